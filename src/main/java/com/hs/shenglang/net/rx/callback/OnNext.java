@@ -1,0 +1,5 @@
+package com.hs.shenglang.net.rx.callback;
+
+public interface OnNext<T> {
+    void onNext(T t);
+}

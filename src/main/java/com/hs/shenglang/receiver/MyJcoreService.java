@@ -1,0 +1,9 @@
+package com.hs.shenglang.receiver;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Adds nothing; all behaviour is inherited from JCommonService.
+ */
+public class MyJcoreService extends JCommonService {
+}

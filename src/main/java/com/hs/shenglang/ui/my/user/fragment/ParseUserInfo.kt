@@ -1,0 +1,25 @@
+package com.hs.shenglang.ui.my.user.fragment
+
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonObject
+import com.hs.shenglang.bean.UserInfoBean
+import com.hs.shenglang.net.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 解析用户信息
+ */
+private suspend fun parseUserInfo(response: Response<JsonObject>, fragment: InfoFragment){
+    // Any other code leaves the fragment unchanged.
+    if(response.code == 2000){
+        if(!response.data.toString().isEmpty()){
+            val data = GsonUtils.fromJson(response.data.toString(), UserInfoBean.MemberBean::class.java)
+            // Views are bound on the main thread, while parsing above stays on the caller's
+            // dispatcher.
+            withContext(Dispatchers.Main){
+                bindUserInfo(data, fragment)
+            }
+        }
+    }
+}
