@@ -106,9 +106,10 @@ def main():
     kout = os.path.join(out, 'kotlin-classes')
     jout = os.path.join(out, 'java-classes')
     first_java = True
+    need_kotlin = True
     while True:
         # Kotlin, with the Java sources left in view
-        while True:
+        while need_kotlin:
             kts = sorted(f for f in files if f.endswith('.kt'))
             run(['rm', '-rf', kout])
             if not kts:
@@ -165,6 +166,10 @@ def main():
             sys.exit('javac failed outside src/main/java (R or stubs)')
         files -= bad
         print(f'java: {len(bad)} files left out, {len(files)} left', flush=True)
+        # Kotlin again only where a Kotlin file names a class of a file just left out
+        names = {os.path.basename(f)[:-5] for f in bad}
+        need_kotlin = any(re.search(r'\b(' + '|'.join(map(re.escape, names)) + r')\b', open(os.path.join(SRC, f)).read())
+                          for f in files if f.endswith('.kt')) if names else False
         if not bad or a.once:
             break
     allf = set()

@@ -61,7 +61,7 @@ class AssistantAdapter: BaseMultiItemQuickAdapter<SystemMsgBean.ListBean, BaseVi
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
                 AutoDispose.autoDisposable(
-                    AndroidLifecycleScopeProvider.from(context as? BaseActivity, Lifecycle.Event.ON_STOP)
+                    AndroidLifecycleScopeProvider.from(context as? BaseActivity<*, *>, Lifecycle.Event.ON_STOP)
                 )
             ).subscribe {
                 Glide.with(context)

@@ -65,7 +65,7 @@ class GiftOfAllAdapter(
                 .`as`<SingleSubscribeProxy<String>>(
                     AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(
-                            binding.root.context as? BaseActivity,
+                            binding.root.context as? BaseActivity<*, *>,
                             Lifecycle.Event.ON_STOP
                         )
                     )

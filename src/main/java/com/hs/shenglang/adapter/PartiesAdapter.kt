@@ -79,7 +79,7 @@ class PartiesAdapter : BaseMultiItemQuickAdapter<RoomListBean.ListBean, BaseView
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
-                        context as? BaseActivity,
+                        context as? BaseActivity<*, *>,
                         Lifecycle.Event.ON_STOP
                     )
                 )

@@ -80,7 +80,7 @@ class RankAdapterV2(
             .`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
-                        context as? BaseActivity,
+                        context as? BaseActivity<*, *>,
                         Lifecycle.Event.ON_STOP
                     )
                 )

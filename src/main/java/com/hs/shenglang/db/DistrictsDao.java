@@ -16,6 +16,7 @@ import com.hs.shenglang.bean.ZoneBean;
 import com.braritec.android.basic.util.LogUtils;
 import com.braritec.permission.RequestPermissionExecutor;
 import com.braritec.permission.SSPermission;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 import java.util.List;

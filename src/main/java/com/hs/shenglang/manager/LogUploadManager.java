@@ -164,7 +164,7 @@ public class LogUploadManager {
         uploadProgressDialog = new CommonDialog.Builder<DialogUploadProgressBinding>()
                 .layoutId(R.layout.dialog_upload_progress)
                 .setCancelable(false)
-                .intercept((DialogUploadProgressBinding dataBinding) -> {
+                .intercept((CommonDialog.GeneralDialogEvent<DialogUploadProgressBinding>) dataBinding -> {
                     // Keeps the binding so progress and completion can update the title later.
                     uploadProgressBinding = dataBinding;
                     if (uploadProgressDialog != null) {

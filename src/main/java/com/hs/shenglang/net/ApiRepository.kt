@@ -7,4 +7,5 @@ object ApiRepository {
     val appApi: AppApi = RetrofitHelper.getInstance().create(
         AppApi::class.java
     )
+    @JvmName("appApiOf") fun getAppApi(): AppApi = appApi
 }

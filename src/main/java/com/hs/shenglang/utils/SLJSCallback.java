@@ -228,7 +228,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
             String bodyStr = jsonObject.getString("body");
             String type = jsonObject.getString("type");
             String version = jsonObject.getString("version");
-            SortedMap<String, String> bodyMap = StringUtils.jsonToSortedMap(bodyStr);
+            SortedMap<String, Object> bodyMap = StringUtils.jsonToSortedMap(bodyStr);
             long appTimeStamp = SPDeviceUtil.getInstance().getLong("appTimeStamp");
             long timeStamp = System.currentTimeMillis() / 1000 - appTimeStamp;
             bodyMap.put("timestamp", timeStamp + "");
@@ -262,10 +262,10 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
             } else if (type.equals("POST")) {
                 SortedMap<String, Object> m = StringUtils.jsonToMap(bodyStr);
                 m.put("timestamp",timeStamp);
-                Map<String, Object> bodyMaps = StringUtils.jsonToMapString(bodyStr);
+                Map<String, String> bodyMaps = StringUtils.jsonToMapString(bodyStr);
                 bodyMaps.put("timestamp", timeStamp + "");
                 String url = NetworkConfig.getInstance().getServer().getUrl(2) + ruteStr + route;
-                Map<String, Object> headMaps = new HeaderInterceptor().getHeaders(m, false);
+                Map<String, String> headMaps = new HeaderInterceptor().getHeaders(m, false);
                 LogUtils.e(TAG, "startRequest POST headMaps:" + new Gson().toJson(headMaps));
                 LogUtils.e(TAG, "startRequest POST bodyMaps:" + new Gson().toJson(m));
                 LogUtils.e(TAG, "startRequest POST url:" + url);

@@ -249,7 +249,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
                 String body = jsStrObject.getString("body");
                 String type = jsStrObject.getString("type");
                 String version = jsStrObject.getString("version");
-                SortedMap<String, String> urlParam = StringUtils.jsonToSortedMap(body);
+                SortedMap<String, Object> urlParam = StringUtils.jsonToSortedMap(body);
                 //拼接请求时间戳
                 long appTimeStamp = SPDeviceUtil.getInstance().getLong("appTimeStamp");
                 long timestamp = System.currentTimeMillis() / 1000 - appTimeStamp;

@@ -30,7 +30,7 @@ class GradientIndicatorLine  @JvmOverloads constructor(context: Context, attrs: 
         tPaint.color=Color.parseColor("#845AFE")
         tPaint.style = Paint.Style.FILL_AND_STROKE
     }
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The gradient is built once, from the width at the first draw. It runs white to purple at
         // the centre and back to white; null positions space the three colors evenly.
         if (gradientColor ==null){

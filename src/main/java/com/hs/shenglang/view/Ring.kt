@@ -47,7 +47,7 @@ class Ring @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nu
         paint.shader=gradientColor
         invalidate()
     }
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The centre uses measuredWidth for both x and y, so the ring fits a square view. Example:
         // width 100, thickness 4 gives radius 46, and the stroke reaches radius 48.
         canvas?.drawCircle(measuredWidth /2f,measuredWidth /2f,measuredWidth /2f-thickness,paint)

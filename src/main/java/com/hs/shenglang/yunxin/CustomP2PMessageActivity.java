@@ -499,7 +499,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
         mDisposables = new CompositeDisposable();
         RetrofitHelper retrofitHelper = RetrofitHelper.getInstance();
         AppApi spotLight = retrofitHelper.create(AppApi.class);
-        Observable<Response<JsonObject>> observable = spotLight.getUserInfo(slaccount, mParams);
+        io.reactivex.Flowable<Response<JsonObject>> observable = spotLight.getUserInfo(slaccount, mParams);
         Disposable disposable = com.hs.shenglang.net.rx.RxUtils.rx(observable, new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(Response<JsonObject> response) {

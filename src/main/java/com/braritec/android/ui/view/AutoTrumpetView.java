@@ -30,7 +30,7 @@ public class AutoTrumpetView extends ViewFlipper implements View.OnClickListener
     private int closeVisibility;
     private int iconVisibility;
     private int backgroundColor;
-    private TrumpetLayout.OnLayoutCloseListener mListener;
+    private OnLayoutCloseListener mListener;
 
     public int getBackgroundColor() {
         return backgroundColor;
@@ -147,7 +147,7 @@ public class AutoTrumpetView extends ViewFlipper implements View.OnClickListener
         setOutAnimation(AnimationUtils.loadAnimation(getContext(), outAnim));
     }
 
-    public void setOnLayoutCloseListener(TrumpetLayout.OnLayoutCloseListener listener) {
+    public void setOnLayoutCloseListener(OnLayoutCloseListener listener) {
         mListener = listener;
     }
 

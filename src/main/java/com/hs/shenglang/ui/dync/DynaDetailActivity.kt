@@ -28,6 +28,7 @@ import com.hs.shenglang.bean.DynaItemBean
 import com.hs.shenglang.bean.EventLikeBean
 import com.hs.shenglang.bean.MessageEvent
 import com.hs.shenglang.databinding.ActivityDynaDetailBinding
+import com.hs.shenglang.databinding.DialogReportBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
@@ -231,7 +232,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
      * 显示举报列表
      */
     private fun showBottomSheet(dynaListBeans: DynaItemBean) {
-        GeneralDialog.Builder<Any?>()
+        GeneralDialog.Builder<DialogReportBinding>()
             .layoutId(R.layout.dialog_report)
             .setCanceledOnTouchOutside(true)
             .gravity(Gravity.BOTTOM).width(ViewGroup.LayoutParams.MATCH_PARENT).height(ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -97,7 +97,7 @@ class GroupInviteActivity : BaseActivity<ActivityGroupInviteBinding, IPresenter>
         params["apply_id"] = apply_id
         HeadParamsUtils.setmParams(params)
 
-        mDisposables.add(RxUtils.rx(appApi.getGuildInvite(params), object : OnNextOnError<Response<JsonObject>> {
+        mDisposables.add(RxUtils.rx(appApi.getGuildInvite(params), object : OnNextOnError<Response<JsonObject>>() {
             override fun onNext(response: Response<JsonObject>) {
                 // Only code 2000 with data fills the views; other codes and errors are ignored, so
                 // the layout defaults stay on screen.
@@ -141,7 +141,7 @@ class GroupInviteActivity : BaseActivity<ActivityGroupInviteBinding, IPresenter>
 
         // Both outcomes only toast the server message; the screen stays open, so accept can be
         // tapped again.
-        mDisposables.add(RxUtils.rx(appApi.postGuildInviteAccept(requestBody), object : OnNextOnError<Response<JsonObject>> {
+        mDisposables.add(RxUtils.rx(appApi.postGuildInviteAccept(requestBody), object : OnNextOnError<Response<JsonObject>>() {
             override fun onError(response: Response<*>) {
                 ToastUtils.show(response.msg)
             }

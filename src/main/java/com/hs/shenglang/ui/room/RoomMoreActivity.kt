@@ -120,7 +120,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
         mDisposables.add(
             RxUtils.rx(
                 appApi.getHotUserList(map),
-                object : OnNextOnError<Response<*>> {
+                object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
                         // Any code other than 2000, an empty list or a network error hides both
                         // the title and the anchor row.
@@ -208,7 +208,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
         mDisposables.add(
             RxUtils.rx(
                 appApi.getRoomList(map),
-                object : OnNextOnError<Response<*>> {
+                object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
                         if (response.code == 2000) {
                             val roomListBean: RoomListBean? =
@@ -260,7 +260,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
         mDisposables.add(
             RxUtils.rx(
                 appApi.getRoomDetail(voiceRoomId, map1),
-                object : OnNextOnError<Response<*>> {
+                object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
                         LogUtils.i(response.code, response.msg, response.data.toString())
                         if (response.code != 2000) {
@@ -324,7 +324,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
         mDisposables.add(
             RxUtils.rx(
                 appApi.checkRoomPassword(map1),
-                object : OnNextOnError<Response<*>> {
+                object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
                         if (response.code != 2000) {
                             ToastUtils.show(response.msg)

@@ -1,5 +1,7 @@
 package com.hs.shenglang.net.rx.callback;
 
+import androidx.annotation.NonNull;
+
 public interface OnNext<T> {
-    void onNext(T t);
+    void onNext(@NonNull T t);
 }

@@ -2,6 +2,6 @@ package com.hs.shenglang.net.rx.callback;
 
 import com.hs.shenglang.net.Response;
 
-public interface OnNextOnError<T> extends OnNext<T>{
-    void onError(Response response);
+public abstract class OnNextOnError<T> implements OnNext<T>{
+    public abstract void onError(Response response);
 }

@@ -133,7 +133,7 @@ class CollectionListActivity : BaseActivity<ActivityCollectionListBinding, IPres
         map["page_size"] = pageSize
         HeadParamsUtils.setmParams(map)
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi::class.java)!!.getRoomList(map),
-            object : OnNextOnError<Response<*>> {
+            object : OnNextOnError<Response<*>>() {
                 override fun onError(response: Response<*>) {
                     getDataFail()
                 }
@@ -245,7 +245,7 @@ class CollectionListActivity : BaseActivity<ActivityCollectionListBinding, IPres
         HeadParamsUtils.setmParams(map)
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi::class.java)!!
             .deleteRoomCollect(map),
-            object : OnNextOnError<Response<*>> {
+            object : OnNextOnError<Response<*>>() {
                 override fun onError(response: Response<*>) {
                     ToastUtils.show(response.msg)
                 }

@@ -102,7 +102,7 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
         sortedMap["only_new"] = 1
         HeadParamsUtils.setmParams(sortedMap)
         mDisposables.add(
-            RxUtils.rx(appApi.getProductsMenus(sortedMap), object : OnNextOnError<Response<*>?> {
+            RxUtils.rx(appApi.getProductsMenus(sortedMap), object : OnNextOnError<Response<*>?>() {
                 override fun onNext(response: Response<*>) {
                     // The skeleton is hidden after the first request only. Diamond and gold
                     // sections arrive later without a loading state.
@@ -153,7 +153,7 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
         sortedMap["page_size"] = "999"
         HeadParamsUtils.setmParams(sortedMap)
         mDisposables.add(
-            RxUtils.rx(appApi.getProductsList(sortedMap), object : OnNextOnError<Response<*>?> {
+            RxUtils.rx(appApi.getProductsList(sortedMap), object : OnNextOnError<Response<*>?>() {
                 override fun onNext(response: Response<*>) {
                     val code = response.code
                     if (null != code && 2000 == code) {
@@ -187,7 +187,7 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
         sortedMap["page_size"] = "999"
         HeadParamsUtils.setmParams(sortedMap)
         mDisposables.add(
-            RxUtils.rx(appApi.getProductsList(sortedMap), object : OnNextOnError<Response<*>?> {
+            RxUtils.rx(appApi.getProductsList(sortedMap), object : OnNextOnError<Response<*>?>() {
                 override fun onNext(response: Response<*>) {
                     val code = response.code
                     if (null != code && 2000 == code) {

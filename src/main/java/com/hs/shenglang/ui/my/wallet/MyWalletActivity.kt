@@ -133,7 +133,7 @@ class MyWalletActivity :
         val member_id = UserInfoUtils.getInstance().memberId
         mParams["member_id"] = member_id
         HeadParamsUtils.setmParams(mParams)
-        mDisposables.add(RxUtils.rx<JsonObject>(appApi.getUserInfo(member_id, mParams),
+        mDisposables.add(RxUtils.rx<Response<JsonObject>?>(appApi.getUserInfo(member_id, mParams),
             object : OnNextOnError<Response<JsonObject>?>() {
                 override fun onNext(response: Response<JsonObject>) {
                     // The init-info request is only started from here, after a user-info response
@@ -178,7 +178,7 @@ class MyWalletActivity :
      */
     private fun requestInitInfo() {
         mDisposables.add(
-            RxUtils.rx<JsonObject?>(
+            RxUtils.rx<Response<JsonObject?>?>(
                 appApi.obtainSystemInitInfo(),
                 object : OnNextOnError<Response<JsonObject?>?>() {
                     override fun onNext(dataResponse: Response<JsonObject?>) {

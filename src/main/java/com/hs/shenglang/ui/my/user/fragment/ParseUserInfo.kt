@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 解析用户信息
  */
-private suspend fun parseUserInfo(response: Response<JsonObject>, fragment: InfoFragment){
+internal suspend fun parseUserInfo(response: Response<JsonObject>, fragment: InfoFragment){
     // Any other code leaves the fragment unchanged.
     if(response.code == 2000){
         if(!response.data.toString().isEmpty()){

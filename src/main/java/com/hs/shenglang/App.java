@@ -1,0 +1,43 @@
+package com.hs.shenglang;
+
+import android.content.Context;
+
+import com.braritec.android.basic.base.BaseApplication;
+import com.hs.shenglang.utils.service.GlobalToolServiceManager;
+import com.netease.nimlib.sdk.NIMClient;
+
+/**
+ * The application: static state the screens and the network layer share, and the link to the
+ * tool service that MainActivity binds.
+ */
+public class App extends BaseApplication {
+
+    public static Context mApplicationContext;
+    /** Inviter and channel from the install attribution, sent with the first login. */
+    public static String inviteMemberId = "";
+    public static String channelUid = "";
+    /** Set once an update dialog has been shown, so responses do not ask for it again. */
+    public static boolean isAppUpdateShow = false;
+
+    private static GlobalToolServiceManager sToolProcess;
+
+    public static Context getAppContext() {
+        return mApplicationContext;
+    }
+
+    public static void bindToolProcess(GlobalToolServiceManager manager) {
+        sToolProcess = manager;
+    }
+
+    public static GlobalToolServiceManager getToolProcess() {
+        return sToolProcess;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mApplicationContext = getApplicationContext();
+        // The IM must be set up before any screen asks it for a service; the launcher logs in.
+        NIMClient.init(this, null, null);
+    }
+}

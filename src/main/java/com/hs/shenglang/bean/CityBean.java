@@ -1,0 +1,44 @@
+package com.hs.shenglang.bean;
+
+public class CityBean {
+
+    private long id;
+    private String provinceName;
+    private long provinceCodeId;
+    private String cityName;
+    private long cityCode;
+    private long cityCodeId;
+
+    public CityBean(long id, String provinceName, long provinceCodeId, String cityName, long cityCode, long cityCodeId) {
+        this.id = id;
+        this.provinceName = provinceName;
+        this.provinceCodeId = provinceCodeId;
+        this.cityName = cityName;
+        this.cityCode = cityCode;
+        this.cityCodeId = cityCodeId;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public long getProvinceCodeId() {
+        return provinceCodeId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public long getCityCode() {
+        return cityCode;
+    }
+
+    public long getCityCodeId() {
+        return cityCodeId;
+    }
+}

@@ -1,0 +1,62 @@
+package com.hs.shenglang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.braritec.android.ui.view.refresh.SSPtrClassicFrameLayout;
+import com.hs.shenglang.R;
+
+public abstract class ActivityPublicMemberBinding extends ViewDataBinding {
+  @NonNull
+  public final SSPtrClassicFrameLayout ptrRecyclerViewFrame;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityPublicMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SSPtrClassicFrameLayout ptrRecyclerViewFrame,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ptrRecyclerViewFrame = ptrRecyclerViewFrame;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivityPublicMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPublicMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPublicMemberBinding>inflateInternal(inflater, R.layout.activity_public_member, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPublicMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPublicMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPublicMemberBinding>inflateInternal(inflater, R.layout.activity_public_member, null, false, component);
+  }
+
+  public static ActivityPublicMemberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPublicMemberBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPublicMemberBinding)bind(component, view, R.layout.activity_public_member);
+  }
+}

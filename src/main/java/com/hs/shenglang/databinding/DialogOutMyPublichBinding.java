@@ -1,0 +1,56 @@
+package com.hs.shenglang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.hs.shenglang.R;
+
+public abstract class DialogOutMyPublichBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvContent;
+
+  protected DialogOutMyPublichBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static DialogOutMyPublichBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOutMyPublichBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogOutMyPublichBinding>inflateInternal(inflater, R.layout.dialog_out_my_publich, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogOutMyPublichBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOutMyPublichBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogOutMyPublichBinding>inflateInternal(inflater, R.layout.dialog_out_my_publich, null, false, component);
+  }
+
+  public static DialogOutMyPublichBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogOutMyPublichBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogOutMyPublichBinding)bind(component, view, R.layout.dialog_out_my_publich);
+  }
+}

@@ -1,0 +1,68 @@
+package com.hs.shenglang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.braritec.android.ui.view.emptyView.EmptyView;
+import com.braritec.android.ui.view.refresh.SSPtrClassicFrameLayout;
+import com.hs.shenglang.R;
+
+public abstract class RefreshRecycleBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyView emptyview;
+
+  @NonNull
+  public final SSPtrClassicFrameLayout ptrRecyclerViewFrame;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected RefreshRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyview,
+      SSPtrClassicFrameLayout ptrRecyclerViewFrame,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyview = emptyview;
+    this.ptrRecyclerViewFrame = ptrRecyclerViewFrame;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static RefreshRecycleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RefreshRecycleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RefreshRecycleBinding>inflateInternal(inflater, R.layout.refresh_recycle, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RefreshRecycleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RefreshRecycleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RefreshRecycleBinding>inflateInternal(inflater, R.layout.refresh_recycle, null, false, component);
+  }
+
+  public static RefreshRecycleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RefreshRecycleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RefreshRecycleBinding)bind(component, view, R.layout.refresh_recycle);
+  }
+}

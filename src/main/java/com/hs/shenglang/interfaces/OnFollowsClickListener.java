@@ -1,0 +1,5 @@
+package com.hs.shenglang.interfaces;
+
+public interface OnFollowsClickListener {
+    void onFollowsClick(int position);
+}

@@ -1,0 +1,12 @@
+package com.hs.shenglang.utils
+
+import io.reactivex.Observable
+
+/**
+ * The address an image is loaded from. Stored images are not decoded here: the address is handed
+ * on as it is.
+ */
+object ImageUrlProcessor {
+
+    fun getImageUrl(url: String?): Observable<String> = Observable.fromCallable { url ?: "" }
+}

@@ -1,0 +1,73 @@
+package com.hs.shenglang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every layout of the app's own res/ inflates under the app theme; the views that the code looks
+ * up are where the code looks for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+    private static File layoutDir() {
+        File dir = new File("src/main/res/layout");
+        return dir.isDirectory() ? dir : new File("../src/main/res/layout");
+    }
+
+    private static AppCompatActivity activity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        return activity;
+    }
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        Context context = activity();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failed = new ArrayList<>();
+        String[] files = layoutDir().list();
+        assertTrue(files != null && files.length > 0);
+        for (String file : files) {
+            String name = file.replace(".xml", "");
+            try {
+                Field field = R.layout.class.getField(name);
+                // A <merge> root needs a parent to attach to.
+                inflater.inflate(field.getInt(null), new FrameLayout(context), true);
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failed.add(name + ": " + cause);
+            }
+        }
+        assertEquals("layouts that do not inflate:\n" + String.join("\n", failed), 0, failed.size());
+    }
+
+    @Test
+    public void entryTipTextReadsItsAttributesByPosition() {
+        // EntryTipText and the other custom views read their styleables by index; the order must
+        // follow the attribute names.
+        assertEquals(0, R.styleable.EntryTipText_label_bold);
+        assertEquals(5, R.styleable.EntryTipText_label_text);
+        assertEquals(3, R.styleable.HeadRingImage_small_width);
+        assertEquals(8, R.styleable.MaxLottieTabView_max_text_size);
+        assertEquals(3, R.styleable.RankingsCardView_rank_card_title);
+        assertEquals(1, R.styleable.Ring_ring_thickness);
+    }
+}

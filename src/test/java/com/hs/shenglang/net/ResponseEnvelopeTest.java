@@ -1,0 +1,161 @@
+package com.hs.shenglang.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.os.Looper;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.hs.shenglang.net.rx.RxUtils;
+import com.hs.shenglang.net.rx.callback.OnNextOnError;
+import com.hs.shenglang.utils.MD5Utils;
+import com.hs.shenglang.utils.OfficialData;
+import com.hs.shenglang.utils.UserInfoUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Flowable;
+
+/**
+ * How a server answer reaches a screen: RxUtils.rx through QuietSubscriber (signature check and
+ * decoding of data_new, expired login), and the client of RetrofitHelper (token refresh on 4300).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResponseEnvelopeTest {
+
+    private static final String SALT = "test-salt";
+
+    private final List<Response<JsonObject>> delivered = new ArrayList<>();
+    private final List<Response> failed = new ArrayList<>();
+    private HttpServer server;
+
+    @Before
+    public void setUp() {
+        System.setProperty(OfficialData.KEY_REQUEST_SALT, SALT);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+            System.clearProperty("shenglang.host");
+            UserInfoUtils.getInstance().saveUserInfoData("");
+            UserInfoUtils.currentUserInfo = null;
+        }
+    }
+
+    @Test
+    public void signedDataIsDecodedBeforeDelivery() {
+        long t = System.currentTimeMillis() / 1000;
+        String dataNew = Base64.encodeToString("{\"nickname\":\"A\"}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        deliver(envelope(2000, "{}", t, dataNew, MD5Utils.digest(dataNew + SALT + t)));
+        assertEquals("A", delivered.get(0).data.get("nickname").getAsString());
+    }
+
+    @Test
+    public void expiredLoginIsDeliveredWithTheReloginMessage() {
+        deliver(envelope(4300, "null", System.currentTimeMillis() / 1000, "", ""));
+        assertEquals(4300, delivered.get(0).Code());
+        assertEquals("登录状态超时，请重新登录", delivered.get(0).getMsg());
+    }
+
+    @Test
+    public void serverFailureIsReportedAsBusy() {
+        retrofit2.Response<Object> http = retrofit2.Response.error(502,
+                okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), "{\"code\":5000}"));
+        RxUtils.rx(Flowable.<Response<JsonObject>>error(new com.jakewharton.retrofit2.adapter.rxjava2.HttpException(http)), listener());
+        awaitAnswer();
+        assertEquals("服务器繁忙", failed.get(0).getMsg());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallRetried() throws Exception {
+        UserInfoUtils.getInstance().saveUserInfoData("{\"token\":\"old\",\"access_token\":\"refresh-1\"}");
+        final List<String> tokens = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String body;
+            if (path.endsWith("members/token")) {
+                body = "{\"code\":2000,\"data\":{\"token\":\"new\",\"refreshToken\":\"refresh-2\"}}";
+            } else {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                tokens.add(token);
+                long t = System.currentTimeMillis() / 1000;
+                body = "new".equals(token) ? envelope(2000, "{\"ok\":1}", t, "", MD5Utils.digest(SALT + t))
+                        : envelope(4300, "null", t, "", "");
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("shenglang.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+
+        RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).obtainSystemInitInfo(), listener());
+        awaitAnswer();
+
+        assertEquals(2000, delivered.get(0).Code());
+        assertEquals(1, delivered.get(0).data.get("ok").getAsInt());
+        assertEquals("old", tokens.get(0));
+        assertEquals("new", tokens.get(1));
+        assertEquals("new", UserInfoUtils.getInstance().getToken());
+    }
+
+    private static String envelope(int code, String data, long t, String dataNew, String signature) {
+        return "{\"code\":" + code + ",\"msg\":\"m\",\"data\":" + data + ",\"timestamp\":" + t
+                + ",\"data_new\":\"" + dataNew + "\",\"signature\":\"" + signature + "\"}";
+    }
+
+    private void deliver(String json) {
+        Response<JsonObject> response = new Gson().fromJson(json, new TypeToken<Response<JsonObject>>() {
+        }.getType());
+        RxUtils.rx(Flowable.just(response), listener());
+        awaitAnswer();
+        assertNull(failed.isEmpty() ? null : failed.get(0).getMsg());
+        assertNotNull(delivered.isEmpty() ? null : delivered.get(0));
+    }
+
+    private OnNextOnError<Response<JsonObject>> listener() {
+        return new OnNextOnError<Response<JsonObject>>() {
+            @Override
+            public void onError(Response response) {
+                failed.add(response);
+            }
+
+            @Override
+            public void onNext(Response<JsonObject> response) {
+                delivered.add(response);
+            }
+        };
+    }
+
+    /** The answer comes on the io scheduler and is handed to the main thread. */
+    private void awaitAnswer() {
+        long end = System.currentTimeMillis() + 10000;
+        while (delivered.isEmpty() && failed.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

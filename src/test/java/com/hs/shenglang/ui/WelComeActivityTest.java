@@ -1,0 +1,119 @@
+package com.hs.shenglang.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.braritec.android.basic.util.SPDeviceUtil;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.login.LoginActivity;
+import com.hs.shenglang.utils.UserInfoUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start: the launcher finds its line through the stand-in server and opens the next screen.
+ * Run alone, it prints the screen each start reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WelComeActivityTest.ShadowNetworkUtils.class,
+        instrumentedPackages = "com.blankj.utilcode.util")
+public class WelComeActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void freshInstall() {
+        SPDeviceUtil sp = SPDeviceUtil.getInstance();
+        sp.putBool("is_first_user_agree", false);
+        sp.putString("user_info", "");
+        sp.putString("user_token", "");
+        sp.putString("member_info", "");
+        UserInfoUtils.currentUserInfo = null;
+    }
+
+    @Test
+    public void freshInstallAgreesAndReachesLogin() {
+        ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertNotNull("the user agreement is shown first", agreement);
+        agreement.findViewById(R.id.tv_agree).performClick();
+
+        assertEquals(LoginActivity.class.getName(), nextScreen(launcher));
+    }
+
+    @Test
+    public void savedLoginGoesOnToMain() {
+        String member = "{\"id\":10001,\"gender\":1,\"nickname\":\"A\",\"yunxin_account\":\"sl10001\",\"yunxin_token\":\"t1\"}";
+        SPDeviceUtil.getInstance().putBool("is_first_user_agree", true);
+        UserInfoUtils.getInstance().saveUserInfoData("{\"token\":\"tk\",\"access_token\":\"at\",\"member\":" + member + "}");
+        UserInfoUtils.getInstance().saveMemberData(member);
+
+        ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
+
+        assertEquals(MainActivity.class.getName(), nextScreen(launcher));
+    }
+
+    /** Runs the main looper until the launcher opens a screen (10 s at most), and closes it. */
+    private static String nextScreen(ActivityController<WelComeActivity> launcher) {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        launcher.pause().stop().destroy();
+        String screen = next == null ? "(none)" : next.getComponent().getClassName();
+        System.out.println("WelComeActivity reached: " + screen);
+        return screen;
+    }
+
+    /** The library probes the network by pinging outside hosts; here the device's own state answers. */
+    @Implements(NetworkUtils.class)
+    public static class ShadowNetworkUtils {
+        @Implementation
+        public static boolean isAvailable() {
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
+    }
+}

@@ -1,0 +1,307 @@
+// Stand-in for the app's own server (the api.php HTTP API that HostUtils points at, and the line
+// list the launcher downloads), for runs and tests on this machine only. It answers, from the
+// request, the calls of the start and of the login: the line list and probe, members/{id},
+// system_initinfos, sms, members/mobile and members/password, in the app's envelope (code, msg,
+// data, timestamp, data_new = Base64 of data, signature = MD5(data_new + salt + timestamp)) and
+// with its cipher (AES/CBC/PKCS5Padding, IV = the key's first 16 bytes, Base64).
+package com.hs.shenglang.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StubServer {
+
+    /** Settings the app reads (HostUtils, utils.DownloadUtil, OfficialData); start() fills them. */
+    public static final String KEY_HOST = "shenglang.host";
+    public static final String KEY_HOST_LIST_URL = "shenglang.host_list_url";
+    public static final String KEY_AES_KEY = "shenglang.aes_key";
+    public static final String KEY_REQUEST_SALT = "shenglang.request_salt";
+    /** Port to listen on; 0 or unset takes a free one. */
+    public static final String KEY_PORT = "shenglang.stub_port";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final HttpServer server;
+    private final String base;
+    private final Map<String, JsonObject> membersByMobile = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonObject> membersById = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(10001);
+
+    private StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /**
+     * Starts the server and points the app's settings at it; a key or salt not set yet gets a
+     * fresh random value, shared with the app through the same settings.
+     */
+    public static StubServer start() throws IOException {
+        StubServer s = new StubServer(Integer.getInteger(KEY_PORT, 0));
+        System.setProperty(KEY_HOST, s.base + "/");
+        System.setProperty(KEY_HOST_LIST_URL, s.base + "/hosts.txt");
+        if (System.getProperty(KEY_AES_KEY, "").isEmpty()) {
+            System.setProperty(KEY_AES_KEY, randomHex(16));
+        }
+        if (System.getProperty(KEY_REQUEST_SALT, "").isEmpty()) {
+            System.setProperty(KEY_REQUEST_SALT, randomHex(16));
+        }
+        return s;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** "http://127.0.0.1:port", without a trailing slash. */
+    public String baseUrl() {
+        return base;
+    }
+
+    /** The last code sent by SMS to that number, as the phone would show it; null if none. */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Registers a member that logs in with a password (a member set up before the run). */
+    public JsonObject addMember(String mobile, String password, int gender) {
+        JsonObject member = register(mobile);
+        member.addProperty("gender", gender);
+        passwords.put(mobile, password);
+        return member;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String method = ex.getRequestMethod();
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            JsonObject body = readJson(ex.getRequestBody());
+            if (path.equals("/hosts.txt")) {
+                send(ex, 200, encrypt(base));
+            } else if (path.equals("/host.txt")) {
+                send(ex, 200, "1");
+            } else if (path.equals("/api.php/v1/system_initinfos") && method.equals("GET")) {
+                send(ex, 200, ok(initInfo()));
+            } else if (path.startsWith("/api.php/v1/members/") && method.equals("GET")
+                    && path.substring("/api.php/v1/members/".length()).matches("\\d+")) {
+                JsonObject member = membersById.get(Integer.parseInt(path.substring("/api.php/v1/members/".length())));
+                send(ex, 200, member == null ? fail(100004, "用户不存在") : ok(member));
+            } else if (path.equals("/api.php/v1/sms") && method.equals("POST")) {
+                String mobile = param(body, query, "mobile");
+                if (mobile == null || !mobile.matches("1\\d{10}")) {
+                    send(ex, 200, fail(100001, "手机号格式错误"));
+                } else {
+                    smsCodes.put(mobile, String.format("%04d", RANDOM.nextInt(10000)));
+                    send(ex, 200, ok(new JsonObject()));
+                }
+            } else if (path.equals("/api.php/v1/members/mobile") && method.equals("POST")) {
+                String mobile = param(body, query, "mobile");
+                String code = param(body, query, "sms_code");
+                if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) {
+                    send(ex, 200, fail(100001, "验证码错误"));
+                } else {
+                    smsCodes.remove(mobile);
+                    JsonObject member = membersByMobile.get(mobile);
+                    send(ex, 200, ok(login(member != null ? member : register(mobile))));
+                }
+            } else if (path.equals("/api.php/v1/members/password") && method.equals("POST")) {
+                send(ex, 200, passwordLogin(param(body, query, "mobile"), param(body, query, "entry_str")));
+            } else {
+                send(ex, 404, fail(100404, "not found: " + method + " " + path));
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, fail(100002, String.valueOf(e)));
+        }
+    }
+
+    private String passwordLogin(String mobile, String entryStr) {
+        JsonObject member = mobile == null ? null : membersByMobile.get(mobile);
+        if (member == null) {
+            return fail(100004, "用户不存在");
+        }
+        String password = passwords.get(mobile);
+        if (password == null) {
+            return fail(4703, "未设置密码");
+        }
+        String given = null;
+        try {
+            JsonObject entry = JsonParser.parseString(decrypt(entryStr)).getAsJsonObject();
+            given = entry.has("password") ? entry.get("password").getAsString() : null;
+        } catch (Exception e) {
+            // An entry that does not decrypt under the shared key carries no password.
+        }
+        return password.equals(given) ? ok(login(member)) : fail(100005, "密码错误");
+    }
+
+    private synchronized JsonObject register(String mobile) {
+        JsonObject member = membersByMobile.get(mobile);
+        if (member != null) {
+            return member;
+        }
+        int id = nextId.getAndIncrement();
+        member = new JsonObject();
+        member.addProperty("id", id);
+        member.addProperty("member_uid", 800000 + id);
+        member.addProperty("mobile", mobile);
+        member.addProperty("nickname", "");
+        member.addProperty("gender", 0);
+        member.addProperty("avatar_url", "");
+        member.addProperty("yunxin_account", "sl" + id);
+        member.addProperty("yunxin_token", UUID.randomUUID().toString().replace("-", ""));
+        membersByMobile.put(mobile, member);
+        membersById.put(id, member);
+        return member;
+    }
+
+    private JsonObject login(JsonObject member) {
+        JsonObject user = new JsonObject();
+        user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        user.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));
+        user.add("member", member);
+        return user;
+    }
+
+    private JsonObject initInfo() {
+        JsonObject version = new JsonObject();
+        version.addProperty("has_new", 0);
+        version.addProperty("is_forced", 0);
+        JsonObject configure = new JsonObject();
+        configure.addProperty("file_path_host", base + "/");
+        JsonObject data = new JsonObject();
+        data.add("version_info", version);
+        data.add("configure", configure);
+        return data;
+    }
+
+    private static String ok(JsonElement data) {
+        long timestamp = System.currentTimeMillis() / 1000;
+        String dataNew = Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 2000);
+        r.addProperty("msg", "success");
+        r.add("data", data);
+        r.addProperty("timestamp", timestamp);
+        r.addProperty("data_new", dataNew);
+        r.addProperty("signature", md5(dataNew + System.getProperty(KEY_REQUEST_SALT, "") + timestamp));
+        return r.toString();
+    }
+
+    private static String fail(int code, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("msg", msg);
+        r.add("data", null);
+        r.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        r.addProperty("data_new", "");
+        r.addProperty("signature", "");
+        return r.toString();
+    }
+
+    private static String param(JsonObject body, Map<String, String> query, String name) {
+        if (body != null && body.has(name) && !body.get(name).isJsonNull()) {
+            return body.get(name).getAsString();
+        }
+        return query.get(name);
+    }
+
+    private static JsonObject readJson(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (!text.startsWith("{")) {
+            return null;
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static void send(HttpExchange ex, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", text.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String encrypt(String text) {
+        try {
+            byte[] out = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String decrypt(String text) throws Exception {
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(text.trim())), StandardCharsets.UTF_8);
+    }
+
+    private static Cipher cipher(int mode) throws Exception {
+        byte[] key = System.getProperty(KEY_AES_KEY, "").getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(Arrays.copyOf(key, 16)));
+        return cipher;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String randomHex(int length) {
+        StringBuilder sb = new StringBuilder();
+        while (sb.length() < length) {
+            sb.append(Integer.toHexString(RANDOM.nextInt(16)));
+        }
+        return sb.toString();
+    }
+}
