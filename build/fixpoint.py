@@ -55,6 +55,49 @@ def rel(p):
     return os.path.relpath(p, SRC) if p.startswith(SRC) else None
 
 
+def strip(text):
+    text = re.sub(r'/\*.*?\*/', ' ', text, flags=re.S)
+    text = re.sub(r'//[^\n]*', ' ', text)
+    return re.sub(r'"(?:\\.|[^"\\\n])*"', '""', text)
+
+
+class Refs:
+    """Who names whom: a file that imports, fully qualifies or (same package) names a left-out
+    class cannot compile either, so it is left out at once instead of one compiler pass later."""
+
+    def __init__(self, files):
+        self.info = {}
+        for f in files:
+            t = strip(open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read())
+            m = re.search(r'^\s*package\s+([\w.]+)', t, re.M)
+            pkg = m.group(1) if m else ''
+            self.info[f] = (pkg, set(re.findall(r'^\s*import\s+([\w.]+)', t, re.M)), t)
+
+    def fqn(self, f):
+        return self.info[f][0] + '.' + os.path.basename(f).rsplit('.', 1)[0]
+
+    def closure(self, bad, files):
+        bad = set(bad)
+        while True:
+            gone = {self.fqn(f): f for f in bad if f in self.info}
+            if not gone:
+                return bad
+            pat = re.compile(r'\b(' + '|'.join(re.escape(n.rsplit('.', 1)[1]) for n in gone) + r')\b')
+            more = set()
+            for f in files - bad:
+                pkg, imps, t = self.info[f]
+                for m in pat.finditer(t):
+                    name = m.group(1)
+                    if any(pkg + '.' + name == g or g.endswith('.' + name) and (g in imps or g in t)
+                           for g in gone if g.endswith('.' + name)):
+                        more.add(f)
+                        break
+            more -= bad
+            if not more:
+                return bad
+            bad |= more
+
+
 def main():
     ap = argparse.ArgumentParser()
     ap.add_argument('--out', default=os.path.join(ROOT, 'target-fixpoint'))
@@ -63,8 +106,8 @@ def main():
     a = ap.parse_args()
     out = os.path.abspath(a.out)
     slot = None
-    while slot is None:  # at most three runs at once on this machine (memory)
-        for i in range(3):
+    while slot is None:  # at most four runs at once on this machine (memory)
+        for i in range(4):
             fh = open(f'/tmp/fixpoint.lock.{i}', 'w')
             try:
                 fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB)
@@ -102,6 +145,7 @@ def main():
             if f.endswith(('.java', '.kt')):
                 files.add(os.path.relpath(os.path.join(d, f), SRC))
     errors = {}
+    refs = Refs(files)
     kcp = kotlinc_cp()
     kout = os.path.join(out, 'kotlin-classes')
     jout = os.path.join(out, 'java-classes')
@@ -133,6 +177,7 @@ def main():
             if not bad:
                 print(r.stdout[-4000:], r.stderr[-4000:])
                 sys.exit('kotlinc failed without a file error')
+            bad = refs.closure(bad, files)
             files -= bad
             print(f'kotlin: {len(bad)} files left out, {len(files)} left', flush=True)
         # Java
@@ -164,6 +209,8 @@ def main():
         if r.returncode and not bad:
             print(r.stderr[-4000:])
             sys.exit('javac failed outside src/main/java (R or stubs)')
+        if not a.once:
+            bad = refs.closure(bad, files)
         files -= bad
         print(f'java: {len(bad)} files left out, {len(files)} left', flush=True)
         # Kotlin again only where a Kotlin file names a class of a file just left out

@@ -3,6 +3,7 @@ package com.hs.shenglang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -24,6 +26,8 @@ import java.util.List;
  * up are where the code looks for them.
  */
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: this test is about resources, not the app's start-up.
+@Config(application = Application.class)
 public class ResourcesTest {
 
     private static File layoutDir() {

@@ -2,20 +2,11 @@ package com.hs.shenglang.bean;
 
 public class PasswordLoginBean {
 
-    private String mobile;
     private String password;
     private long time;
     private String version;
 
     public PasswordLoginBean() {
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getPassword() {

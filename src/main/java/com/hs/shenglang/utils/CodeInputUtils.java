@@ -8,8 +8,8 @@ public class CodeInputUtils {
 
     private static final CodeInputUtils INSTANCE = new CodeInputUtils();
 
+    /** Seconds left before another code may be asked for; 0 when none is running. */
     private int codeTickTime;
-    private boolean ticking;
 
     public static CodeInputUtils getInstance() {
         return INSTANCE;
@@ -17,11 +17,9 @@ public class CodeInputUtils {
 
     public void setCodeTickTime(int seconds) {
         codeTickTime = seconds;
-        ticking = true;
     }
 
     public void setCodeTickTimeFinish() {
         codeTickTime = 0;
-        ticking = false;
     }
 }
