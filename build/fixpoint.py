@@ -36,6 +36,16 @@ def classpath(out):
     return cp
 
 
+def test_classpath(out):
+    f = os.path.join(out, 'test-cp.txt')
+    if not os.path.exists(f):
+        r = run(['mvn', '-B', '-q', '-o', 'dependency:build-classpath', '-pl', 'app', '-Dmdep.includeScope=test',
+                 '-Dmdep.outputFile=' + f], cwd=ROOT)
+        if r.returncode:
+            sys.exit('test class path: ' + r.stdout[-3000:])
+    return [j for j in open(f).read().strip().split(':') if '/com/hs/shenglang/' not in j]
+
+
 def kotlinc_cp():
     jars = ['org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21', 'org/jetbrains/kotlin/kotlin-stdlib/2.2.21',
             'org/jetbrains/kotlin/kotlin-script-runtime/2.2.21', 'org/jetbrains/kotlin/kotlin-reflect/1.6.10',
@@ -231,9 +241,33 @@ def main():
     with open(os.path.join(out, 'failing.txt'), 'w') as fh:
         fh.write(''.join(f + '\n' for f in failing))
     print(f'{len(allf) - len(failing)} of {len(allf)} files compile; errors in {out}/errors.txt')
+    # tests: the ones that name a class still left out wait too
+    tsrc = os.path.join(ROOT, 'src/test/java')
+    tests = sorted(os.path.relpath(p, tsrc) for p in glob.glob(tsrc + '/**/*.java', recursive=True))
+    tcp = test_classpath(out) + cp + [kout, jout]
+    tfail = []
+    while tests:
+        tout = os.path.join(out, 'test-classes')
+        run(['rm', '-rf', tout])
+        r = run(['javac', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-d', tout,
+                 '-cp', ':'.join(tcp)] + [os.path.join(tsrc, t) for t in tests])
+        bad = {os.path.relpath(m, tsrc) for m in re.findall(r'^(/[^:]+\.java):\d+: error:', r.stderr, re.M)}
+        if r.returncode and not bad:
+            print(r.stderr[-3000:])
+            break
+        if not bad:
+            break
+        for t in sorted(bad):
+            print('test left out:', t, flush=True)
+        tfail += sorted(bad)
+        tests = [t for t in tests if t not in bad]
+    with open(os.path.join(out, 'failing-tests.txt'), 'w') as fh:
+        fh.write(''.join(t + '\n' for t in sorted(tfail)))
     if a.update:
         with open(os.path.join(ROOT, 'build/not-compiling.txt'), 'w') as fh:
             fh.write(''.join(f + '\n' for f in failing))
+        with open(os.path.join(ROOT, 'build/not-compiling-tests.txt'), 'w') as fh:
+            fh.write(''.join(t + '\n' for t in sorted(tfail)))
 
 
 if __name__ == '__main__':

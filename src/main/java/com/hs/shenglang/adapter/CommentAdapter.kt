@@ -66,7 +66,7 @@ class CommentAdapter(private val mCommentsListBeans: List<CommentsListBean>) : R
                 holder.tvCommentReplyCentent.setVisibility(View.GONE)
             }
             holder.tvCommentUser.setText(commentsListBean.member_nickname)
-            holder.tvCommentTime.setText(TimeUtils.getTimeAgo2(commentsListBean.add_time))
+            holder.tvCommentTime.setText(TimeUtils.getTimeAgo2(commentsListBean.add_time.toLong()))
             ImageLoader.getInstance().load(holder.ivCommentLeft.getContext(), commentsListBean.member_avatar_url, holder.ivCommentLeft, R.mipmap.default_head)
             if (!TextUtils.isEmpty(commentsListBean.img_url)) {
                 holder.ivCommentRight.setVisibility(View.VISIBLE)

@@ -114,7 +114,7 @@ class DynaCommentAdapter(
                         if (k == 2) {
                             val viewReplyMore: View =
                                 LayoutInflater.from(mContext).inflate(R.layout.item_look_more, null)
-                            val tvLookMore = viewReplyMore.findViewById<TextView>(R.id.tv_look_flow)
+                            val tvLookMore = viewReplyMore.findViewById<TextView>(R.id.tv_look_flow)!!
                             // Records the expansion in both places, then rebinds everything. The
                             // next bind takes the full-list branch for this comment.
                             tvLookMore.setOnClickListener {
@@ -127,11 +127,11 @@ class DynaCommentAdapter(
                             // Collapsed replies use item_reply, while the expanded list uses
                             // item_reply_new.
                             val view: View = LayoutInflater.from(mContext).inflate(R.layout.item_reply, null)
-                            val iv_avatar: ImageView = view.findViewById(R.id.iv_avatar)
-                            val tv_name: TextView = view.findViewById(R.id.tv_name)
-                            val tv_comment: TextView = view.findViewById(R.id.tv_comment)
-                            val tv_time: TextView = view.findViewById(R.id.tv_time)
-                            val iv_found_icon_author: TextView = view.findViewById(R.id.iv_found_icon_author)
+                            val iv_avatar: ImageView = view.findViewById(R.id.iv_avatar)!!
+                            val tv_name: TextView = view.findViewById(R.id.tv_name)!!
+                            val tv_comment: TextView = view.findViewById(R.id.tv_comment)!!
+                            val tv_time: TextView = view.findViewById(R.id.tv_time)!!
+                            val iv_found_icon_author: TextView = view.findViewById(R.id.iv_found_icon_author)!!
                             // The target nickname is tinted. The collapsed form has no spaces
                             // between the closing font tag and the content, unlike the expanded
                             // form.
@@ -165,11 +165,11 @@ class DynaCommentAdapter(
                     // by stored id.
                     for (j in replyComment.indices) {
                         val view: View = LayoutInflater.from(mContext).inflate(R.layout.item_reply_new, null)
-                        val iv_avatar: ImageView = view.findViewById(R.id.iv_avatar)
-                        val tv_name: TextView = view.findViewById(R.id.tv_name)
-                        val tv_comment: TextView = view.findViewById(R.id.tv_comment)
-                        val tv_time: TextView = view.findViewById(R.id.tv_time)
-                        val iv_found_icon_author: TextView = view.findViewById(R.id.iv_found_icon_author)
+                        val iv_avatar: ImageView = view.findViewById(R.id.iv_avatar)!!
+                        val tv_name: TextView = view.findViewById(R.id.tv_name)!!
+                        val tv_comment: TextView = view.findViewById(R.id.tv_comment)!!
+                        val tv_time: TextView = view.findViewById(R.id.tv_time)!!
+                        val iv_found_icon_author: TextView = view.findViewById(R.id.iv_found_icon_author)!!
                         tv_comment.setText(
                             Html.fromHtml(
                                 "回复<font color ='#A272F4'>  " + replyComment[j].to_member_nickname + "  </font>"

@@ -33,11 +33,11 @@ class LevelAdapter(private var isContributeLv:Boolean) : BaseMultiItemQuickAdapt
             if (isContributeLv){
                 rewardLevelView.visibility = View.VISIBLE
                 charmLevelView.visibility = View.GONE
-                rewardLevelView.contributionValue= item.level_index
+                rewardLevelView.setContributionValue(item.level_index)
             }else{
                 rewardLevelView.visibility = View.GONE
                 charmLevelView.visibility = View.VISIBLE
-                charmLevelView.charmvalue = item.level_index
+                charmLevelView.setCharmvalue(item.level_index)
             }
             // Hides the divider only on the last row of data.
             holder.setVisible(R.id.v_level_line, getItemPosition(item) !=  data.size-1)

@@ -16,7 +16,7 @@ import java.util.List;
 public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> mList = new ArrayList<>();
-    private ArrayList<String> titleContainer;
+    private List<String> titleContainer;
 
 
     public ViewPagerFragmentAdapter(FragmentManager fm, List<Fragment> list) {
@@ -25,7 +25,7 @@ public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
 
     }
 
-    public ViewPagerFragmentAdapter(FragmentManager fm, List<Fragment> list, ArrayList<String> titleContainer) {
+    public ViewPagerFragmentAdapter(FragmentManager fm, List<Fragment> list, List<String> titleContainer) {
         super(fm);
         this.mList = list;
         this.titleContainer = titleContainer;

@@ -19,7 +19,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.hs.shenglang.R;
 import com.hs.shenglang.view.ChatBubbleView;
 import com.hs.shenglang.view.HeadRingImage;
-import com.hs.shenglang.view.PagerSlidingTabStrip;
+import com.hs.shenglang.view.SlidingTabAndTopIconLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class ActivityShopBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class ActivityShopBinding extends ViewDataBinding {
   public final HeadRingImage headRingImage;
 
   @NonNull
-  public final PagerSlidingTabStrip indicator;
+  public final SlidingTabAndTopIconLayout indicator;
 
   @NonNull
   public final ImageView ivArrow;
@@ -102,7 +102,7 @@ public abstract class ActivityShopBinding extends ViewDataBinding {
       ChatBubbleView cbv,
       FrameLayout fragmentMp4,
       HeadRingImage headRingImage,
-      PagerSlidingTabStrip indicator,
+      SlidingTabAndTopIconLayout indicator,
       ImageView ivArrow,
       ImageView ivBack,
       ImageView ivGem,

@@ -57,7 +57,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
             , (com.hs.shenglang.view.ChatBubbleView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (com.hs.shenglang.view.HeadRingImage) bindings[6]
-            , (com.hs.shenglang.view.PagerSlidingTabStrip) bindings[7]
+            , (com.hs.shenglang.view.SlidingTabAndTopIconLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]

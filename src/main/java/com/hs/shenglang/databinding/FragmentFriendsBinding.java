@@ -7,11 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.braritec.android.ui.view.refresh.SSPtrClassicFrameLayout;
 import com.hs.shenglang.R;
 
 public abstract class FragmentFriendsBinding extends ViewDataBinding {
-  protected FragmentFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SSPtrClassicFrameLayout ptrRecyclerViewFrame;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SSPtrClassicFrameLayout ptrRecyclerViewFrame, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ptrRecyclerViewFrame = ptrRecyclerViewFrame;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

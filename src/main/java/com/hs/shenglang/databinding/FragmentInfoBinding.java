@@ -6,12 +6,27 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.hs.shenglang.R;
 
 public abstract class FragmentInfoBinding extends ViewDataBinding {
-  protected FragmentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvGiftWall;
+
+  @NonNull
+  public final TextView tvBirthday;
+
+  @NonNull
+  public final TextView tvRegion;
+
+  protected FragmentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvGiftWall, TextView tvBirthday, TextView tvRegion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvGiftWall = rvGiftWall;
+    this.tvBirthday = tvBirthday;
+    this.tvRegion = tvRegion;
   }
 
   @NonNull

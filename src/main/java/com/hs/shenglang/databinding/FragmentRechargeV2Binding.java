@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.hs.shenglang.R;
 import com.hs.shenglang.view.ScrollGridView;
 
@@ -25,7 +24,7 @@ public abstract class FragmentRechargeV2Binding extends ViewDataBinding {
   public final LinearLayout linearBo;
 
   @NonNull
-  public final RecyclerView paymentMethodsGview;
+  public final ScrollGridView paymentMethodsGview;
 
   @NonNull
   public final TextView tvBobi;
@@ -46,7 +45,7 @@ public abstract class FragmentRechargeV2Binding extends ViewDataBinding {
       ScrollGridView gview,
       ImageView ivRefulse,
       LinearLayout linearBo,
-      RecyclerView paymentMethodsGview,
+      ScrollGridView paymentMethodsGview,
       TextView tvBobi,
       TextView tvConfirmPay,
       TextView tvDiamondAmount,

@@ -39,7 +39,7 @@ public class FragmentRechargeV2BindingImpl extends FragmentRechargeV2Binding  {
             , (com.hs.shenglang.view.ScrollGridView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.hs.shenglang.view.ScrollGridView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -1,6 +1,6 @@
 package com.hs.shenglang.utils
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * The address an image is loaded from. Stored images are not decoded here: the address is handed
@@ -8,5 +8,5 @@ import io.reactivex.Observable
  */
 object ImageUrlProcessor {
 
-    fun getImageUrl(url: String?): Observable<String> = Observable.fromCallable { url ?: "" }
+    fun getImageUrl(url: String?): Single<String> = Single.fromCallable { url ?: "" }
 }

@@ -8,9 +8,10 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager that the user cannot swipe; pages change only through setCurrentItem.
+ * ViewPager whose swiping can be turned off; pages then change only through setCurrentItem.
  */
 public class NoScrollViewPager extends ViewPager {
+    private boolean noScroll;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -20,14 +21,18 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return !noScroll && super.onTouchEvent(ev);
     }
 }

@@ -46,6 +46,12 @@ public class ZzHorizontalProgressBar extends View {
         invalidate();
     }
 
+    /** Sets the progress from a count (experience points) that may exceed an int. */
+    public void setCurrentNum(long currentNum) {
+        this.progress = currentNum;
+        invalidate();
+    }
+
     /** Filled share, 0 to 1; 0 when max is not positive. */
     protected float fraction() {
         return max <= 0 ? 0f : Math.max(0f, Math.min(1f, progress / max));

@@ -15,6 +15,7 @@ public class SVGAImageView extends ImageView {
 
     private int loops;
     private SVGACallback callback;
+    private SVGAVideoEntity videoItem;
     private final Runnable finish = () -> {
         if (callback != null) {
             callback.onFinished();
@@ -49,7 +50,12 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
+    public SVGAVideoEntity getVideoItem() {
+        return videoItem;
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
         setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
     }
 

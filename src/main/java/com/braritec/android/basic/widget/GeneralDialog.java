@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Dialog built from a data-binding layout. Registered views send clicks to onClick, which forwards
  * them to both callbacks; it never dismisses itself on click.
  */
-public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements View.OnClickListener {
+public class GeneralDialog<T> extends Dialog implements View.OnClickListener {
 
     private OnClickCallback mClickEvent;
 
@@ -30,8 +30,9 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
         this(context);
         // Inflated without a parent, so the root's layout size attributes are not applied;
         // initSetting decides the window size.
-        mBinding = DataBindingUtil.inflate(getLayoutInflater(), builder.layoutId, null, false);
-        setContentView(mBinding.getRoot());
+        ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), builder.layoutId, null, false);
+        mBinding = (T) binding;
+        setContentView(binding.getRoot());
         initSetting(builder.mDialogSet, builder.mCancelable, builder.canceledOnTouchOutside);
         // Runs before click views are wired, so listeners the event sets on registered ids are
         // replaced by this dialog.
@@ -77,8 +78,8 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
         for (int position : clickViews) {
             // Ids not found in the inflated layout are skipped silently; repeated ids just set the
             // same listener again.
-            if (mBinding.getRoot().findViewById(position) != null) {
-                mBinding.getRoot().findViewById(position).setOnClickListener(this);
+            if (((ViewDataBinding) mBinding).getRoot().findViewById(position) != null) {
+                ((ViewDataBinding) mBinding).getRoot().findViewById(position).setOnClickListener(this);
             }
         }
     }
@@ -120,7 +121,7 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
      * DialogSet whose unset fields stay 0 or false, and Build applies them as-is. For example,
      * calling only width(600) gives height 0 and gravity 0.
      */
-    public static class Builder<T extends ViewDataBinding> {
+    public static class Builder<T> {
         private int layoutId;
         private DialogSet mDialogSet;
         private GeneralDialogEvent event;
@@ -130,37 +131,37 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
         private boolean mCancelable;
         private boolean canceledOnTouchOutside = true;
 
-        public GeneralDialog.Builder layoutId(int layoutId) {
+        public GeneralDialog.Builder<T> layoutId(int layoutId) {
             this.layoutId = layoutId;
             return this;
         }
 
-        public GeneralDialog.Builder width(int width) {
+        public GeneralDialog.Builder<T> width(int width) {
             if (mDialogSet == null) mDialogSet = new DialogSet();
             mDialogSet.width = width;
             return this;
         }
 
-        public GeneralDialog.Builder height(int height) {
+        public GeneralDialog.Builder<T> height(int height) {
             if (mDialogSet == null) mDialogSet = new DialogSet();
             mDialogSet.height = height;
             return this;
         }
 
-        public GeneralDialog.Builder gravity(int gravity) {
+        public GeneralDialog.Builder<T> gravity(int gravity) {
             if (mDialogSet == null) mDialogSet = new DialogSet();
             mDialogSet.gravity = gravity;
             return this;
         }
 
-        public GeneralDialog.Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        public GeneralDialog.Builder<T> setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             if (mDialogSet == null) mDialogSet = new DialogSet();
             mDialogSet.canceledOnTouchOutside = canceledOnTouchOutside;
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
-        public GeneralDialog.Builder setCancelable(boolean mCancelable) {
+        public GeneralDialog.Builder<T> setCancelable(boolean mCancelable) {
             if (mDialogSet == null) mDialogSet = new DialogSet();
             mDialogSet.mCancelable = mCancelable;
             this.mCancelable = mCancelable;
@@ -173,22 +174,22 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
             return this;
         }
 
-        public GeneralDialog.Builder intercept(GeneralDialogEvent event) {
+        public GeneralDialog.Builder<T> intercept(GeneralDialogEvent<? extends T> event) {
             this.event = event;
             return this;
         }
 
-        public GeneralDialog.Builder callbackClickOn(OnClickCallback event) {
+        public GeneralDialog.Builder<T> callbackClickOn(OnClickCallback event) {
             this.mClickEvent = event;
             return this;
         }
 
-        public GeneralDialog.Builder bindingCallbackClickOn(OnBindingClickCallback event) {
+        public GeneralDialog.Builder<T> bindingCallbackClickOn(OnBindingClickCallback<? extends T> event) {
             this.mBindingClickEvent = event;
             return this;
         }
 
-        public GeneralDialog.Builder addClickView(int viewId) {
+        public GeneralDialog.Builder<T> addClickView(int viewId) {
             if (clickViews == null) {
                 clickViews = new ArrayList<>();
             }
@@ -196,7 +197,7 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
             return this;
         }
 
-        public GeneralDialog.Builder addClickViews(int... viewIds) {
+        public GeneralDialog.Builder<T> addClickViews(int... viewIds) {
             // Null or empty input is a no-op and leaves the list uncreated.
             if (viewIds == null || viewIds.length <= 0) return this;
             if (clickViews == null) {
@@ -208,7 +209,7 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
             return this;
         }
 
-        public GeneralDialog Build(Context context) {
+        public GeneralDialog<T> Build(Context context) {
             // Throws when none of the window setters was called; getDefault builds without them.
             if (mDialogSet == null) {
                 throw new RuntimeException("未设置窗体大小和位置信息");
@@ -219,7 +220,7 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
         /**
          * 不使用自定义的窗体设置，按默认大小和位置构建
          */
-        public GeneralDialog getDefault(Context context) {
+        public GeneralDialog<T> getDefault(Context context) {
             // Dropping the DialogSet makes initSetting use the R.dimen.x812 width, wrap-content
             // height, centre gravity and the builder-level cancel flags.
             if (mDialogSet != null) {

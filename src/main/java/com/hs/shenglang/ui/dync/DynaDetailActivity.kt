@@ -384,11 +384,11 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this@DynaDetailActivity)
         mAdapter = DynaCommentAdapter(mCommentBeans, this@DynaDetailActivity)
         mReAdapter = RecyclerAdapterWithHF(mAdapter)
-        findViewById<View>(R.id.tv_hi_num).setOnClickListener(this)
-        findViewById<View>(R.id.iv_more).setOnClickListener(this)
-        findViewById<View>(R.id.iv_avatar).setOnClickListener(this)
-        findViewById<View>(R.id.iv_like).setOnClickListener(this)
-        findViewById<View>(R.id.tv_like_num).setOnClickListener(this)
+        findViewById<View>(R.id.tv_hi_num)!!.setOnClickListener(this)
+        findViewById<View>(R.id.iv_more)!!.setOnClickListener(this)
+        findViewById<View>(R.id.iv_avatar)!!.setOnClickListener(this)
+        findViewById<View>(R.id.iv_like)!!.setOnClickListener(this)
+        findViewById<View>(R.id.tv_like_num)!!.setOnClickListener(this)
         //绑定评论列表
         mBinding.recyclerView.adapter = mAdapter
         mBinding.ptrRecyclerViewFrame.setPtrHandler(object : PtrDefaultHandler() {

@@ -128,7 +128,7 @@ class PublishDynaActivity : BaseActivity<ActivityPublishDynaBinding, IPresenter>
                 mBinding.tvRight.text = "放弃并退出"
             })
             .addClickViews(R.id.tv_left, R.id.tv_right)
-            .callbackClickOn { dialog: GeneralDialog, v: View ->
+            .callbackClickOn { dialog: GeneralDialog<*>, v: View ->
                 if (v.id == R.id.tv_left) {
 
                 } else if (v.id == R.id.tv_right) {
@@ -188,13 +188,13 @@ class PublishDynaActivity : BaseActivity<ActivityPublishDynaBinding, IPresenter>
         mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(3, 40, false))
         mImageAdapter = ImageAdapter()
         mImageAdapter.addData(mImageBean)
-        mImageAdapter.setCountLimit(9)
+        mImageAdapter.countLimit = 9
         mImageAdapter.setOnItemClickListener(object : ImageAdapter.OnItemClickListener {
             override fun onTakePhotoClick() {
                 selectCoverImg()
             }
 
-            override fun onItemLongClick(view: View, position: Int) {
+            override fun onItemLongClick(view: View?, position: Int) {
                 // A long press removes that image, which frees a slot for the next pick.
                 mImageAdapter.removeData(position)
             }
@@ -208,7 +208,7 @@ class PublishDynaActivity : BaseActivity<ActivityPublishDynaBinding, IPresenter>
     private fun selectCoverImg() {
         // Picks only as many as the grid still has room for under its limit of 9: with 4 images
         // already added, at most 5 more can be chosen.
-        maxSelectNum = 9 - mImageAdapter.dataSize
+        maxSelectNum = 9 - mImageAdapter.getDataSize()
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine())
@@ -250,7 +250,7 @@ class PublishDynaActivity : BaseActivity<ActivityPublishDynaBinding, IPresenter>
 
     private val imagePaths: String
         get() {
-            val pathList = mImageAdapter.pathList
+            val pathList = mImageAdapter.getPathList()
             var imgPaths = ""
             if (pathList != null && pathList.isNotEmpty()) {
                 for (i in pathList.indices) {

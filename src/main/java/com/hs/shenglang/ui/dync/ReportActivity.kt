@@ -165,8 +165,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding, IPresenter>(), View.O
 
     private var mImageAdapter: ImageAdapter = ImageAdapter()
 
-    private val mImageBean: MutableList<ImageBean?> =
-        ArrayList<ImageBean?>()
+    private val mImageBean: MutableList<ImageBean> =
+        ArrayList<ImageBean>()
 
     //初始化图片上传适配器
     private fun initGridView() {
@@ -179,7 +179,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, IPresenter>(), View.O
         )
         mImageAdapter.addData(mImageBean)
         // One screenshot at most, matching maxSelectNum(1) in the picker.
-        mImageAdapter.setCountLimit(1)
+        mImageAdapter.countLimit = 1
         mImageAdapter.setOnItemClickListener(object : ImageAdapter.OnItemClickListener {
             override fun onTakePhotoClick() {
                 selectCoverImg()
@@ -230,7 +230,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, IPresenter>(), View.O
             ALiUploadManager.PATH_NAME_COMPLAINT,
             "正在上传", files,
             object : OnUpLoadFileListener {
-                override fun onComplete(list: List<ImageBean?>, msg: String) {
+                override fun onComplete(list: List<ImageBean>, msg: String) {
                     // An empty result adds nothing, so the screenshot check in postReport still
                     // fails.
                     if (list.isNotEmpty()) {

@@ -65,21 +65,21 @@ class RanksTopUserView @JvmOverloads constructor(context: Context, attrs: Attrib
         ImageLoader.getInstance().load(context, ImageFormatUtils.getImageFormatSizeStr(ranks[0].member_avatar_url ?: ""), mBinding.ivAvatar, R.mipmap.default_head)
         mBinding.tvName.text = ranks[0].member_nickname ?: ""
 
-        setLevel(ranks[0], findViewById(R.id.level_gender_view))
+        setLevel(ranks[0], findViewById(R.id.level_gender_view)!!)
         setNoble(ranks[0], mBinding.tvNoble)
         mBinding.llLabel.visibility = if (isMysteryOrNull(ranks[0])) GONE else VISIBLE
 
         ImageLoader.getInstance().load(context, ImageFormatUtils.getImageFormatSizeStr(ranks[1].member_avatar_url ?: ""), mBinding.ivAvatar2, R.mipmap.default_head)
         mBinding.tvName2.text = ranks[1].member_nickname ?: ""
 
-        setLevel(ranks[1], findViewById(R.id.level_gender_view_2))
+        setLevel(ranks[1], findViewById(R.id.level_gender_view_2)!!)
         setNoble(ranks[1], mBinding.tvNoble2)
         mBinding.llLabel2.visibility = if (isMysteryOrNull(ranks[1])) GONE else VISIBLE
 
         ImageLoader.getInstance().load(context, ImageFormatUtils.getImageFormatSizeStr(ranks[2].member_avatar_url ?: ""), mBinding.ivAvatar3, R.mipmap.default_head)
         mBinding.tvName3.text = ranks[2].member_nickname ?: ""
 
-        setLevel(ranks[2], findViewById(R.id.level_gender_view_3))
+        setLevel(ranks[2], findViewById(R.id.level_gender_view_3)!!)
         setNoble(ranks[2], mBinding.tvNoble3)
         mBinding.llLabel3.visibility = if (isMysteryOrNull(ranks[2])) GONE else VISIBLE
     }

@@ -371,7 +371,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, IPresenter>(), View.OnC
         // The popup is created once and reused, and it is dismissed when the box is checked or the
         // login mode changes.
         if (popTip == null) popTip = LoginTipPopupWindow(this)
-        val view: View = findViewById<View>(R.id.cb_agreement)
+        val view: View = findViewById<View>(R.id.cb_agreement)!!
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         popTip?.height

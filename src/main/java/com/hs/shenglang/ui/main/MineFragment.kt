@@ -274,7 +274,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, IPresenter>(), View.OnCli
         for(i in 0 until member_tags.size){
             val s = member_tags.get(i).name
             val inflate = layoutInflater.inflate(R.layout.item_lable_view, null)
-            inflate.findViewById<TextView>(R.id.tv_name).setText(s)
+            inflate.findViewById<TextView>(R.id.tv_name)!!.setText(s)
             mBinding.llyLableView.addView(inflate)
         }
     }

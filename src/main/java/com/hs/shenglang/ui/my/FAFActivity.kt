@@ -83,10 +83,10 @@ class FAFActivity : BaseActivity<ActivityFAFBinding, IPresenter>(), View.OnClick
         val fragment = FAFFragment()
         // Fragment order must match the titles order and the indices used by appendTopTip and the
         // type selection below.
-        fragment.pageType = ATTENTION
+        fragment.setPageType(ATTENTION)
         fragments.add(fragment)
         val fragment1 = FAFFragment()
-        fragment1.pageType = FANS
+        fragment1.setPageType(FANS)
         fragments.add(fragment1)
         titles.add("关注")
         titles.add("粉丝")

@@ -226,8 +226,8 @@ class AddLabelPopWindow(context: Context) : BasePopupWindow(context) {
             fltMyTag.removeAllViews()
             for (i in tagsBeans.indices) {
                 val tag: View = context.layoutInflater.inflate(R.layout.item_tag_view, null)
-                val tvTag: TextView = tag.findViewById(R.id.tv_tag)
-                val layout: LinearLayout = tag.findViewById(R.id.layout)
+                val tvTag: TextView = tag.findViewById(R.id.tv_tag)!!
+                val layout: LinearLayout = tag.findViewById(R.id.layout)!!
                 tvTag.text = tagsBeans[i].name
                 layout.isSelected = false
                 // Matches chips in the full list by displayed name, not id, and resets only their

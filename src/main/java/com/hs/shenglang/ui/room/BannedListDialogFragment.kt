@@ -71,16 +71,16 @@ class BannedListDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarColor(R.color.color_F2F2F2).statusBarDarkFont(true).init()
-        viewPager=view.findViewById(R.id.viewPager)
-        title=view.findViewById(R.id.tv_title)
-        indicator=view.findViewById(R.id.indicator)
+        viewPager=view.findViewById(R.id.viewPager)!!
+        title=view.findViewById(R.id.tv_title)!!
+        indicator=view.findViewById(R.id.indicator)!!
         initView(view)
         // The views are bound and the first request is started before the superclass call.
         super.onViewCreated(view, savedInstanceState)
     }
 
     private fun initView(view: View) {
-        view.findViewById<View>(R.id.iv_back).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.iv_back)!!.setOnClickListener { dismiss() }
         // Only the first request starts here. requestBanListData and initAdapter run from its
         // success callback.
         requestLogData()

@@ -29,7 +29,7 @@ import com.braritec.android.basic.mvp.IPresenter
 import com.braritec.android.basic.util.image.ImageLoader
 import io.reactivex.disposables.CompositeDisposable
 import java.util.TreeMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 
@@ -174,7 +174,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding, IPresenter>()
 
         // The request is sent as a JSON body, not as form fields. The map, with whatever
         // setmParams added, is serialised as is.
-        val parse = MediaType.parse("application/json; charset=utf-8")
+        val parse = "application/json; charset=utf-8".toMediaTypeOrNull()
         val paramPicture = Gson().toJson(paramCollection)
         val body =
             RequestBody.create(parse, paramPicture)

@@ -157,9 +157,9 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
         for (i in list.indices) {
             // With a null parent, the layout params on the item's root are not applied.
             val view = layoutInflater.inflate(R.layout.item_room_anchor_view, null)
-            val tvName = view.findViewById<TextView>(R.id.tv_name)
-            val ivAvatar = view.findViewById<ImageView>(R.id.iv_avatar)
-            val ivLiveStatus = view.findViewById<ImageView>(R.id.iv_live_status)
+            val tvName = view.findViewById<TextView>(R.id.tv_name)!!
+            val ivAvatar = view.findViewById<ImageView>(R.id.iv_avatar)!!
+            val ivLiveStatus = view.findViewById<ImageView>(R.id.iv_live_status)!!
             // The item layout's live-status image must hold an AnimationDrawable, or this cast
             // throws ClassCastException. Each inflated item starts its own animation.
             val drawable = ivLiveStatus.drawable as AnimationDrawable

@@ -70,8 +70,8 @@ class RecommendRoomDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var recyclerview = view.findViewById<RecyclerView>(R.id.recyview)
-        var iv_close = view.findViewById<View>(R.id.iv_close)
+        var recyclerview = view.findViewById<RecyclerView>(R.id.recyview)!!
+        var iv_close = view.findViewById<View>(R.id.iv_close)!!
         recyclerview.layoutManager = LinearLayoutManager(context)
         adpter = RecommendRoomDialogAdapter(this)
         appendMargin()

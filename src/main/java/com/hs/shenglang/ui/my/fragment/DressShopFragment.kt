@@ -76,8 +76,8 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
 
     override fun initView() {
         LogUtils.i(TAG, "DressShopFragment initView")
-        recyclerView = view.findViewById(R.id.recyclerView)
-        viewContent = view.findViewById(R.id.view_content)
+        recyclerView = view.findViewById(R.id.recyclerView)!!
+        viewContent = view.findViewById(R.id.view_content)!!
 
         recyclerView.layoutManager = LinearLayoutManager(activity)
         mAdapter = DressShopAdapter(activity, dressShopBeans, 1)

@@ -61,8 +61,8 @@ class NobleFragment : LazyLoadFragment(), View.OnClickListener {
         LogUtils.i(TAG, "NobleFragment initView ：$type")
         // A fresh container is created for each new view.
         mDisposables = CompositeDisposable()
-        gview = view!!.findViewById(R.id.gview)
-        rootview = view!!.findViewById(R.id.rootview)
+        gview = view!!.findViewById(R.id.gview)!!
+        rootview = view!!.findViewById(R.id.rootview)!!
         viewContent = view!!.findViewById(R.id.view_content)
         // Cleared first so that running initView again for a recreated view does not add the
         // fourteen entries twice.

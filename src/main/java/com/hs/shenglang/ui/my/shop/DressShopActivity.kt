@@ -42,19 +42,19 @@ class DressShopActivity : BaseActivity<ActivityDressShopBinding, IPresenter>(), 
         // Fragment order must match the order of titles below, since the adapter pairs them by
         // position.
         var dressShopFragment = DressShopFragment()
-        dressShopFragment.pageType = "AVATAR_RING"
+        dressShopFragment.setPageType("AVATAR_RING")
         fragments.add(dressShopFragment)
         dressShopFragment = DressShopFragment()
-        dressShopFragment.pageType = "SOUND_BYTE"
+        dressShopFragment.setPageType("SOUND_BYTE")
         fragments.add(dressShopFragment)
         dressShopFragment = DressShopFragment()
-        dressShopFragment.pageType = "CHAT_BUBBLE"
+        dressShopFragment.setPageType("CHAT_BUBBLE")
         fragments.add(dressShopFragment)
         dressShopFragment = DressShopFragment()
-        dressShopFragment.pageType = "MOUNT"
+        dressShopFragment.setPageType("MOUNT")
         fragments.add(dressShopFragment)
         dressShopFragment = DressShopFragment()
-        dressShopFragment.pageType = "COME_BANNER"
+        dressShopFragment.setPageType("COME_BANNER")
         fragments.add(dressShopFragment)
 
         titles.add("头像框")

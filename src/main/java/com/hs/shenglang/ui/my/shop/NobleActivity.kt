@@ -150,29 +150,29 @@ class NobleActivity : BaseActivity<ActivityNobleBinding, IPresenter>(), View.OnC
     private fun initFragment() {
         val titles = mutableListOf<String>()
         var nobleFragment = NobleFragment()
-        nobleFragment.pageType = "knight"
-        nobleFragment.nobleInfoBean = nobleInfoBean
+        nobleFragment.setPageType("knight")
+        nobleFragment.setNobleInfoBean(nobleInfoBean)
 
         fragments.add(nobleFragment)
         nobleFragment = NobleFragment()
-        nobleFragment.pageType = "count"
-        nobleFragment.nobleInfoBean = nobleInfoBean
+        nobleFragment.setPageType("count")
+        nobleFragment.setNobleInfoBean(nobleInfoBean)
         fragments.add(nobleFragment)
         nobleFragment = NobleFragment()
-        nobleFragment.pageType = "marquis"
-        nobleFragment.nobleInfoBean = nobleInfoBean
+        nobleFragment.setPageType("marquis")
+        nobleFragment.setNobleInfoBean(nobleInfoBean)
         fragments.add(nobleFragment)
         nobleFragment = NobleFragment()
-        nobleFragment.pageType = "duke"
-        nobleFragment.nobleInfoBean = nobleInfoBean
+        nobleFragment.setPageType("duke")
+        nobleFragment.setNobleInfoBean(nobleInfoBean)
         fragments.add(nobleFragment)
         nobleFragment = NobleFragment()
-        nobleFragment.pageType = "king"
-        nobleFragment.nobleInfoBean = nobleInfoBean
+        nobleFragment.setPageType("king")
+        nobleFragment.setNobleInfoBean(nobleInfoBean)
         fragments.add(nobleFragment)
         nobleFragment = NobleFragment()
-        nobleFragment.pageType = "emperor"
-        nobleFragment.nobleInfoBean = nobleInfoBean
+        nobleFragment.setPageType("emperor")
+        nobleFragment.setNobleInfoBean(nobleInfoBean)
         fragments.add(nobleFragment)
         titles.add("子爵")
         titles.add("伯爵")

@@ -297,27 +297,27 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
         //处理头像框 分类
         var fragment = ShopFragment()
         val pageType = "AVATAR_RING"
-        fragment.pageType = (pageType)
+        fragment.setPageType(pageType)
         fragments.add(fragment as Fragment?)
         //处理麦上光圈 分类
         fragment = ShopFragment()
         val pageType1 = "SOUND_BYTE"
-        fragment.pageType = (pageType1)
+        fragment.setPageType(pageType1)
         fragments.add(fragment as Fragment?)
         //处理聊天气泡 分类
         fragment = ShopFragment()
         val pageType2 = "CHAT_BUBBLE"
-        fragment.pageType = (pageType2)
+        fragment.setPageType(pageType2)
         fragments.add(fragment as Fragment?)
         //处理入场座驾 分类
         fragment = ShopFragment()
         val pageType3 = "MOUNT"
-        fragment.pageType = (pageType3)
+        fragment.setPageType(pageType3)
         fragments.add(fragment as Fragment?)
         //处理入场横幅 分类
         fragment = ShopFragment()
         val pageType4 = "COME_BANNER"
-        fragment.pageType = (pageType4)
+        fragment.setPageType(pageType4)
         fragments.add(fragment as Fragment?)
         for (i in stringsTitle.indices) {
             tabTitleEntities.add(
@@ -333,7 +333,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
             //处理兑换商城 分类
             fragment = ShopFragment()
             val pageType5 = "SHARD"
-            fragment.pageType = (pageType5)
+            fragment.setPageType(pageType5)
             fragments.add(fragment as Fragment?)
             tabTitleEntities.add(
                 TabTitleEntity(
@@ -558,7 +558,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
             .width(ViewGroup.LayoutParams.MATCH_PARENT)
             .height(ViewGroup.LayoutParams.WRAP_CONTENT)
             .intercept(object :
-                GeneralDialog.GeneralDialogEvent<DialogStarRenewTipsBinding>() {
+                GeneralDialog.GeneralDialogEvent<DialogStarRenewTipsBinding> {
                 override fun getView(binding: DialogStarRenewTipsBinding) {
                     val content = if (mBinding.viewPager.currentItem == 5) "兑换" else "购买"
                     binding.run {

@@ -363,7 +363,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
     } else {
       if (currentMemberCoversBeans != null) {
         if (currentMemberCoversBeans!!.size > 0) {
-          if (mImageAdapter!!.dataSize == 0) {
+          if (mImageAdapter!!.getDataSize() == 0) {
             params["member_cover_paths"] = ""
           }
         }
@@ -448,7 +448,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
     mImageAdapter = ImageAdapter()
     mImageAdapter!!.addData(mImageBean)
     // Limits the grid to a single cover image.
-    mImageAdapter!!.setCountLimit(1)
+    mImageAdapter!!.countLimit = 1
     mImageAdapter!!.setOnItemClickListener(object : ImageAdapter.OnItemClickListener {
       override fun onTakePhotoClick() {
         // 选择相册图片
@@ -468,10 +468,10 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
   }
 
   private fun selectCorveImg() {
-    if (mImageAdapter?.dataSize!! > 0) {
+    if (mImageAdapter?.getDataSize()!! > 0) {
       // Picker limit is the remaining slots out of one, e.g. 1 cover already shown gives 1 - 1 =
       // 0. When the grid is empty, the field keeps its last value.
-      maxSelectNum = 1 - mImageAdapter?.dataSize!!
+      maxSelectNum = 1 - mImageAdapter?.getDataSize()!!
     }
     PictureSelector.create(this)
         .openGallery(PictureMimeType.ofImage())
@@ -497,7 +497,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
   }
 
   fun setTextLimit() {
-    var currentsize = mImageAdapter?.dataSize!!
+    var currentsize = mImageAdapter?.getDataSize()!!
     // Only one cover is allowed, so the remaining count is 1 - size, floored at 0. For example, 0
     // covers gives 1 and 1 cover gives 0.
     val size = if (currentsize >= 1) 0 else 1 - currentsize
@@ -795,7 +795,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
         .setItemVisibleCount(6)
         .setLineSpacingMultiplier(3f)
         .isAlphaGradient(true)
-        .build<Any>()
+        .build<LocationJsonBean>()
 
     pvOptions.setPicker(
         options1Items as MutableList<LocationJsonBean>?,

@@ -359,7 +359,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
     private fun showLabelsPop(tagBeans: ArrayList<TagBean?>?) {
         val addLabelPopWindow: AddLabelPopWindow = AddLabelPopWindow(this)
         addLabelPopWindow.setPopupGravity(Gravity.BOTTOM)
-        addLabelPopWindow.setLabels(tagBeans)
+        addLabelPopWindow.setLabels(tagBeans as List<TagBean>)
         addLabelPopWindow.showPopupWindow()
     }
 
@@ -425,7 +425,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
                 .gravity(Gravity.BOTTOM)
                 .width(-1)
                 .height(-2)
-                .intercept(object : GeneralDialog.GeneralDialogEvent<DialogReportBinding>() {
+                .intercept(object : GeneralDialog.GeneralDialogEvent<DialogReportBinding> {
                     public override fun getView(mBinding: DialogReportBinding) {
                         if (memberBean != null) {
                             // The "look info" row doubles as the unfollow action and is shown only
@@ -443,7 +443,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
                     }
                 })
                 .addClickViews(R.id.tv_cancel, R.id.tv_report, R.id.tv_look_info)
-                .bindingCallbackClickOn(object : GeneralDialog.OnBindingClickCallback<DialogReportBinding>() {
+                .bindingCallbackClickOn(object : GeneralDialog.OnBindingClickCallback<DialogReportBinding> {
                     public override fun onClick(dialog: GeneralDialog<*>, mBinding: DialogReportBinding, v: View) {
                         when (v.getId()) {
                             R.id.tv_report -> ReportActivity.startReportActivity(this@UserCenterActivity, currentMemberId, 1)
@@ -620,7 +620,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
         for (i in 0 until size) {
             // Inflated without a parent because each view is added to llyLableView right after.
             @SuppressLint("InflateParams") val mTextView: View = getLayoutInflater().inflate(R.layout.item_lable_view, null)
-            val textView: TextView = mTextView.findViewById(R.id.tv_name)
+            val textView: TextView = mTextView.findViewById(R.id.tv_name)!!
             textView.setText(memberTags.get(i).name)
             mBinding.llyLableView.addView(mTextView)
         }
