@@ -7,11 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.hs.shenglang.R;
 
 public abstract class ActivityUserCenterOnlineLivePeopleBinding extends ViewDataBinding {
-  protected ActivityUserCenterOnlineLivePeopleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ShapeableImageView photo;
+
+  protected ActivityUserCenterOnlineLivePeopleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeableImageView photo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.photo = photo;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.hs.shenglang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.hs.shenglang.R;
 
 public abstract class ActivityWelcomeBinding extends ViewDataBinding {
-  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View again;
+
+  @NonNull
+  public final TextView title;
+
+  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View again,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.again = again;
+    this.title = title;
   }
 
   @NonNull

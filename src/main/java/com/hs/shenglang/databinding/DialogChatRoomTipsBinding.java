@@ -3,6 +3,7 @@ package com.hs.shenglang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.hs.shenglang.R;
 
 public abstract class DialogChatRoomTipsBinding extends ViewDataBinding {
-  protected DialogChatRoomTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvJoinUnion;
+
+  @NonNull
+  public final TextView tvRecharge;
+
+  protected DialogChatRoomTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel,
+      TextView tvJoinUnion,
+      TextView tvRecharge) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvJoinUnion = tvJoinUnion;
+    this.tvRecharge = tvRecharge;
   }
 
   @NonNull

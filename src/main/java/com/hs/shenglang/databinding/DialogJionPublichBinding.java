@@ -12,11 +12,21 @@ import com.hs.shenglang.R;
 
 public abstract class DialogJionPublichBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
   public final TextView tvContent;
 
   protected DialogJionPublichBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel,
+      TextView tvConfirm,
       TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
     this.tvContent = tvContent;
   }
 

@@ -17,18 +17,22 @@ public class DialogJionPublichBindingImpl extends DialogJionPublichBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_content, 1);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_cancel, 1);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_confirm, 2);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_content, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogJionPublichBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogJionPublichBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

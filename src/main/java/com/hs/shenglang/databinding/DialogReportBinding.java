@@ -18,6 +18,9 @@ public abstract class DialogReportBinding extends ViewDataBinding {
   public final View topLine;
 
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvColumnFour;
 
   @NonNull
@@ -38,6 +41,7 @@ public abstract class DialogReportBinding extends ViewDataBinding {
   protected DialogReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View reportLine,
       View topLine,
+      TextView tvCancel,
       TextView tvColumnFour,
       TextView tvColumnThree,
       TextView tvLookInfo,
@@ -47,6 +51,7 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.reportLine = reportLine;
     this.topLine = topLine;
+    this.tvCancel = tvCancel;
     this.tvColumnFour = tvColumnFour;
     this.tvColumnThree = tvColumnThree;
     this.tvLookInfo = tvLookInfo;

@@ -19,19 +19,20 @@ public class DialogReportBindingImpl extends DialogReportBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.hs.shenglang.R.id.report_line, 1);
         sViewsWithIds.put(com.hs.shenglang.R.id.top_line, 2);
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_column_four, 3);
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_column_three, 4);
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_look_info, 5);
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_report, 6);
-        sViewsWithIds.put(com.hs.shenglang.R.id.v_report_line, 7);
-        sViewsWithIds.put(com.hs.shenglang.R.id.view_four, 8);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_cancel, 3);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_column_four, 4);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_column_three, 5);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_look_info, 6);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_report, 7);
+        sViewsWithIds.put(com.hs.shenglang.R.id.v_report_line, 8);
+        sViewsWithIds.put(com.hs.shenglang.R.id.view_four, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,8 +42,9 @@ public class DialogReportBindingImpl extends DialogReportBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

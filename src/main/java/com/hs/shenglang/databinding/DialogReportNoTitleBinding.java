@@ -12,15 +12,20 @@ import com.hs.shenglang.R;
 
 public abstract class DialogReportNoTitleBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvLookInfo;
 
   @NonNull
   public final TextView tvReport;
 
   protected DialogReportNoTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel,
       TextView tvLookInfo,
       TextView tvReport) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
     this.tvLookInfo = tvLookInfo;
     this.tvReport = tvReport;
   }

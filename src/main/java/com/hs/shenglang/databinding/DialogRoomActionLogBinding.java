@@ -3,15 +3,39 @@ package com.hs.shenglang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.hs.shenglang.R;
+import com.hs.shenglang.view.PagerSlidingTabStrip;
 
 public abstract class DialogRoomActionLogBinding extends ViewDataBinding {
-  protected DialogRoomActionLogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final PagerSlidingTabStrip indicator;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected DialogRoomActionLogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PagerSlidingTabStrip indicator,
+      ImageView ivBack,
+      TextView tvTitle,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.indicator = indicator;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.hs.shenglang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.hs.shenglang.R;
 
 public abstract class DialogRoomInvisableTipsBinding extends ViewDataBinding {
-  protected DialogRoomInvisableTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvConfirm;
+
+  protected DialogRoomInvisableTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvConfirm = tvConfirm;
   }
 
   @NonNull

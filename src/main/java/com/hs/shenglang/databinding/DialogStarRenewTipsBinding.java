@@ -12,15 +12,20 @@ import com.hs.shenglang.R;
 
 public abstract class DialogStarRenewTipsBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvConfirm;
 
   @NonNull
   public final TextView tvContent;
 
   protected DialogStarRenewTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel,
       TextView tvConfirm,
       TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvContent = tvContent;
   }

@@ -7,11 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.braritec.android.ui.view.emptyView.EmptyView;
+import com.braritec.android.ui.view.refresh.SSPtrClassicFrameLayout;
 import com.hs.shenglang.R;
 
 public abstract class FragmentAccountDetailBinding extends ViewDataBinding {
-  protected FragmentAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EmptyView emptyview;
+
+  @NonNull
+  public final SSPtrClassicFrameLayout ptrRecyclerViewFrame;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyview,
+      SSPtrClassicFrameLayout ptrRecyclerViewFrame,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyview = emptyview;
+    this.ptrRecyclerViewFrame = ptrRecyclerViewFrame;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

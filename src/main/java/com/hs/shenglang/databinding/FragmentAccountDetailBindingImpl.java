@@ -16,17 +16,23 @@ public class FragmentAccountDetailBindingImpl extends FragmentAccountDetailBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hs.shenglang.R.id.emptyview, 1);
+        sViewsWithIds.put(com.hs.shenglang.R.id.ptr_recycler_view_frame, 2);
+        sViewsWithIds.put(com.hs.shenglang.R.id.recyclerView, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAccountDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentAccountDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.braritec.android.ui.view.emptyView.EmptyView) bindings[1]
+            , (com.braritec.android.ui.view.refresh.SSPtrClassicFrameLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

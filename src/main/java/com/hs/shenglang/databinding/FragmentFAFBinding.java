@@ -7,11 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.braritec.android.ui.view.refresh.SSPtrClassicFrameLayout;
 import com.hs.shenglang.R;
 
 public abstract class FragmentFAFBinding extends ViewDataBinding {
-  protected FragmentFAFBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SSPtrClassicFrameLayout ptrRecyclerViewFrame;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentFAFBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SSPtrClassicFrameLayout ptrRecyclerViewFrame,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ptrRecyclerViewFrame = ptrRecyclerViewFrame;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

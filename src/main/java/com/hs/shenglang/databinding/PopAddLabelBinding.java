@@ -3,15 +3,43 @@ package com.hs.shenglang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.flexbox.FlexboxLayout;
 import com.hs.shenglang.R;
 
 public abstract class PopAddLabelBinding extends ViewDataBinding {
-  protected PopAddLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FlexboxLayout fltAllTag;
+
+  @NonNull
+  public final FlexboxLayout fltMyTag;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvTagNum;
+
+  protected PopAddLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FlexboxLayout fltAllTag,
+      FlexboxLayout fltMyTag,
+      LinearLayout layout,
+      TextView tvNext,
+      TextView tvTagNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fltAllTag = fltAllTag;
+    this.fltMyTag = fltMyTag;
+    this.layout = layout;
+    this.tvNext = tvNext;
+    this.tvTagNum = tvTagNum;
   }
 
   @NonNull

@@ -16,17 +16,27 @@ public class PopAddLabelBindingImpl extends PopAddLabelBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hs.shenglang.R.id.flt_all_tag, 1);
+        sViewsWithIds.put(com.hs.shenglang.R.id.flt_my_tag, 2);
+        sViewsWithIds.put(com.hs.shenglang.R.id.layout, 3);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_next, 4);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_tag_num, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PopAddLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PopAddLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.flexbox.FlexboxLayout) bindings[1]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

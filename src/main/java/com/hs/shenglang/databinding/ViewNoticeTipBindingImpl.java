@@ -16,17 +16,39 @@ public class ViewNoticeTipBindingImpl extends ViewNoticeTipBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip1_user, 1);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip2_avatar, 2);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip2_img, 3);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip2_num, 4);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip2_user, 5);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip3_avatar, 6);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip3_content, 7);
+        sViewsWithIds.put(com.hs.shenglang.R.id.gift_tip3_icon, 8);
+        sViewsWithIds.put(com.hs.shenglang.R.id.ll_gift_tip1, 9);
+        sViewsWithIds.put(com.hs.shenglang.R.id.ll_gift_tip2, 10);
+        sViewsWithIds.put(com.hs.shenglang.R.id.ll_gift_tip3, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewNoticeTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ViewNoticeTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

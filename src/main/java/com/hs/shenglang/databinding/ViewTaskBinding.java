@@ -3,6 +3,8 @@ package com.hs.shenglang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.hs.shenglang.R;
 
 public abstract class ViewTaskBinding extends ViewDataBinding {
-  protected ViewTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivTaskAwardImage;
+
+  @NonNull
+  public final ImageView ivTaskImage;
+
+  @NonNull
+  public final TextView tvTaskAward;
+
+  @NonNull
+  public final TextView tvTaskBtn;
+
+  @NonNull
+  public final TextView tvTaskName;
+
+  @NonNull
+  public final TextView tvTaskProgress;
+
+  protected ViewTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTaskAwardImage,
+      ImageView ivTaskImage,
+      TextView tvTaskAward,
+      TextView tvTaskBtn,
+      TextView tvTaskName,
+      TextView tvTaskProgress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivTaskAwardImage = ivTaskAwardImage;
+    this.ivTaskImage = ivTaskImage;
+    this.tvTaskAward = tvTaskAward;
+    this.tvTaskBtn = tvTaskBtn;
+    this.tvTaskName = tvTaskName;
+    this.tvTaskProgress = tvTaskProgress;
   }
 
   @NonNull

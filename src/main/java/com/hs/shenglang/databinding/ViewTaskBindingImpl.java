@@ -16,17 +16,29 @@ public class ViewTaskBindingImpl extends ViewTaskBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.hs.shenglang.R.id.iv_task_award_image, 1);
+        sViewsWithIds.put(com.hs.shenglang.R.id.iv_task_image, 2);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_task_award, 3);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_task_btn, 4);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_task_name, 5);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_task_progress, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * page instead; once granted the caller goes on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SSpermissionUtilsTest {
 
     @Test

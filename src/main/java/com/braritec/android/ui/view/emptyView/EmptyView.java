@@ -113,6 +113,10 @@ public class EmptyView extends FrameLayout {
             return this;
         }
 
+        public Builder setEmptyText(int textRes) {
+            return setEmptyText(getContext().getString(textRes));
+        }
+
         /**
          * Visibility of the button under the text (View.VISIBLE / GONE).
          */

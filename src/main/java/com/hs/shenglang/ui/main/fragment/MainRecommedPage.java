@@ -196,7 +196,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
             if (getActivity() == null) {
                 return;
             }
-            RankingActivity.startRankingActivity(getActivity(), 0, null);
+            RankingActivity.startRankingActivity(getActivity(), 0, (com.hs.shenglang.bean.RoomDetailBean) null);
         });
 
         vWonderfulAct.setOnClickListener(v -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,7 @@ import java.util.List;
  * A paged list as the screens set it up: autoRefresh, a refresh handler, load-more at the end.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PtrFrameLayoutTest {
     private SSPtrClassicFrameLayout frame;
     private RecyclerView list;
@@ -41,7 +44,7 @@ public class PtrFrameLayoutTest {
 
     @Before
     public void setUp() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         frame = new SSPtrClassicFrameLayout(activity);
         list = new RecyclerView(activity);
