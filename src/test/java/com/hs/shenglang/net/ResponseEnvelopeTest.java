@@ -71,7 +71,7 @@ public class ResponseEnvelopeTest {
 
     @Test
     public void expiredLoginIsDeliveredWithTheReloginMessage() {
-        deliver(envelope(4300, "null", System.currentTimeMillis() / 1000, "", ""));
+        deliver(envelope(4300, "{}", System.currentTimeMillis() / 1000, "", ""));
         assertEquals(4300, delivered.get(0).Code());
         assertEquals("登录状态超时，请重新登录", delivered.get(0).getMsg());
     }
@@ -100,7 +100,7 @@ public class ResponseEnvelopeTest {
                 tokens.add(token);
                 long t = System.currentTimeMillis() / 1000;
                 body = "new".equals(token) ? envelope(2000, "{\"ok\":1}", t, "", MD5Utils.digest(SALT + t))
-                        : envelope(4300, "null", t, "", "");
+                        : envelope(4300, "{}", t, "", "");
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);

@@ -5,11 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.Utils;
 import com.braritec.android.basic.integration.AppManager;
 
 /**
- * Application base of the library: holds the application context for static callers and keeps
- * AppManager's activity stack for every activity of the app.
+ * Application base of the library: holds the application context for static callers, hands the
+ * application to the utility library the util classes build on, and keeps AppManager's activity
+ * stack for every activity of the app.
  */
 public class BaseApplication extends Application {
 
@@ -23,6 +25,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sAppContext = this;
+        Utils.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -3,11 +3,13 @@ package com.hs.shenglang.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.hs.shenglang.R;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -73,8 +74,8 @@ public class MsgCodeActivityTest {
         String code = server.smsCode(OTHER_PHONE);
         type(screen, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
 
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        TextView tip = screen.get().findViewById(R.id.tv_code_tip);
+        assertTrue(waitFor(() -> "短信验证失败".contentEquals(tip.getText())));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", UserInfoUtils.getInstance().getToken());
     }

@@ -24,9 +24,11 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -52,6 +54,24 @@ public class StubServer {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
+    private final List<Routes> routes = new CopyOnWriteArrayList<>();
+
+    /** The answers of one area of the API (rooms, posts, wallet, ...), kept in a file of its own. */
+    public interface Routes {
+        /** The envelope to send for this call, or null when the call is not this area's. */
+        String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body);
+    }
+
+    /** Adds an area's answers; they are asked, in order, for what the start's own calls leave. */
+    public StubServer addRoutes(Routes r) {
+        routes.add(r);
+        return this;
+    }
+
+    /** The member with that id, as the server keeps it; null if none. */
+    public JsonObject member(int id) {
+        return membersById.get(id);
+    }
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -136,6 +156,13 @@ public class StubServer {
             } else if (path.equals("/api.php/v1/members/password") && method.equals("POST")) {
                 send(ex, 200, passwordLogin(param(body, query, "mobile"), param(body, query, "entry_str")));
             } else {
+                for (Routes r : routes) {
+                    String answer = r.answer(this, method, path, query, body);
+                    if (answer != null) {
+                        send(ex, 200, answer);
+                        return;
+                    }
+                }
                 send(ex, 404, fail(100404, "not found: " + method + " " + path));
             }
         } catch (RuntimeException e) {
@@ -202,7 +229,7 @@ public class StubServer {
         return data;
     }
 
-    private static String ok(JsonElement data) {
+    public static String ok(JsonElement data) {
         long timestamp = System.currentTimeMillis() / 1000;
         String dataNew = Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
         JsonObject r = new JsonObject();
@@ -215,7 +242,7 @@ public class StubServer {
         return r.toString();
     }
 
-    private static String fail(int code, String msg) {
+    public static String fail(int code, String msg) {
         JsonObject r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("msg", msg);
@@ -226,7 +253,7 @@ public class StubServer {
         return r.toString();
     }
 
-    private static String param(JsonObject body, Map<String, String> query, String name) {
+    public static String param(JsonObject body, Map<String, String> query, String name) {
         if (body != null && body.has(name) && !body.get(name).isJsonNull()) {
             return body.get(name).getAsString();
         }

@@ -1,0 +1,509 @@
+// Stand-in for the app server's account calls (profile edits, tags, noble info, wallet, recharge
+// orders, bean exchange, shop and dress-ups, sign-in and tasks, real name, security, young mode,
+// logout), for runs and tests on this machine only. Balances live on the member object
+// ("balance": diamond, gold, bean, shard as strings) and move only through these calls; a fresh
+// server holds no products: addProduct puts one on sale. Recharge orders are made but never paid
+// here (the payment is a billing service's), so no recharge credits anything.
+// The calls carry no member id, so "me" is the member set by signedIn, else the newest member.
+package com.hs.shenglang.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class AccountRoutes implements StubServer.Routes {
+
+    private static final Pattern ID = Pattern.compile("/api\\.php/v1/([a-z_/]+?)/(\\d+)");
+    /** Gold given on the n-th day of a sign-in run (7-day cycle). */
+    private static final int[] SIGN_GOLD = {10, 20, 30, 40, 50, 60, 100};
+    /** The daily task: sign in once, award in gold. */
+    private static final int TASK_SIGN = 1;
+    private static final int TASK_SIGN_GOLD = 5;
+    private static final String[] TAGS = {"游戏", "唱歌", "聊天", "交友", "电影", "旅行"};
+
+    private final List<JsonObject> products = new CopyOnWriteArrayList<>();
+    private final Map<String, JsonObject> ornaments = new ConcurrentHashMap<>();
+    private final Map<Integer, String> teenagerPasswords = new ConcurrentHashMap<>();
+    private final Map<Integer, LocalDate> lastSign = new ConcurrentHashMap<>();
+    private final Map<Integer, Integer> signDays = new ConcurrentHashMap<>();
+    private final Map<Integer, LocalDate> taskAwarded = new ConcurrentHashMap<>();
+    private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final AtomicInteger nextId = new AtomicInteger(1);
+    private volatile int signedIn;
+    private volatile StubServer server;
+
+    /** The member the app is signed in as. */
+    public AccountRoutes signedIn(int memberId) {
+        signedIn = memberId;
+        return this;
+    }
+
+    /** A product put on sale before the run (type AVATAR_RING, MOUNT, ...; currency DIAMOND or GOLD). */
+    public JsonObject addProduct(String type, String name, int price, String currency) {
+        JsonObject p = new JsonObject();
+        int id = nextId.getAndIncrement();
+        p.addProperty("id", id);
+        p.addProperty("product_id", id);
+        p.addProperty("name", name);
+        p.addProperty("product_name", name);
+        p.addProperty("type", type);
+        p.addProperty("icon_url", "");
+        p.addProperty("animation_url", "");
+        p.addProperty("currency_type", currency);
+        p.addProperty("price", price);
+        p.addProperty("price_id", nextId.getAndIncrement());
+        products.add(p);
+        return p;
+    }
+
+    /** Credits a member's balance (what an earlier, paid recharge left); returns the balance. */
+    public JsonObject credit(StubServer server, int memberId, String currency, long amount) {
+        JsonObject balance = balance(server.member(memberId));
+        add(balance, currency, amount);
+        return balance;
+    }
+
+    /** Recharge orders made so far (none is ever paid here). */
+    public List<JsonObject> orders() {
+        return orders;
+    }
+
+    @Override
+    public String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body) {
+        this.server = server;
+        int meId = me();
+        JsonObject me = server.member(meId);
+        Matcher m = ID.matcher(path);
+        String res = m.matches() ? m.group(1) : null;
+        int id = m.matches() ? Integer.parseInt(m.group(2)) : 0;
+        String key = method + " " + (res != null ? res + "/{id}" : path.replaceFirst("^/api\\.php/", ""));
+        switch (key) {
+            case "DELETE v1/members/token":
+                return StubServer.ok(new JsonObject());
+            case "PATCH members/{id}":
+                return patchMember(server.member(id), body);
+            case "GET v1/member_tags": {
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < TAGS.length; i++) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id", i + 1);
+                    t.addProperty("name", TAGS[i]);
+                    list.add(t);
+                }
+                return StubServer.ok(list);
+            }
+            case "GET v1/noble/noble_info":
+                return StubServer.ok(nobleInfo(param(body, query, "member_id") == null ? me
+                        : server.member(Integer.parseInt(param(body, query, "member_id")))));
+            case "POST v1/member_diamonds":
+                return exchange(me, param(body, query, "bean"));
+            case "GET v2/payment_methods": {
+                JsonArray list = new JsonArray();
+                list.add(paymentMethod(1, "支付宝", "ALI_APP"));
+                list.add(paymentMethod(2, "微信", "WEB_URL"));
+                return StubServer.ok(list);
+            }
+            case "GET v2/payment_rules":
+                return StubServer.ok(paymentRules(param(body, query, "method_id")));
+            case "POST v1/order_payments":
+                return orderPayment(me, param(body, query, "payment_rule_id"), param(body, query, "payment_method_id"));
+            case "POST v1/members/realname":
+                return realname(me, param(body, query, "realname"), param(body, query, "idcard_number"));
+            case "GET v1/products":
+                return StubServer.ok(page(productsOf(query.get("type"))));
+            case "GET products/prices/{id}":
+                return prices(me, product(id));
+            case "POST order_products/{id}":
+                return buy(me, product(id), param(body, query, "price_id"));
+            case "GET v1/ornaments":
+                return StubServer.ok(page(ornamentsOf(meId, query.get("type"))));
+            case "PATCH ornaments/{id}":
+                return wear(meId, id, param(body, query, "is_use"));
+            case "GET v1/member_signs":
+                return StubServer.ok(signInfo(meId));
+            case "PUT v1/member_signs":
+                return signIn(me);
+            case "GET v1/member_tasks":
+                return StubServer.ok(tasks(meId));
+            case "PUT v1/member_task/awards":
+                return award(me, param(body, query, "task_id"));
+            case "POST v1/teenager_password":
+                return teenagerOn(me, param(body, query, "password"));
+            case "DELETE v1/teenager_password":
+                return teenagerOff(me, param(body, query, "password"));
+            case "PUT v1/members/password":
+                return me == null ? StubServer.fail(100004, "用户不存在") : StubServer.ok(new JsonObject());
+            case "PATCH v1/members/others_login":
+                if (me != null) {
+                    me.addProperty("others_login", 1);
+                }
+                return StubServer.ok(new JsonObject());
+            default:
+                return null;
+        }
+    }
+
+    private int me() {
+        if (signedIn != 0) {
+            return signedIn;
+        }
+        int id = 10001;
+        while (server.member(id + 1) != null) {
+            id++;
+        }
+        return id;
+    }
+
+    private static String param(JsonObject body, Map<String, String> query, String name) {
+        return StubServer.param(body, query, name);
+    }
+
+    private static JsonObject balance(JsonObject member) {
+        if (!member.has("balance")) {
+            JsonObject b = new JsonObject();
+            for (String c : new String[]{"diamond", "gold", "bean", "shard"}) {
+                b.addProperty(c, "0");
+            }
+            member.add("balance", b);
+        }
+        return member.getAsJsonObject("balance");
+    }
+
+    private static long amount(JsonObject balance, String currency) {
+        return (long) Double.parseDouble(balance.get(currency.toLowerCase()).getAsString());
+    }
+
+    private static void add(JsonObject balance, String currency, long amount) {
+        balance.addProperty(currency.toLowerCase(), String.valueOf(amount(balance, currency) + amount));
+    }
+
+    private static JsonObject page(JsonArray list) {
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("count", list.size());
+        return page;
+    }
+
+    private String patchMember(JsonObject member, JsonObject body) {
+        if (member == null || body == null) {
+            return StubServer.fail(100004, "用户不存在");
+        }
+        for (String f : new String[]{"nickname", "birthday", "sign"}) {
+            if (body.has(f)) {
+                member.addProperty(f, body.get(f).getAsString());
+            }
+        }
+        if (body.has("avatar_path")) {
+            member.addProperty("avatar_path", body.get("avatar_path").getAsString());
+            member.addProperty("avatar_url", body.get("avatar_path").getAsString());
+        }
+        for (String f : new String[]{"region_province_id", "region_city_id"}) {
+            if (body.has(f)) {
+                member.addProperty(f, body.get(f).getAsInt());
+            }
+        }
+        if (body.has("member_tag_ids")) {
+            JsonArray tags = new JsonArray();
+            for (String t : body.get("member_tag_ids").getAsString().split(",")) {
+                if (t.trim().matches("\\d+") && Integer.parseInt(t.trim()) <= TAGS.length) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("id", Integer.parseInt(t.trim()));
+                    tag.addProperty("name", TAGS[Integer.parseInt(t.trim()) - 1]);
+                    tags.add(tag);
+                }
+            }
+            member.add("member_tags", tags);
+        }
+        if (body.has("member_cover_paths")) {
+            JsonArray covers = new JsonArray();
+            for (String p : body.get("member_cover_paths").getAsString().split(",")) {
+                if (!p.isEmpty()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", nextId.getAndIncrement());
+                    c.addProperty("pic_path", p);
+                    c.addProperty("pic_url", p);
+                    covers.add(c);
+                }
+            }
+            member.add("member_covers", covers);
+        }
+        return StubServer.ok(member);
+    }
+
+    private static JsonObject nobleInfo(JsonObject member) {
+        JsonObject n = new JsonObject();
+        n.addProperty("nickname", member == null ? "" : member.get("nickname").getAsString());
+        n.addProperty("avatar_url", member == null ? "" : member.get("avatar_url").getAsString());
+        n.addProperty("noble_rank_id", 0);
+        n.addProperty("noble_rank", "");
+        n.addProperty("noble_validity", 0);
+        n.addProperty("noble_exp", 0);
+        n.add("equity_list", new JsonArray());
+        n.add("icon_list", new JsonArray());
+        return n;
+    }
+
+    private String exchange(JsonObject me, String bean) {
+        long n = bean == null || !bean.matches("\\d+") ? 0 : Long.parseLong(bean);
+        JsonObject balance = balance(me);
+        if (n <= 0) {
+            return StubServer.fail(100001, "请输入正确的兑换金额");
+        }
+        if (amount(balance, "bean") < n) {
+            return StubServer.fail(100006, "金钻不足");
+        }
+        add(balance, "bean", -n);
+        add(balance, "diamond", n);
+        return StubServer.ok(balance);
+    }
+
+    private static JsonObject paymentMethod(int id, String name, String sdkCode) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("name", name);
+        m.addProperty("sdk_code", sdkCode);
+        m.addProperty("icon_url", "");
+        return m;
+    }
+
+    private static JsonArray paymentRules(String methodId) {
+        JsonArray list = new JsonArray();
+        int[] yuan = {6, 30, 98, 298};
+        for (int i = 0; i < yuan.length; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", i + 1);
+            r.addProperty("payment_method_id", methodId == null ? 1 : Integer.parseInt(methodId));
+            r.addProperty("price", String.valueOf(yuan[i]));
+            r.addProperty("diamond", String.valueOf(yuan[i] * 10));
+            list.add(r);
+        }
+        return list;
+    }
+
+    private String orderPayment(JsonObject me, String ruleId, String methodId) {
+        if (me == null) {
+            return StubServer.fail(100004, "用户不存在");
+        }
+        if (!me.has("realname_status") || me.get("realname_status").getAsInt() != 1) {
+            return StubServer.fail(4479, "请先完成实名认证");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "SL" + System.currentTimeMillis() + nextId.getAndIncrement());
+        order.addProperty("payment_rule_id", ruleId);
+        order.addProperty("payment_method_id", methodId);
+        order.addProperty("paid", 0);
+        orders.add(order);
+        JsonObject data = new JsonObject();
+        boolean ali = !"2".equals(methodId);
+        data.addProperty("sdk_code", ali ? "ALI_APP" : "WEB_URL");
+        String request = "out_trade_no=" + order.get("order_no").getAsString();
+        data.addProperty("request_url", ali ? StubServer.encrypt(request) : server.baseUrl() + "/pay?" + request);
+        return StubServer.ok(data);
+    }
+
+    private static String realname(JsonObject me, String name, String idcard) {
+        if (me == null) {
+            return StubServer.fail(100004, "用户不存在");
+        }
+        if (name == null || name.trim().isEmpty() || idcard == null || !idcard.matches("\\d{17}[\\dXx]")) {
+            return StubServer.fail(100001, "身份信息有误");
+        }
+        me.addProperty("realname", name);
+        me.addProperty("idcard_number", idcard);
+        me.addProperty("realname_status", 1);
+        return StubServer.ok(new JsonObject());
+    }
+
+    private JsonObject product(int id) {
+        for (JsonObject p : products) {
+            if (p.get("id").getAsInt() == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray productsOf(String type) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : products) {
+            if (type == null || type.equals(p.get("type").getAsString())) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    private String prices(JsonObject me, JsonObject p) {
+        if (p == null) {
+            return StubServer.fail(100004, "商品不存在");
+        }
+        JsonObject price = new JsonObject();
+        price.addProperty("id", p.get("price_id").getAsInt());
+        price.addProperty("price", p.get("price").getAsString());
+        price.addProperty("time", "7天");
+        JsonArray list = new JsonArray();
+        list.add(price);
+        JsonObject data = new JsonObject();
+        String currency = p.get("currency_type").getAsString();
+        data.addProperty("currency_type", currency);
+        data.addProperty("member_balance", String.valueOf(amount(balance(me), currency)));
+        data.add("price", list);
+        return StubServer.ok(data);
+    }
+
+    private String buy(JsonObject me, JsonObject p, String priceId) {
+        if (p == null || priceId == null || !priceId.equals(p.get("price_id").getAsString())) {
+            return StubServer.fail(100004, "商品不存在");
+        }
+        String currency = p.get("currency_type").getAsString();
+        long price = p.get("price").getAsLong();
+        JsonObject balance = balance(me);
+        if (amount(balance, currency) < price) {
+            return StubServer.fail(100006, "DIAMOND".equals(currency) ? "钻石不足" : "金币不足");
+        }
+        add(balance, currency, -price);
+        int memberId = me.get("id").getAsInt();
+        JsonObject o = p.deepCopy();
+        o.addProperty("is_use", 0);
+        o.addProperty("term", LocalDate.now().plusDays(7).toString());
+        ornaments.put(memberId + "/" + p.get("id").getAsInt(), o);
+        return StubServer.ok(o);
+    }
+
+    private JsonArray ornamentsOf(int memberId, String type) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : ornaments.entrySet()) {
+            if (e.getKey().startsWith(memberId + "/")
+                    && (type == null || type.equals(e.getValue().get("type").getAsString()))) {
+                list.add(e.getValue());
+            }
+        }
+        return list;
+    }
+
+    private String wear(int memberId, int productId, String isUse) {
+        JsonObject o = ornaments.get(memberId + "/" + productId);
+        if (o == null) {
+            return StubServer.fail(100004, "暂未拥有该装扮");
+        }
+        boolean use = "1".equals(isUse);
+        if (use) {
+            for (JsonElement other : ornamentsOf(memberId, o.get("type").getAsString())) {
+                other.getAsJsonObject().addProperty("is_use", 0);
+            }
+        }
+        o.addProperty("is_use", use ? 1 : 0);
+        return StubServer.ok(o);
+    }
+
+    private JsonObject signInfo(int memberId) {
+        LocalDate last = lastSign.get(memberId);
+        LocalDate today = LocalDate.now();
+        boolean run = last != null && !last.isBefore(today.minusDays(1));
+        JsonObject s = new JsonObject();
+        s.addProperty("sign_day", run ? signDays.getOrDefault(memberId, 0) : 0);
+        s.addProperty("today_sign", today.equals(last) ? 1 : 0);
+        JsonArray awards = new JsonArray();
+        for (int i = 0; i < SIGN_GOLD.length; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", i + 1);
+            a.addProperty("day_no", i + 1);
+            a.addProperty("award_type", "GOLD");
+            a.addProperty("award_num", String.valueOf(SIGN_GOLD[i]));
+            a.addProperty("sign_pic_url", "");
+            a.addProperty("unsign_pic_url", "");
+            awards.add(a);
+        }
+        s.add("award_list", awards);
+        return s;
+    }
+
+    private synchronized String signIn(JsonObject me) {
+        int memberId = me.get("id").getAsInt();
+        LocalDate today = LocalDate.now();
+        LocalDate last = lastSign.get(memberId);
+        if (today.equals(last)) {
+            return StubServer.fail(100007, "今天已经签到过了");
+        }
+        int day = last != null && last.equals(today.minusDays(1)) ? signDays.getOrDefault(memberId, 0) + 1 : 1;
+        lastSign.put(memberId, today);
+        signDays.put(memberId, day);
+        add(balance(me), "gold", SIGN_GOLD[(day - 1) % SIGN_GOLD.length]);
+        JsonObject r = JsonParser.parseString(StubServer.ok(new JsonObject())).getAsJsonObject();
+        r.addProperty("msg", "签到成功");
+        return r.toString();
+    }
+
+    private JsonObject tasks(int memberId) {
+        boolean done = LocalDate.now().equals(lastSign.get(memberId));
+        JsonObject t = new JsonObject();
+        t.addProperty("id", TASK_SIGN);
+        t.addProperty("title", "每日签到");
+        t.addProperty("time_type", "DAY");
+        t.addProperty("task_type", "SIGN");
+        t.addProperty("task_num", 1);
+        t.addProperty("now_num", done ? 1 : 0);
+        t.addProperty("award_type", "GOLD");
+        t.addProperty("award_num", TASK_SIGN_GOLD);
+        t.addProperty("pic_url", "");
+        t.addProperty("has_finish", done ? 1 : 0);
+        t.addProperty("finish", done ? 1 : 0);
+        t.addProperty("get_award", LocalDate.now().equals(taskAwarded.get(memberId)) ? 1 : 0);
+        t.addProperty("jump_sign", "");
+        JsonArray day = new JsonArray();
+        day.add(t);
+        JsonObject data = new JsonObject();
+        data.add("first", new JsonArray());
+        data.add("day", day);
+        return data;
+    }
+
+    private synchronized String award(JsonObject me, String taskId) {
+        int memberId = me.get("id").getAsInt();
+        if (!String.valueOf(TASK_SIGN).equals(taskId)) {
+            return StubServer.fail(100004, "任务不存在");
+        }
+        if (!LocalDate.now().equals(lastSign.get(memberId))) {
+            return StubServer.fail(100008, "任务未完成");
+        }
+        if (LocalDate.now().equals(taskAwarded.get(memberId))) {
+            return StubServer.fail(100009, "奖励已领取");
+        }
+        taskAwarded.put(memberId, LocalDate.now());
+        add(balance(me), "gold", TASK_SIGN_GOLD);
+        return StubServer.ok(new JsonObject());
+    }
+
+    private String teenagerOn(JsonObject me, String password) {
+        if (password == null || !password.matches("\\d{4}")) {
+            return StubServer.fail(100001, "请输入4位数字密码");
+        }
+        int memberId = me.get("id").getAsInt();
+        if (teenagerPasswords.putIfAbsent(memberId, password) != null) {
+            return StubServer.fail(100010, "青少年模式已开启");
+        }
+        me.addProperty("teenager_mode", 1);
+        return StubServer.ok(new JsonObject());
+    }
+
+    private String teenagerOff(JsonObject me, String password) {
+        int memberId = me.get("id").getAsInt();
+        String set = teenagerPasswords.get(memberId);
+        if (set == null || !set.equals(password)) {
+            return StubServer.fail(100005, "密码错误");
+        }
+        teenagerPasswords.remove(memberId);
+        me.addProperty("teenager_mode", 0);
+        return StubServer.ok(new JsonObject());
+    }
+}
