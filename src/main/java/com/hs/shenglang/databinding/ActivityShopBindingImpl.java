@@ -39,12 +39,12 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
         sViewsWithIds.put(com.hs.shenglang.R.id.tv_diamond, 20);
         sViewsWithIds.put(com.hs.shenglang.R.id.tv_go_renew, 21);
         sViewsWithIds.put(com.hs.shenglang.R.id.tv_renew_mun_day, 22);
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_right_text, 23);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_rightText, 23);
         sViewsWithIds.put(com.hs.shenglang.R.id.viewPager, 24);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
@@ -76,7 +76,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
             , (android.widget.TextView) bindings[23]
             , (androidx.viewpager.widget.ViewPager) bindings[24]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -55,6 +55,7 @@ public class WelComeActivityTest {
 
     @Before
     public void freshInstall() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         SPDeviceUtil sp = SPDeviceUtil.getInstance();
         sp.putBool("is_first_user_agree", false);
         sp.putString("user_info", "");

@@ -67,7 +67,7 @@ public class YoungModeActivityTest {
         on.get().findViewById(R.id.tv_btn_mode).performClick();
         type("1234");
         type("1234");
-        waitFor(() -> member.get("teenager_mode").getAsInt() == 1);
+        waitFor(() -> member.has("teenager_mode") && member.get("teenager_mode").getAsInt() == 1);
 
         ActivityController<YoungModeActivity> page = open(1);
         page.get().findViewById(R.id.tv_btn_mode).performClick();

@@ -25,7 +25,7 @@ public class AppTitleBindingImpl extends AppTitleBinding {
     // Slot 0 is the root (cl_title), so mapBindings is asked for 5 slots.
     sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.tv_title, 2);
-    sViewsWithIds.put(R.id.tv_right_text, 3);
+    sViewsWithIds.put(R.id.tv_rightText, 3);
     sViewsWithIds.put(R.id.iv_right_image, 4);
   }
 

@@ -51,6 +51,6 @@ public class DynamicFragmentTest {
         TextView like = findText(root, "点赞");
         assertNotNull(like);
         like.performClick();
-        assertTrue("the like is counted", waitFor(() -> findText(root, "1") != null));
+        assertTrue("the like is counted", waitFor(() -> "1".contentEquals(like.getText())));
     }
 }

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.braritec.android.basic.util.SPDeviceUtil;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.login.LoginActivity;
-import com.hs.shenglang.utils.UserInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +49,7 @@ public class SettingActivityTest {
         assertTrue(waitFor(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast())));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        UserInfoUtils.currentUserInfo = null;
-        assertEquals("", UserInfoUtils.getInstance().getToken());
+        assertEquals("", SPDeviceUtil.getInstance().getString("user_info"));
+        assertEquals("", SPDeviceUtil.getInstance().getString("member_info"));
     }
 }

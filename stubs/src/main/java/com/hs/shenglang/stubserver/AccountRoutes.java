@@ -38,6 +38,8 @@ public class AccountRoutes implements StubServer.Routes {
     private final Map<Integer, Integer> signDays = new ConcurrentHashMap<>();
     private final Map<Integer, LocalDate> taskAwarded = new ConcurrentHashMap<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> guilds = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> applies = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile int signedIn;
     private volatile StubServer server;
@@ -64,6 +66,33 @@ public class AccountRoutes implements StubServer.Routes {
         p.addProperty("price_id", nextId.getAndIncrement());
         products.add(p);
         return p;
+    }
+
+    /** A guild set up before the run, owned by that member. */
+    public JsonObject addGuild(StubServer server, int ownerId, String name) {
+        JsonObject owner = server.member(ownerId);
+        JsonObject g = new JsonObject();
+        int id = nextId.getAndIncrement();
+        g.addProperty("guild_id", id);
+        g.addProperty("guild_uid", 600000 + id);
+        g.addProperty("guild_name", name);
+        g.addProperty("notice", "");
+        g.addProperty("cover_url", "");
+        g.addProperty("member_max_num", 200);
+        g.addProperty("owner_member_id", ownerId);
+        g.addProperty("owner_member_uid", owner.get("member_uid").getAsInt());
+        g.addProperty("owner_member_nickname", owner.get("nickname").getAsString());
+        g.addProperty("owner_member_avatar_url", owner.get("avatar_url").getAsString());
+        g.addProperty("hot", 0);
+        guilds.add(g);
+        owner.addProperty("guild_id", id);
+        owner.addProperty("guild_join_time", System.currentTimeMillis() / 1000);
+        return g;
+    }
+
+    /** Guild applications received so far (type 1 join, 2 leave; status 0 pending). */
+    public List<JsonObject> applies() {
+        return applies;
     }
 
     /** Credits a member's balance (what an earlier, paid recharge left); returns the balance. */
@@ -141,6 +170,16 @@ public class AccountRoutes implements StubServer.Routes {
                 return teenagerOn(me, param(body, query, "password"));
             case "DELETE v1/teenager_password":
                 return teenagerOff(me, param(body, query, "password"));
+            case "GET v1/guilds":
+                return StubServer.ok(page(guildList(meId, query.get("keyword"))));
+            case "GET guilds/{id}": {
+                JsonObject g = guild(id);
+                return g == null ? StubServer.fail(100004, "公会不存在") : StubServer.ok(guildView(g, me));
+            }
+            case "GET v1/members":
+                return query.containsKey("guild_id") ? StubServer.ok(guildMembers(Integer.parseInt(query.get("guild_id")))) : null;
+            case "POST v1/guild_applies":
+                return apply(me, param(body, query, "type"), param(body, query, "guild_id"));
             case "PUT v1/members/password":
                 return me == null ? StubServer.fail(100004, "用户不存在") : StubServer.ok(new JsonObject());
             case "PATCH v1/members/others_login":
@@ -151,6 +190,88 @@ public class AccountRoutes implements StubServer.Routes {
             default:
                 return null;
         }
+    }
+
+    private JsonObject guild(int id) {
+        for (JsonObject g : guilds) {
+            if (g.get("guild_id").getAsInt() == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray guildMembers(int guildId) {
+        JsonArray list = new JsonArray();
+        for (int id = 10001; server.member(id) != null; id++) {
+            JsonObject m = server.member(id);
+            if (m.has("guild_id") && m.get("guild_id").getAsInt() == guildId) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject pending(int memberId, int guildId, int type) {
+        for (JsonObject a : applies) {
+            if (a.get("member_id").getAsInt() == memberId && a.get("guild_id").getAsInt() == guildId
+                    && a.get("type").getAsInt() == type && a.get("status").getAsInt() == 0) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject guildView(JsonObject g, JsonObject me) {
+        JsonObject v = g.deepCopy();
+        int guildId = g.get("guild_id").getAsInt();
+        int meId = me.get("id").getAsInt();
+        v.addProperty("member_now_num", guildMembers(guildId).size());
+        v.addProperty("is_apply", pending(meId, guildId, 1) != null || pending(meId, guildId, 2) != null ? 1 : 0);
+        boolean in = me.has("guild_id") && me.get("guild_id").getAsInt() == guildId;
+        v.addProperty("join_time", in && me.has("guild_join_time") ? me.get("guild_join_time").getAsInt() : 0);
+        return v;
+    }
+
+    private JsonArray guildList(int meId, String keyword) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : guilds) {
+            if (keyword == null || keyword.isEmpty() || g.get("guild_name").getAsString().contains(keyword)
+                    || g.get("guild_uid").getAsString().equals(keyword)) {
+                list.add(guildView(g, server.member(meId)));
+            }
+        }
+        return list;
+    }
+
+    private synchronized String apply(JsonObject me, String type, String guildId) {
+        JsonObject g = guildId == null ? null : guild(Integer.parseInt(guildId));
+        if (g == null) {
+            return StubServer.fail(100004, "公会不存在");
+        }
+        int meId = me.get("id").getAsInt();
+        int gid = g.get("guild_id").getAsInt();
+        int current = me.has("guild_id") ? me.get("guild_id").getAsInt() : 0;
+        int t = "2".equals(type) ? 2 : 1;
+        if (t == 1 && current != 0) {
+            return StubServer.fail(100011, "您已加入公会");
+        }
+        if (t == 2 && current != gid) {
+            return StubServer.fail(100012, "您不是该公会成员");
+        }
+        if (pending(meId, gid, t) != null) {
+            return StubServer.fail(100013, "申请中，请等待会长审核");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextId.getAndIncrement());
+        a.addProperty("type", t);
+        a.addProperty("guild_id", gid);
+        a.addProperty("member_id", meId);
+        a.addProperty("status", 0);
+        applies.add(a);
+        JsonObject r = JsonParser.parseString(StubServer.ok(new JsonObject())).getAsJsonObject();
+        r.addProperty("msg", "申请已提交，请等待会长审核");
+        return r.toString();
     }
 
     private int me() {
@@ -283,7 +404,7 @@ public class AccountRoutes implements StubServer.Routes {
             JsonObject r = new JsonObject();
             r.addProperty("id", i + 1);
             r.addProperty("payment_method_id", methodId == null ? 1 : Integer.parseInt(methodId));
-            r.addProperty("price", String.valueOf(yuan[i]));
+            r.addProperty("amount", String.valueOf(yuan[i]));
             r.addProperty("diamond", String.valueOf(yuan[i] * 10));
             list.add(r);
         }
@@ -304,6 +425,7 @@ public class AccountRoutes implements StubServer.Routes {
         order.addProperty("paid", 0);
         orders.add(order);
         JsonObject data = new JsonObject();
+        data.addProperty("order_no", order.get("order_no").getAsString());
         boolean ali = !"2".equals(methodId);
         data.addProperty("sdk_code", ali ? "ALI_APP" : "WEB_URL");
         String request = "out_trade_no=" + order.get("order_no").getAsString();

@@ -20,15 +20,20 @@ public class DiscoverRoutes implements StubServer.Routes {
 
     private static final String V1 = "/api.php/v1/";
 
-    /** The room categories the server is set up with (id, name, personal_can_use). */
-    private static final Object[][] CATEGORIES = {{1, "交友", 1}, {2, "电台", 1}, {3, "点唱", 0}};
-
     private final RoomRoutes rooms;
     private final List<JsonObject> activities = new CopyOnWriteArrayList<>();
+    private volatile int caller;
 
     /** The lists are drawn from the rooms that RoomRoutes keeps (created, collected, given to). */
     public DiscoverRoutes(RoomRoutes rooms) {
         this.rooms = rooms;
+    }
+
+    /** The member the calls come from (the server does not see the token); the rooms are told too. */
+    public DiscoverRoutes signedIn(int memberId) {
+        caller = memberId;
+        rooms.signedIn(memberId);
+        return this;
     }
 
     /** Publishes an activity page (what the operators set up in the back office). */
@@ -54,9 +59,10 @@ public class DiscoverRoutes implements StubServer.Routes {
         if (path.equals("/api.php/v2/members")) {
             return searchMembers(server, query);
         }
+        if (path.equals("/api.php/v2/make_friends_tab_list")) {
+            return friends(server, query);
+        }
         switch (path.startsWith(V1) ? path.substring(V1.length()) : "") {
-            case "voice_room_categories":
-                return StubServer.ok(categories());
             case "voice_rooms":
                 return roomList(server, query);
             case "voice_rooms/recommend":
@@ -86,6 +92,8 @@ public class DiscoverRoutes implements StubServer.Routes {
         filters.remove("page");
         filters.remove("page_size");
         JsonObject answer = JsonParser.parseString(rooms.answer(server, "GET", V1 + "voice_rooms", filters, null)).getAsJsonObject();
+        JsonArray categories = JsonParser.parseString(rooms.answer(server, "GET", V1 + "voice_room_categories", new HashMap<>(), null))
+                .getAsJsonObject().getAsJsonArray("data");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("list")) {
             JsonObject r = e.getAsJsonObject();
@@ -93,8 +101,13 @@ public class DiscoverRoutes implements StubServer.Routes {
             r.addProperty("anchor_member_id", r.get("own_member_id").getAsInt());
             r.addProperty("anchor_member_nickname", owner == null ? "" : str(owner, "nickname"));
             r.addProperty("anchor_member_avatar_url", owner == null ? "" : str(owner, "avatar_url"));
-            r.addProperty("category_name", categoryName(r.get("category_id").getAsInt()));
+            for (JsonElement c : categories) {
+                if (c.getAsJsonObject().get("id").equals(r.get("category_id"))) {
+                    r.add("category_name", c.getAsJsonObject().get("name"));
+                }
+            }
             r.addProperty("open", 1);
+            r.addProperty("label_name", "");
             found.add(r);
         }
         found.sort(Comparator.comparingLong((JsonObject r) -> r.get("hot").getAsLong()).reversed());
@@ -159,25 +172,24 @@ public class DiscoverRoutes implements StubServer.Routes {
         return StubServer.ok(data);
     }
 
-    private JsonArray categories() {
-        JsonArray list = new JsonArray();
-        for (Object[] c : CATEGORIES) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", (Integer) c[0]);
-            o.addProperty("name", (String) c[1]);
-            o.addProperty("personal_can_use", (Integer) c[2]);
-            list.add(o);
-        }
-        return list;
-    }
-
-    private static String categoryName(int id) {
-        for (Object[] c : CATEGORIES) {
-            if ((Integer) c[0] == id) {
-                return (String) c[1];
+    /**
+     * The 交友 lists: RECOMMEND holds the other members with a profile; who is online or followed
+     * is kept by other parts of the server, so ONLINE and FOLLOW stay empty here.
+     */
+    private String friends(StubServer server, Map<String, String> query) {
+        List<JsonObject> found = new ArrayList<>();
+        for (int id = 10001; server.member(id) != null && "RECOMMEND".equals(query.get("type")); id++) {
+            JsonObject m = server.member(id);
+            if (id != caller && m.get("gender").getAsInt() != 0) {
+                JsonObject f = m.deepCopy();
+                f.addProperty("member_id", id);
+                f.remove("yunxin_token");
+                f.add("member_tags", new JsonArray());
+                f.add("member_moment_pics", new JsonArray());
+                found.add(f);
             }
         }
-        return null;
+        return StubServer.ok(page(found, query));
     }
 
     private static JsonArray page(List<JsonObject> all, Map<String, String> query) {

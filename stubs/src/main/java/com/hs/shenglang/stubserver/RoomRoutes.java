@@ -58,7 +58,20 @@ public class RoomRoutes implements StubServer.Routes {
         String roomParam = first(body, query, "voice_room_id", "room_id");
         JsonObject room = roomParam == null ? null : rooms.get(Integer.parseInt(roomParam));
         if (method.equals("POST") && path.equals(V1 + "voice_rooms")) {
-            return create(server, StubServer.param(body, query, "name"), StubServer.param(body, query, "category_id"));
+            String name = StubServer.param(body, query, "name");
+            String category = StubServer.param(body, query, "category_id");
+            if (name == null || name.isEmpty() || category == null) {
+                return StubServer.fail(100001, "参数错误");
+            }
+            for (JsonObject r : rooms.values()) {
+                if (r.get("own_member_id").getAsInt() == caller) {
+                    return StubServer.fail(7002, "您已创建过房间");
+                }
+            }
+            JsonObject created = new JsonObject();
+            created.addProperty("voice_room_id", openRoom(caller, name, Integer.parseInt(category), ""));
+            created.addProperty("room_uid", 100000 + created.get("voice_room_id").getAsInt());
+            return StubServer.ok(created);
         } else if (method.equals("GET") && path.equals(V1 + "voice_rooms")) {
             return list(query);
         } else if (method.equals("GET") && path.equals(V1 + "voice_room_categories")) {
@@ -123,29 +136,29 @@ public class RoomRoutes implements StubServer.Routes {
         return null;
     }
 
-    private String create(StubServer server, String name, String categoryId) {
-        if (name == null || name.isEmpty() || categoryId == null) {
-            return StubServer.fail(100001, "参数错误");
-        }
-        for (JsonObject r : rooms.values()) {
-            if (r.get("own_member_id").getAsInt() == caller) {
-                return StubServer.fail(7002, "您已创建过房间");
-            }
-        }
+    /** Opens a room for that owner (a room set up before the run, or one created); its id. */
+    public synchronized int openRoom(int ownerId, String name, int categoryId, String password) {
         int id = nextId.getAndIncrement();
         JsonObject r = new JsonObject();
         r.addProperty("id", id);
         r.addProperty("room_uid", 100000 + id);
         r.addProperty("type", "PERSONAL");
         r.addProperty("name", name);
-        r.addProperty("category_id", Integer.parseInt(categoryId));
-        r.addProperty("password", "");
+        r.addProperty("category_id", categoryId);
+        for (int i = 0; i < categories.size(); i++) {
+            JsonObject c = categories.get(i).getAsJsonObject();
+            if (c.get("id").getAsInt() == categoryId) {
+                r.addProperty("category_name", c.get("name").getAsString());
+                r.addProperty("label_name", c.get("name").getAsString());
+            }
+        }
+        r.addProperty("password", password);
         r.addProperty("chat_screen_status", 1);
         r.addProperty("hot", 0);
         r.addProperty("announcement", "");
         r.addProperty("welcome_word", "");
         r.addProperty("back_img_id", 1);
-        r.addProperty("own_member_id", caller);
+        r.addProperty("own_member_id", ownerId);
         r.addProperty("yunxin_room_id", String.valueOf(900000 + id));
         r.addProperty("agora_channel", "room" + id);
         r.addProperty("mic_count_status", 1);
@@ -163,10 +176,7 @@ public class RoomRoutes implements StubServer.Routes {
         seats.put(id, micSeats);
         online.put(id, ConcurrentHashMap.newKeySet());
         collects.put(id, ConcurrentHashMap.newKeySet());
-        JsonObject created = new JsonObject();
-        created.addProperty("voice_room_id", id);
-        created.addProperty("room_uid", 100000 + id);
-        return StubServer.ok(created);
+        return id;
     }
 
     /** The room as the caller sees it: its own rights, whether it collected it, who is in. */
@@ -303,6 +313,7 @@ public class RoomRoutes implements StubServer.Routes {
         p.addProperty("name", name);
         p.addProperty("type", "GIFT");
         p.addProperty("price", price);
+        p.addProperty("currency_type", "DIAMOND");
         p.addProperty("icon_url", "");
         p.addProperty("animation_url", "");
         return p;

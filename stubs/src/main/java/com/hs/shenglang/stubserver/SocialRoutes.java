@@ -47,6 +47,27 @@ public class SocialRoutes implements StubServer.Routes {
         return publish(memberId, content, "");
     }
 
+    /** A member's client has written to another: the receiver's chat list gets the line, unread. */
+    public void chatFrom(StubServer server, int from, int to, String content) {
+        this.server = server;
+        chat(from, to).addProperty("add_time", System.currentTimeMillis() / 1000);
+        JsonObject c = chat(to, from);
+        c.addProperty("content", content);
+        c.addProperty("add_time", System.currentTimeMillis() / 1000);
+        c.addProperty("not_read_count", c.get("not_read_count").getAsInt() + 1);
+    }
+
+    /** A member's posts, newest first. */
+    public List<JsonObject> momentsOf(int memberId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject mo : newestFirst()) {
+            if (mo.get("member_id").getAsInt() == memberId) {
+                list.add(mo);
+            }
+        }
+        return list;
+    }
+
     /** Reports received so far. */
     public List<JsonObject> complaints() {
         return complaints;
@@ -66,12 +87,9 @@ public class SocialRoutes implements StubServer.Routes {
             case "GET v1/moments/follow":
                 return StubServer.ok(page(feed(me, true), query));
             case "GET v1/moments": {
-                int member = intParam(body, query, "member_id", me);
                 List<JsonElement> list = new ArrayList<>();
-                for (JsonObject mo : newestFirst()) {
-                    if (mo.get("member_id").getAsInt() == member) {
-                        list.add(view(mo, me));
-                    }
+                for (JsonObject mo : momentsOf(intParam(body, query, "member_id", me))) {
+                    list.add(view(mo, me));
                 }
                 return StubServer.ok(page(list, query));
             }
@@ -169,8 +187,16 @@ public class SocialRoutes implements StubServer.Routes {
                 chat(other, me).addProperty("add_time", System.currentTimeMillis() / 1000);
                 return StubServer.ok(new JsonObject());
             }
-            case "POST v1/sensitive_word_check":
-                return StubServer.ok(new JsonObject());
+            case "POST v1/sensitive_word_check": {
+                // A fresh server has no word list: the text comes back as it was sent.
+                String text = StubServer.param(body, query, "text");
+                if (text == null) {
+                    return StubServer.fail(100001, "请输入内容");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("text", text);
+                return StubServer.ok(data);
+            }
             case "GET v1/member_chats": {
                 List<JsonElement> list = new ArrayList<>();
                 int unread = 0;

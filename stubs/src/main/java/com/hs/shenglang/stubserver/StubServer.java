@@ -246,7 +246,7 @@ public class StubServer {
         JsonObject r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("msg", msg);
-        r.add("data", null);
+        r.add("data", new JsonObject());
         r.addProperty("timestamp", System.currentTimeMillis() / 1000);
         r.addProperty("data_new", "");
         r.addProperty("signature", "");

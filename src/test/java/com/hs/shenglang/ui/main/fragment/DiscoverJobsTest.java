@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.EmptyRoomRouteActivity;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.ui.main.HomeFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 
 /** The discover jobs of the home tab, against the stand-in server's rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +38,15 @@ public class DiscoverJobsTest {
 
     private static StubServer server;
     private static RoomRoutes rooms;
+    private static DiscoverRoutes discover;
     private static long mobile = 13700000000L;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start();
         rooms = new RoomRoutes();
-        server.addRoutes(new DiscoverRoutes(rooms)).addRoutes(rooms);
+        discover = new DiscoverRoutes(rooms);
+        server.addRoutes(discover).addRoutes(rooms);
     }
 
     @AfterClass
@@ -56,17 +59,20 @@ public class DiscoverJobsTest {
     @Before
     public void signedIn() {
         me = JobTestSupport.signIn(server, String.valueOf(mobile++), "小红");
-        rooms.signedIn(me.get("id").getAsInt());
+        discover.signedIn(me.get("id").getAsInt());
     }
 
     @Test
     public void hotTabListsRoomsAndAnchorsAndOpensOne() {
         int roomId = openRoom("主播甲", "深夜电台", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.recycler_view2);
-        ViewGroup anchors = main.findViewById(R.id.lly_anchor_view);
+        View page = homePage(main, MainRecommedPage.class).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view2);
 
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && anchors.getChildCount() == 1));
+        boolean ok = waitFor(() -> list.getAdapter().getItemCount() == 2 && anchorCount(list) == 1);
+        System.out.println("DBG " + list.getAdapter().getItemCount() + " " + anchorCount(list) + " " + list.getWidth() + "x" + list.getHeight() + " " + list.getChildCount()+" "+list.isAttachedToWindow());
+        assertTrue(ok);
+        ViewGroup anchors = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lly_anchor_view);
         assertEquals("主播甲", ((TextView) anchors.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("深夜电台", ((TextView) row.findViewById(R.id.tv_home_name)).getText().toString());
@@ -75,17 +81,29 @@ public class DiscoverJobsTest {
         assertEquals(EmptyRoomRouteActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A room that another member has created on the server. */
+    private static int anchorCount(RecyclerView list) {
+        RecyclerView.ViewHolder header = list.findViewHolderForAdapterPosition(0);
+        return header == null ? -1 : ((ViewGroup) header.itemView.findViewById(R.id.lly_anchor_view)).getChildCount();
+    }
+
+    /** One of the pages of the home tab, as MainActivity shows it. */
+    static <T extends Fragment> T homePage(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child)) {
+                        return type.cast(child);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the home tab");
+    }
+
+    /** A room that another member has opened on the server. */
     private int openRoom(String owner, String name, int categoryId) {
         JsonObject anchor = server.addMember(String.valueOf(mobile++), "pw123456", 2);
         anchor.addProperty("nickname", owner);
-        rooms.signedIn(anchor.get("id").getAsInt());
-        JsonObject body = new JsonObject();
-        body.addProperty("name", name);
-        body.addProperty("category_id", categoryId);
-        String created = rooms.answer(server, "POST", "/api.php/v1/voice_rooms", new HashMap<>(), body);
-        rooms.signedIn(me.get("id").getAsInt());
-        return com.google.gson.JsonParser.parseString(created).getAsJsonObject()
-                .getAsJsonObject("data").get("voice_room_id").getAsInt();
+        return rooms.openRoom(anchor.get("id").getAsInt(), name, categoryId, "");
     }
 }

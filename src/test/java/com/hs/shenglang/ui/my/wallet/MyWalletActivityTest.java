@@ -37,8 +37,12 @@ public class MyWalletActivityTest {
         account.credit(server, id, "bean", 35);
 
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
-        TextView diamond = wallet.findViewById(R.id.tv_diamond_amount);
-        TextView bean = wallet.findViewById(R.id.tv_bean_amount);
-        assertTrue(waitFor(() -> "120".equals(diamond.getText().toString()) && "35".equals(bean.getText().toString())));
+        assertTrue(waitFor(() -> "120".equals(text(wallet, R.id.tv_diamond_amount)) && "35".equals(text(wallet, R.id.tv_bean_amount))));
+    }
+
+    /** The text of a view; null while the loading placeholder covers the page. */
+    private static String text(MyWalletActivity wallet, int id) {
+        TextView view = wallet.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }

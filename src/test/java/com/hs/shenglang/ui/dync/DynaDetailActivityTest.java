@@ -1,0 +1,57 @@
+package com.hs.shenglang.ui.dync;
+
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.SocialRoutes;
+import com.hs.shenglang.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 31: a post opened from the feed shows, and a comment written on it joins its list. */
+@RunWith(RobolectricTestRunner.class)
+public class DynaDetailActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void commentOnAPostShowsInItsList() throws Exception {
+        server = StubServer.start();
+        SocialRoutes social = new SocialRoutes();
+        server.addRoutes(social);
+        JsonObject author = server.addMember("13700000011", "pw", 2);
+        int momentId = social.addMoment(server, author.get("id").getAsInt(), "周末去爬山").get("id").getAsInt();
+        social.signedIn(JobTestSupport.signIn(server, "13700000012", "阿明").get("id").getAsInt());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynaDetailActivity.class).putExtra("momentId", momentId);
+        Activity detail = Robolectric.buildActivity(DynaDetailActivity.class, intent).setup().get();
+        assertTrue("the post shows", waitFor(() -> findText(detail.getWindow().getDecorView(), "周末去爬山") != null));
+
+        detail.findViewById(R.id.tv_input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input2)).setText("带上我");
+        input.findViewById(R.id.answer2).performClick();
+
+        assertTrue("the comment shows", waitFor(() -> findText(detail.getWindow().getDecorView(), "带上我") != null));
+    }
+}

@@ -1,0 +1,65 @@
+package com.hs.shenglang.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.braritec.android.basic.util.SPDeviceUtil;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.utils.HostUtils;
+import com.hs.shenglang.utils.UserInfoUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signing in with the phone number and the password (sent encrypted) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private static final String PHONE = "13900139000";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+        server.addMember(PHONE, "pass1234", 1);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordSignsInAndOpensMain() {
+        HostUtils.getInstance().setUrl(server.baseUrl() + "/");
+        SPDeviceUtil.getInstance().putString("user_token", "");
+        UserInfoUtils.currentUserInfo = null;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.findViewById(R.id.tv_login_way).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.tvLoginByPwd).performClick();
+
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(PHONE, UserInfoUtils.getInstance().getUserInfoBean().getMember().getMobile());
+    }
+}

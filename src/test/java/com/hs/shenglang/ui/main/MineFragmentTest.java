@@ -1,0 +1,62 @@
+package com.hs.shenglang.ui.main;
+
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.AccountRoutes;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 43: the Mine tab shows my profile as the server holds it, and copies my ID. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void mineTabShowsProfileAndCopiesId() throws Exception {
+        server = StubServer.start();
+        AccountRoutes account = new AccountRoutes();
+        server.addRoutes(account);
+        JsonObject member = JobTestSupport.signIn(server, "13600000005", "小明");
+        account.credit(server, member.get("id").getAsInt(), "diamond", 88);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_view_mine).performClick();
+        View mine = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            mine = f instanceof MineFragment ? f.getView() : mine;
+        }
+        View page = mine;
+        assertTrue(waitFor(() -> "88".equals(((TextView) page.findViewById(R.id.tv_diamond)).getText().toString())));
+        assertEquals("小明", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+
+        page.findViewById(R.id.tv_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(member.get("member_uid").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

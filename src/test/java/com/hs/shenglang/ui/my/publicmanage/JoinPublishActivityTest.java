@@ -1,0 +1,72 @@
+package com.hs.shenglang.ui.my.publicmanage;
+
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.AccountRoutes;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.utils.UserInfoUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 59: finding a guild in the list and applying to join it. */
+@RunWith(RobolectricTestRunner.class)
+public class JoinPublishActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void applyToJoinAListedGuild() throws Exception {
+        server = StubServer.start();
+        AccountRoutes account = new AccountRoutes();
+        server.addRoutes(account);
+        JsonObject owner = server.addMember("13600000010", "pw", 2);
+        owner.addProperty("nickname", "会长");
+        account.addGuild(server, owner.get("id").getAsInt(), "星河公会");
+        int me = JobTestSupport.signIn(server, "13600000011", "我").get("id").getAsInt();
+        account.signedIn(me);
+
+        Activity list = Robolectric.buildActivity(JoinPublishActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "星河公会") != null));
+        View row = findText(root, "星河公会");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, next).setup().get();
+        TextView join = guild.findViewById(R.id.tv_out_publich_manage);
+        assertTrue(waitFor(() -> "申请加入".equals(join.getText().toString())));
+        join.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(waitFor(() -> "申请已提交，请等待会长审核".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, account.applies().size());
+        assertEquals(me, account.applies().get(0).get("member_id").getAsInt());
+        assertTrue(UserInfoUtils.getInstance().getMemberInfoBean().getGuild_id() != 0);
+    }
+}

@@ -1,0 +1,111 @@
+package com.hs.shenglang.ui.my.wallet;
+
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.AccountRoutes;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.my.RealProveActivity;
+import com.hs.shenglang.ui.my.wallet.fragment.ExchangeFragment;
+import com.hs.shenglang.ui.my.wallet.fragment.RechargeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 49 and 50: a recharge orders diamonds and hands the order to the payment SDK, which is a billing
+ * service here left unpaid: nothing is credited. Without a real name the server asks for it first.
+ * Beans exchange for diamonds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class REActivityTest {
+
+    private StubServer server;
+    private AccountRoutes account;
+    private JsonObject member;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        account = new AccountRoutes();
+        server.addRoutes(account);
+        member = JobTestSupport.signIn(server, "13600000008", "我");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void rechargeOrdersButCreditsNothingUnpaid() {
+        member.addProperty("realname_status", 1);
+        View recharge = payScreen();
+        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+
+        assertTrue(waitFor(() -> account.orders().size() == 1));
+        assertEquals(0, account.orders().get(0).get("paid").getAsInt());
+        assertEquals("0", member.getAsJsonObject("balance").get("diamond").getAsString());
+    }
+
+    @Test
+    public void rechargeWithoutRealNameAsksForIt() {
+        View recharge = payScreen();
+        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(RealProveActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(account.orders().isEmpty());
+    }
+
+    @Test
+    public void beansExchangeForDiamonds() {
+        account.credit(server, member.get("id").getAsInt(), "bean", 100);
+        REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
+        View exchange = page(re, ExchangeFragment.class);
+        ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
+        exchange.findViewById(R.id.tv_confirm_pay).performClick();
+
+        assertTrue(waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("70", member.getAsJsonObject("balance").get("bean").getAsString());
+        assertEquals("30", member.getAsJsonObject("balance").get("diamond").getAsString());
+    }
+
+    private static View page(REActivity re, Class<? extends Fragment> type) {
+        for (Fragment f : re.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Opens the recharge page and waits until its payment methods and prices have loaded. */
+    private View payScreen() {
+        account.credit(server, member.get("id").getAsInt(), "diamond", 0);
+        REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
+        View recharge = page(re, RechargeFragment.class);
+        assertTrue(waitFor(() -> ((GridView) recharge.findViewById(R.id.gview)).getAdapter().getCount() > 0));
+        return recharge;
+    }
+}
