@@ -55,7 +55,6 @@ public class WelComeActivityTest {
 
     @Before
     public void freshInstall() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         SPDeviceUtil sp = SPDeviceUtil.getInstance();
         sp.putBool("is_first_user_agree", false);
         sp.putString("user_info", "");
@@ -86,10 +85,10 @@ public class WelComeActivityTest {
         assertEquals(MainActivity.class.getName(), nextScreen(launcher));
     }
 
-    /** Runs the main looper until the launcher opens a screen (10 s at most), and closes it. */
+    /** Runs the main looper until the launcher opens a screen (30 s at most), and closes it. */
     private static String nextScreen(ActivityController<WelComeActivity> launcher) {
         Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {

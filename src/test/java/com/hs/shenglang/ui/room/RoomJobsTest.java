@@ -18,6 +18,7 @@ import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hs.shenglang.R;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.hs.shenglang.Server.SWService;
 import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -66,7 +68,11 @@ public class RoomJobsTest {
     private JsonObject me;
 
     @Before
-    public void signedIn() {
+    public void signedIn() throws Exception {
+        // The double-click guard keeps the last click's time across tests, and the clock restarts.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         HostUtils.getInstance().setUrl(server.baseUrl() + "/");
         me = server.addMember(String.valueOf(mobile++), "pw123456", 1);
         me.addProperty("nickname", "小明" + me.get("id").getAsInt());
@@ -126,7 +132,8 @@ public class RoomJobsTest {
 
         seat(seats, 1).findViewById(R.id.mic_layout).performClick();
         menuItem("自己上麦").performClick();
-        assertEquals(true, waitFor(() -> me.get("nickname").getAsString().equals(seatText(seats, 1))));
+        waitFor(() -> me.get("nickname").getAsString().equals(seatText(seats, 1)));
+        assertEquals(ShadowToast.getTextOfLatestToast() + " " + rooms.answer(server, "GET", "/api.php/v1/voice_mic_seats", java.util.Map.of("voice_room_id", "" + roomId), null), me.get("nickname").getAsString(), seatText(seats, 1));
 
         seat(seats, 1).findViewById(R.id.mic_layout).performClick();
         menuItem("下麦旁听").performClick();
@@ -171,7 +178,8 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, collect.getVisibility());
 
         collect.performClick();
-        assertEquals(true, waitFor(() -> collect.getVisibility() == View.GONE));
+        waitFor(() -> collect.getVisibility() == View.GONE);
+        assertEquals(ShadowToast.getTextOfLatestToast(), View.GONE, collect.getVisibility());
         assertEquals(1, detail(roomId).get("has_collect").getAsInt());
     }
 
@@ -232,8 +240,8 @@ public class RoomJobsTest {
     }
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -38,6 +38,8 @@ public class AccountRoutes implements StubServer.Routes {
     private final Map<Integer, Integer> signDays = new ConcurrentHashMap<>();
     private final Map<Integer, LocalDate> taskAwarded = new ConcurrentHashMap<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final Map<Integer, List<JsonObject>> records = new ConcurrentHashMap<>();
+    private final List<JsonObject> visits = new CopyOnWriteArrayList<>();
     private final List<JsonObject> guilds = new CopyOnWriteArrayList<>();
     private final List<JsonObject> applies = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -97,9 +99,8 @@ public class AccountRoutes implements StubServer.Routes {
 
     /** Credits a member's balance (what an earlier, paid recharge left); returns the balance. */
     public JsonObject credit(StubServer server, int memberId, String currency, long amount) {
-        JsonObject balance = balance(server.member(memberId));
-        add(balance, currency, amount);
-        return balance;
+        move(server.member(memberId), currency, amount, "充值");
+        return balance(server.member(memberId));
     }
 
     /** Recharge orders made so far (none is ever paid here). */
@@ -134,6 +135,8 @@ public class AccountRoutes implements StubServer.Routes {
             case "GET v1/noble/noble_info":
                 return StubServer.ok(nobleInfo(param(body, query, "member_id") == null ? me
                         : server.member(Integer.parseInt(param(body, query, "member_id")))));
+            case "POST v1/member/noble_equity_set":
+                return equity(me, param(body, query, "type"));
             case "POST v1/member_diamonds":
                 return exchange(me, param(body, query, "bean"));
             case "GET v2/payment_methods": {
@@ -149,13 +152,14 @@ public class AccountRoutes implements StubServer.Routes {
             case "POST v1/members/realname":
                 return realname(me, param(body, query, "realname"), param(body, query, "idcard_number"));
             case "GET v1/products":
-                return StubServer.ok(page(productsOf(query.get("type"))));
+                // Gifts are the rooms' (RoomRoutes); the shop sells dress-ups.
+                return "GIFT".equals(query.get("type")) ? null : StubServer.ok(page(productsOf(query.get("type")), query));
             case "GET products/prices/{id}":
                 return prices(me, product(id));
             case "POST order_products/{id}":
                 return buy(me, product(id), param(body, query, "price_id"));
             case "GET v1/ornaments":
-                return StubServer.ok(page(ornamentsOf(meId, query.get("type"))));
+                return StubServer.ok(page(ornamentsOf(meId, query.get("type")), query));
             case "PATCH ornaments/{id}":
                 return wear(meId, id, param(body, query, "is_use"));
             case "GET v1/member_signs":
@@ -170,8 +174,25 @@ public class AccountRoutes implements StubServer.Routes {
                 return teenagerOn(me, param(body, query, "password"));
             case "DELETE v1/teenager_password":
                 return teenagerOff(me, param(body, query, "password"));
+            case "GET v1/member_diamonds/record":
+                return StubServer.ok(page(recordsOf(meId, "diamond"), query));
+            case "GET v1/member_beans/record":
+                return StubServer.ok(page(recordsOf(meId, "bean"), query));
+            case "GET v1/member_golds/record":
+                return StubServer.ok(page(recordsOf(meId, "gold"), query));
+            case "GET v1/member_shards/record":
+                return StubServer.ok(page(recordsOf(meId, "shard"), query));
+            case "GET v1/member_beans/withdraw":
+                return StubServer.ok(page(new JsonArray(), query));
+            case "POST v1/visit/record":
+                return visit(me, param(body, query, "visit_member_id"));
+            case "GET v1/visit/list": {
+                JsonObject page = page(visitors(meId), query);
+                page.addProperty("noble_invisible_visit_num", 0);
+                return StubServer.ok(page);
+            }
             case "GET v1/guilds":
-                return StubServer.ok(page(guildList(meId, query.get("keyword"))));
+                return StubServer.ok(page(guildList(meId, query.get("keyword")), query));
             case "GET guilds/{id}": {
                 JsonObject g = guild(id);
                 return g == null ? StubServer.fail(100004, "公会不存在") : StubServer.ok(guildView(g, me));
@@ -181,7 +202,7 @@ public class AccountRoutes implements StubServer.Routes {
             case "POST v1/guild_applies":
                 return apply(me, param(body, query, "type"), param(body, query, "guild_id"));
             case "PUT v1/members/password":
-                return me == null ? StubServer.fail(100004, "用户不存在") : StubServer.ok(new JsonObject());
+                return setPassword(server, me, param(body, query, "entry_str"));
             case "PATCH v1/members/others_login":
                 if (me != null) {
                     me.addProperty("others_login", 1);
@@ -190,6 +211,42 @@ public class AccountRoutes implements StubServer.Routes {
             default:
                 return null;
         }
+    }
+
+    private String visit(JsonObject me, String visited) {
+        JsonObject other = visited == null || !visited.matches("\\d+") ? null : server.member(Integer.parseInt(visited));
+        if (other == null) {
+            return StubServer.fail(100004, "用户不存在");
+        }
+        if (other != me) {
+            JsonObject v = new JsonObject();
+            v.addProperty("member_id", me.get("id").getAsInt());
+            v.addProperty("visit_member_id", other.get("id").getAsInt());
+            v.addProperty("visit_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            visits.add(v);
+            other.addProperty("visit_num", visitors(other.get("id").getAsInt()).size());
+        }
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** The members who visited, newest visit first, each once. */
+    private JsonArray visitors(int memberId) {
+        JsonArray list = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int i = visits.size() - 1; i >= 0; i--) {
+            JsonObject v = visits.get(i);
+            int visitor = v.get("member_id").getAsInt();
+            if (v.get("visit_member_id").getAsInt() == memberId && seen.add(visitor)) {
+                JsonObject m = server.member(visitor);
+                JsonObject row = v.deepCopy();
+                for (String f : new String[]{"nickname", "gender", "avatar_url"}) {
+                    row.add(f, m.get(f));
+                }
+                row.addProperty("birthday", m.has("birthday") ? m.get("birthday").getAsString() : "");
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     private JsonObject guild(int id) {
@@ -269,9 +326,7 @@ public class AccountRoutes implements StubServer.Routes {
         a.addProperty("member_id", meId);
         a.addProperty("status", 0);
         applies.add(a);
-        JsonObject r = JsonParser.parseString(StubServer.ok(new JsonObject())).getAsJsonObject();
-        r.addProperty("msg", "申请已提交，请等待会长审核");
-        return r.toString();
+        return okMsg(new JsonObject(), "申请已提交，请等待会长审核");
     }
 
     private int me() {
@@ -308,9 +363,47 @@ public class AccountRoutes implements StubServer.Routes {
         balance.addProperty(currency.toLowerCase(), String.valueOf(amount(balance, currency) + amount));
     }
 
-    private static JsonObject page(JsonArray list) {
+    /** The success envelope with the server's message for the user. */
+    private static String okMsg(JsonElement data, String msg) {
+        JsonObject r = JsonParser.parseString(StubServer.ok(data)).getAsJsonObject();
+        r.addProperty("msg", msg);
+        return r.toString();
+    }
+
+    /** Moves a balance and keeps the statement line. */
+    private void move(JsonObject member, String currency, long amount, String description) {
+        add(balance(member), currency, amount);
+        JsonObject r = new JsonObject();
+        r.addProperty("currency", currency);
+        r.addProperty("change_type", amount >= 0 ? "ADD" : "SUB");
+        r.addProperty("change_balance", Math.abs(amount));
+        r.addProperty("description", description);
+        r.addProperty("add_time", System.currentTimeMillis() / 1000);
+        records.computeIfAbsent(member.get("id").getAsInt(), k -> new CopyOnWriteArrayList<>()).add(r);
+    }
+
+    /** A member's statement lines in one currency, newest first. */
+    private JsonArray recordsOf(int memberId, String currency) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = records.getOrDefault(memberId, List.of());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).get("currency").getAsString().equals(currency)) {
+                list.add(all.get(i));
+            }
+        }
+        return list;
+    }
+
+    /** One page of the list (page, page_size from the query; the whole list without them). */
+    private static JsonObject page(JsonArray list, Map<String, String> query) {
+        int size = query.containsKey("page_size") ? Integer.parseInt(query.get("page_size")) : list.size();
+        int from = query.containsKey("page") ? (Integer.parseInt(query.get("page")) - 1) * size : 0;
+        JsonArray slice = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, list.size()); i++) {
+            slice.add(list.get(i));
+        }
         JsonObject page = new JsonObject();
-        page.add("list", list);
+        page.add("list", slice);
         page.addProperty("count", list.size());
         return page;
     }
@@ -365,13 +458,25 @@ public class AccountRoutes implements StubServer.Routes {
         JsonObject n = new JsonObject();
         n.addProperty("nickname", member == null ? "" : member.get("nickname").getAsString());
         n.addProperty("avatar_url", member == null ? "" : member.get("avatar_url").getAsString());
-        n.addProperty("noble_rank_id", 0);
-        n.addProperty("noble_rank", "");
+        n.addProperty("noble_rank_id", member != null && member.has("noble_rank_id") ? member.get("noble_rank_id").getAsInt() : 0);
+        n.addProperty("noble_rank", member != null && member.has("noble_rank") ? member.get("noble_rank").getAsString() : "");
         n.addProperty("noble_validity", 0);
         n.addProperty("noble_exp", 0);
         n.add("equity_list", new JsonArray());
         n.add("icon_list", new JsonArray());
         return n;
+    }
+
+    /** Noble privileges (invisibility) belong to nobles only; each call switches one on or off. */
+    private static String equity(JsonObject me, String type) {
+        if (type == null || !type.matches("(visit|follow|rank|room)_invisible")) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        if (!me.has("noble_rank_id") || me.get("noble_rank_id").getAsInt() == 0) {
+            return StubServer.fail(100015, "开通贵族后才能使用该特权");
+        }
+        me.addProperty(type, me.has(type) && me.get(type).getAsInt() == 1 ? 0 : 1);
+        return StubServer.ok(new JsonObject());
     }
 
     private String exchange(JsonObject me, String bean) {
@@ -383,8 +488,8 @@ public class AccountRoutes implements StubServer.Routes {
         if (amount(balance, "bean") < n) {
             return StubServer.fail(100006, "金钻不足");
         }
-        add(balance, "bean", -n);
-        add(balance, "diamond", n);
+        move(me, "bean", -n, "兑换钻石");
+        move(me, "diamond", n, "金钻兑换");
         return StubServer.ok(balance);
     }
 
@@ -493,12 +598,19 @@ public class AccountRoutes implements StubServer.Routes {
         if (amount(balance, currency) < price) {
             return StubServer.fail(100006, "DIAMOND".equals(currency) ? "钻石不足" : "金币不足");
         }
-        add(balance, currency, -price);
+        move(me, currency, -price, "购买" + p.get("name").getAsString());
         int memberId = me.get("id").getAsInt();
-        JsonObject o = p.deepCopy();
-        o.addProperty("is_use", 0);
-        o.addProperty("term", LocalDate.now().plusDays(7).toString());
-        ornaments.put(memberId + "/" + p.get("id").getAsInt(), o);
+        JsonObject o = ornaments.get(memberId + "/" + p.get("id").getAsInt());
+        LocalDate from = LocalDate.now();
+        if (o == null) {
+            o = p.deepCopy();
+            o.addProperty("is_use", 0);
+            o.addProperty("use_head_ring", 1);
+            ornaments.put(memberId + "/" + p.get("id").getAsInt(), o);
+        } else if (LocalDate.parse(o.get("term").getAsString()).isAfter(from)) {
+            from = LocalDate.parse(o.get("term").getAsString());
+        }
+        o.addProperty("term", from.plusDays(7).toString());
         return StubServer.ok(o);
     }
 
@@ -507,7 +619,9 @@ public class AccountRoutes implements StubServer.Routes {
         for (Map.Entry<String, JsonObject> e : ornaments.entrySet()) {
             if (e.getKey().startsWith(memberId + "/")
                     && (type == null || type.equals(e.getValue().get("type").getAsString()))) {
-                list.add(e.getValue());
+                JsonObject o = e.getValue();
+                o.addProperty("termstatus", LocalDate.parse(o.get("term").getAsString()).isBefore(LocalDate.now()) ? -1 : 1);
+                list.add(o);
             }
         }
         return list;
@@ -518,6 +632,9 @@ public class AccountRoutes implements StubServer.Routes {
         if (o == null) {
             return StubServer.fail(100004, "暂未拥有该装扮");
         }
+        if (LocalDate.parse(o.get("term").getAsString()).isBefore(LocalDate.now())) {
+            return StubServer.fail(100014, "装扮已过期，请续费");
+        }
         boolean use = "1".equals(isUse);
         if (use) {
             for (JsonElement other : ornamentsOf(memberId, o.get("type").getAsString())) {
@@ -525,7 +642,7 @@ public class AccountRoutes implements StubServer.Routes {
             }
         }
         o.addProperty("is_use", use ? 1 : 0);
-        return StubServer.ok(o);
+        return okMsg(o, use ? "佩戴成功" : "已取消佩戴");
     }
 
     private JsonObject signInfo(int memberId) {
@@ -560,10 +677,8 @@ public class AccountRoutes implements StubServer.Routes {
         int day = last != null && last.equals(today.minusDays(1)) ? signDays.getOrDefault(memberId, 0) + 1 : 1;
         lastSign.put(memberId, today);
         signDays.put(memberId, day);
-        add(balance(me), "gold", SIGN_GOLD[(day - 1) % SIGN_GOLD.length]);
-        JsonObject r = JsonParser.parseString(StubServer.ok(new JsonObject())).getAsJsonObject();
-        r.addProperty("msg", "签到成功");
-        return r.toString();
+        move(me, "gold", SIGN_GOLD[(day - 1) % SIGN_GOLD.length], "签到奖励");
+        return okMsg(new JsonObject(), "签到成功");
     }
 
     private JsonObject tasks(int memberId) {
@@ -602,8 +717,22 @@ public class AccountRoutes implements StubServer.Routes {
             return StubServer.fail(100009, "奖励已领取");
         }
         taskAwarded.put(memberId, LocalDate.now());
-        add(balance(me), "gold", TASK_SIGN_GOLD);
+        move(me, "gold", TASK_SIGN_GOLD, "任务奖励");
         return StubServer.ok(new JsonObject());
+    }
+
+    private static String setPassword(StubServer server, JsonObject me, String entryStr) {
+        String password;
+        try {
+            password = entryStr == null ? "" : StubServer.decrypt(entryStr);
+        } catch (Exception e) {
+            password = "";
+        }
+        if (password.length() < 6) {
+            return StubServer.fail(100001, "密码至少6位");
+        }
+        server.addMember(me.get("mobile").getAsString(), password, me.get("gender").getAsInt());
+        return okMsg(new JsonObject(), "密码设置成功");
     }
 
     private String teenagerOn(JsonObject me, String password) {

@@ -36,15 +36,19 @@ public class DiscoverRoutes implements StubServer.Routes {
         return this;
     }
 
-    /** Publishes an activity page (what the operators set up in the back office). */
-    public JsonObject addActivity(String title, String refType, String refValue) {
+    /**
+     * Publishes an activity page (what the operators set up in the back office) for the given
+     * time span in seconds; its status (1 not started, 2 running, 3 ended) follows from the clock.
+     */
+    public JsonObject addActivity(String title, String refType, String refValue, long startTime, long endTime) {
+        long now = System.currentTimeMillis() / 1000;
         JsonObject a = new JsonObject();
         a.addProperty("title", title);
         a.addProperty("ref_type", refType);
         a.addProperty("ref_value", refValue);
-        a.addProperty("start_time", System.currentTimeMillis() / 1000);
-        a.addProperty("end_time", System.currentTimeMillis() / 1000 + 86400);
-        a.addProperty("open_status", 1);
+        a.addProperty("start_time", startTime);
+        a.addProperty("end_time", endTime);
+        a.addProperty("open_status", now < startTime ? 1 : now <= endTime ? 2 : 3);
         a.addProperty("image_url", "");
         a.addProperty("show_title", 1);
         activities.add(0, a);

@@ -407,6 +407,9 @@ public class SocialRoutes implements StubServer.Routes {
             c.addProperty("nickname", member == null ? "" : member.get("nickname").getAsString());
             c.addProperty("avatar_url", member == null ? "" : member.get("avatar_url").getAsString());
             c.addProperty("not_read_count", 0);
+            c.addProperty("msg_type", "TEXT");
+            c.addProperty("content", "");
+            c.addProperty("description", "");
             return c;
         });
     }

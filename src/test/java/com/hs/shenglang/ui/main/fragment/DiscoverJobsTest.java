@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braritec.android.basic.util.SPDeviceUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
@@ -21,7 +24,10 @@ import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.EmptyRoomRouteActivity;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.ui.explore.ActionListActivity;
 import com.hs.shenglang.ui.main.HomeFragment;
+import com.hs.shenglang.ui.seach.SearchActivity;
+import com.hs.shenglang.ui.web.WebActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -69,9 +75,7 @@ public class DiscoverJobsTest {
         View page = homePage(main, MainRecommedPage.class).getView();
         RecyclerView list = page.findViewById(R.id.recycler_view2);
 
-        boolean ok = waitFor(() -> list.getAdapter().getItemCount() == 2 && anchorCount(list) == 1);
-        System.out.println("DBG " + list.getAdapter().getItemCount() + " " + anchorCount(list) + " " + list.getWidth() + "x" + list.getHeight() + " " + list.getChildCount()+" "+list.isAttachedToWindow());
-        assertTrue(ok);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && anchorCount(list) == 1));
         ViewGroup anchors = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lly_anchor_view);
         assertEquals("主播甲", ((TextView) anchors.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
@@ -81,9 +85,78 @@ public class DiscoverJobsTest {
         assertEquals(EmptyRoomRouteActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void partyTabSortsRoomsByCategory() {
+        openRoom("主播乙", "情感小屋", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainPartyPage party = homePage(main, MainPartyPage.class);
+
+        assertTrue(waitFor(() -> party.getChildFragmentManager().getFragments().size() == 5));
+        assertTrue(SPDeviceUtil.getInstance().getString("tag_data").contains("情感"));
+        assertTrue(waitFor(() -> roomsShown(party, 2) == 1));
+        assertEquals(0, roomsShown(party, 1));
+    }
+
+    @Test
+    public void searchFindsRoomAndKeepsHistory() {
+        openRoom("主播丙", "午夜歌会", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_icon_search).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("歌会");
+        search.findViewById(R.id.tv_search).performClick();
+
+        ViewGroup found = search.findViewById(R.id.lly_room_view);
+        assertTrue(waitFor(() -> found.getChildCount() == 1));
+        assertEquals("午夜歌会", ((TextView) found.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(SPDeviceUtil.getInstance().getString("search_data").endsWith("歌会"));
+    }
+
+    @Test
+    public void activityTileListsActivitiesAndOpensOne() {
+        long tomorrow = System.currentTimeMillis() / 1000 + 86400;
+        discover.addActivity("周年庆", "WEB", server.baseUrl() + "/act/1", tomorrow, tomorrow + 86400);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = homePage(main, MainRecommedPage.class).getView().findViewById(R.id.recycler_view2);
+        assertTrue(waitFor(() -> anchorCount(home) >= 0));
+        home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wonderful_act).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActionListActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActionListActivity actions = Robolectric.buildActivity(ActionListActivity.class, intent).setup().get();
+        RecyclerView list = actions.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        laidOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("周年庆", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.layout).performClick();
+        Intent web = shadowOf(actions).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    /** How many rooms the party tab's page of that category shows. */
+    private static int roomsShown(MainPartyPage party, int categoryId) {
+        for (Fragment f : party.getChildFragmentManager().getFragments()) {
+            if (f instanceof RoomListPage && f.getArguments().getInt("categoryId") == categoryId) {
+                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size();
+            }
+        }
+        return -1;
+    }
+
     private static int anchorCount(RecyclerView list) {
+        laidOut(list);
         RecyclerView.ViewHolder header = list.findViewHolderForAdapterPosition(0);
         return header == null ? -1 : ((ViewGroup) header.itemView.findViewById(R.id.lly_anchor_view)).getChildCount();
+    }
+
+    /** Lays the list out on a phone-sized screen (the skeleton layouts give it no size of its own). */
+    static void laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     /** One of the pages of the home tab, as MainActivity shows it. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.utils.UserInfoUtils;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,7 +53,11 @@ public class JoinPublishActivityTest {
 
         Activity list = Robolectric.buildActivity(JoinPublishActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        assertTrue(waitFor(() -> findText(root, "星河公会") != null));
+        // The list shows once its loading placeholder is taken away, half a second after the answer.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(root, "星河公会") != null;
+        }));
         View row = findText(root, "星河公会");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -56,6 +57,21 @@ public class ShopActivityTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(MyDressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("70", member.getAsJsonObject("balance").get("diamond").getAsString());
+    }
+
+    /** Job 54: the ring just bought is worn from My Dress. */
+    @Test
+    public void boughtRingIsWornFromMyDress() {
+        account.credit(server, member.get("id").getAsInt(), "diamond", 50);
+        Activity shop = buyFirstItem();
+        assertTrue(waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null));
+        Activity dress = Robolectric.buildActivity(MyDressActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+
+        GridView grid = dress.findViewById(R.id.gview);
+        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2 && grid.getChildCount() == 2));
+        grid.getChildAt(1).findViewById(R.id.lly_root).performClick();
+
+        assertTrue(waitFor(() -> "佩戴成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -71,8 +72,8 @@ public class REActivityTest {
         View recharge = payScreen();
         recharge.findViewById(R.id.tv_confirm_pay).performClick();
 
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> realNamePrompt() != null));
+        realNamePrompt().findViewById(R.id.tv_confirm).performClick();
         assertEquals(RealProveActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(account.orders().isEmpty());
@@ -89,6 +90,16 @@ public class REActivityTest {
         assertTrue(waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("70", member.getAsJsonObject("balance").get("bean").getAsString());
         assertEquals("30", member.getAsJsonObject("balance").get("diamond").getAsString());
+    }
+
+    /** The shown dialog that sends the user to verify the real name. */
+    private static Dialog realNamePrompt() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_confirm) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static View page(REActivity re, Class<? extends Fragment> type) {

@@ -1,0 +1,67 @@
+package com.hs.shenglang.ui.main.fragment;
+
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.SocialRoutes;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.yunxin.CustomP2PMessageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 35: the Messages tab lists the conversation someone opened with me, and opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgListPageTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void conversationShowsAndOpensTheChat() throws Exception {
+        server = StubServer.start();
+        SocialRoutes social = new SocialRoutes();
+        server.addRoutes(social);
+        JsonObject other = server.addMember("13700000031", "pw", 2);
+        other.addProperty("nickname", "晓晓");
+        int me = JobTestSupport.signIn(server, "13700000032", "大山").get("id").getAsInt();
+        social.signedIn(me).chatFrom(server, other.get("id").getAsInt(), me, "你好呀");
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_view_msg).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue("the conversation shows", waitFor(() -> findText(root, "你好呀") != null));
+
+        View row = findText(root, "晓晓");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.msg_layout).performClick();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(CustomP2PMessageActivity.class.getName()));
+        assertEquals(String.valueOf(other.get("id").getAsInt()), next.getStringExtra("slaccount"));
+    }
+}
