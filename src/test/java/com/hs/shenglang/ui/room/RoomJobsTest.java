@@ -19,6 +19,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hs.shenglang.R;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.hs.shenglang.Server.SWService;
 import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
@@ -80,6 +83,9 @@ public class RoomJobsTest {
         SPDeviceUtil.getInstance().putBool("is_first_user_agree", true);
         UserInfoUtils.getInstance().saveUserInfoData("{\"token\":\"tk\",\"access_token\":\"at\",\"member\":" + me + "}");
         UserInfoUtils.getInstance().saveMemberData(me.toString());
+        // The start leaves the member logged in to the chat service.
+        NIMClient.getService(AuthService.class).login(new LoginInfo(me.get("yunxin_account").getAsString(), me.get("yunxin_token").getAsString()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -132,8 +138,7 @@ public class RoomJobsTest {
 
         seat(seats, 1).findViewById(R.id.mic_layout).performClick();
         menuItem("自己上麦").performClick();
-        waitFor(() -> me.get("nickname").getAsString().equals(seatText(seats, 1)));
-        assertEquals(ShadowToast.getTextOfLatestToast() + " " + rooms.answer(server, "GET", "/api.php/v1/voice_mic_seats", java.util.Map.of("voice_room_id", "" + roomId), null), me.get("nickname").getAsString(), seatText(seats, 1));
+        assertEquals(true, waitFor(() -> me.get("nickname").getAsString().equals(seatText(seats, 1))));
 
         seat(seats, 1).findViewById(R.id.mic_layout).performClick();
         menuItem("下麦旁听").performClick();
@@ -178,8 +183,7 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, collect.getVisibility());
 
         collect.performClick();
-        waitFor(() -> collect.getVisibility() == View.GONE);
-        assertEquals(ShadowToast.getTextOfLatestToast(), View.GONE, collect.getVisibility());
+        assertEquals(true, waitFor(() -> collect.getVisibility() == View.GONE));
         assertEquals(1, detail(roomId).get("has_collect").getAsInt());
     }
 

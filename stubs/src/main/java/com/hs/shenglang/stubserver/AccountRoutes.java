@@ -199,6 +199,10 @@ public class AccountRoutes implements StubServer.Routes {
             }
             case "GET v1/members":
                 return query.containsKey("guild_id") ? StubServer.ok(guildMembers(Integer.parseInt(query.get("guild_id")))) : null;
+            case "GET v1/guild_applies":
+                return StubServer.ok(page(appliesTo(me, param(body, query, "type")), query));
+            case "PATCH guild_applies/{id}":
+                return decide(me, id, param(body, query, "status"));
             case "POST v1/guild_applies":
                 return apply(me, param(body, query, "type"), param(body, query, "guild_id"));
             case "PUT v1/members/password":
@@ -299,6 +303,50 @@ public class AccountRoutes implements StubServer.Routes {
             }
         }
         return list;
+    }
+
+    /** The pending applications of one type to the guild the member owns. */
+    private JsonArray appliesTo(JsonObject owner, String type) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : applies) {
+            JsonObject g = guild(a.get("guild_id").getAsInt());
+            if (g.get("owner_member_id").getAsInt() == owner.get("id").getAsInt()
+                    && a.get("type").getAsString().equals(type) && a.get("status").getAsInt() == 0) {
+                JsonObject m = server.member(a.get("member_id").getAsInt());
+                JsonObject row = new JsonObject();
+                row.addProperty("apply_id", a.get("id").getAsInt());
+                row.addProperty("member_id", m.get("id").getAsInt());
+                row.add("member_nickname", m.get("nickname"));
+                row.add("member_avatar_url", m.get("avatar_url"));
+                row.add("member_gender", m.get("gender"));
+                row.addProperty("member_age", m.has("age") ? m.get("age").getAsInt() : 0);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** The owner passes or rejects an application; a passed one joins or leaves the member. */
+    private synchronized String decide(JsonObject owner, int applyId, String status) {
+        JsonObject a = null;
+        for (JsonObject x : applies) {
+            a = x.get("id").getAsInt() == applyId ? x : a;
+        }
+        if (a == null || a.get("status").getAsInt() != 0) {
+            return StubServer.fail(100004, "申请不存在");
+        }
+        if (guild(a.get("guild_id").getAsInt()).get("owner_member_id").getAsInt() != owner.get("id").getAsInt()) {
+            return StubServer.fail(100016, "只有会长可以审核");
+        }
+        boolean pass = "PASS".equals(status);
+        a.addProperty("status", pass ? 1 : 2);
+        if (pass) {
+            JsonObject m = server.member(a.get("member_id").getAsInt());
+            boolean join = a.get("type").getAsInt() == 1;
+            m.addProperty("guild_id", join ? a.get("guild_id").getAsInt() : 0);
+            m.addProperty("guild_join_time", join ? System.currentTimeMillis() / 1000 : 0);
+        }
+        return StubServer.ok(new JsonObject());
     }
 
     private synchronized String apply(JsonObject me, String type, String guildId) {

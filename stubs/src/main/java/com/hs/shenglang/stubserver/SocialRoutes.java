@@ -53,6 +53,10 @@ public class SocialRoutes implements StubServer.Routes {
         chat(from, to).addProperty("add_time", System.currentTimeMillis() / 1000);
         JsonObject c = chat(to, from);
         c.addProperty("content", content);
+        JsonObject description = new JsonObject();
+        description.addProperty("body", content);
+        description.addProperty("fromClientType", "AOS");
+        c.addProperty("description", description.toString());
         c.addProperty("add_time", System.currentTimeMillis() / 1000);
         c.addProperty("not_read_count", c.get("not_read_count").getAsInt() + 1);
     }

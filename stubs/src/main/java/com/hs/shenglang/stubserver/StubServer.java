@@ -42,6 +42,8 @@ public class StubServer {
     public static final String KEY_HOST_LIST_URL = "shenglang.host_list_url";
     public static final String KEY_AES_KEY = "shenglang.aes_key";
     public static final String KEY_REQUEST_SALT = "shenglang.request_salt";
+    /** The voice engine's app id (the local voice stand-in refuses an empty one). */
+    public static final String KEY_SW_APP_ID = "shenglang.sw_app_id";
     /** Port to listen on; 0 or unset takes a free one. */
     public static final String KEY_PORT = "shenglang.stub_port";
 
@@ -93,6 +95,9 @@ public class StubServer {
         }
         if (System.getProperty(KEY_REQUEST_SALT, "").isEmpty()) {
             System.setProperty(KEY_REQUEST_SALT, randomHex(16));
+        }
+        if (System.getProperty(KEY_SW_APP_ID, "").isEmpty()) {
+            System.setProperty(KEY_SW_APP_ID, randomHex(16));
         }
         return s;
     }
@@ -223,6 +228,7 @@ public class StubServer {
         version.addProperty("is_forced", 0);
         JsonObject configure = new JsonObject();
         configure.addProperty("file_path_host", base + "/");
+        configure.addProperty("personal_room_status", "1");
         JsonObject data = new JsonObject();
         data.add("version_info", version);
         data.add("configure", configure);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.bean.Friends;
+import com.hs.shenglang.bean.RoomListBean;
 import com.hs.shenglang.stubserver.DiscoverRoutes;
 import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
@@ -26,46 +29,49 @@ import com.hs.shenglang.ui.EmptyRoomRouteActivity;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.explore.ActionListActivity;
 import com.hs.shenglang.ui.main.HomeFragment;
+import com.hs.shenglang.ui.room.RoomActivity;
 import com.hs.shenglang.ui.seach.SearchActivity;
 import com.hs.shenglang.ui.web.WebActivity;
+import com.hs.shenglang.utils.Constant;
+import com.hs.shenglang.view.YoungModeDialog;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 
 /** The discover jobs of the home tab, against the stand-in server's rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
 
-    private static StubServer server;
-    private static RoomRoutes rooms;
-    private static DiscoverRoutes discover;
-    private static long mobile = 13700000000L;
+    private StubServer server;
+    private RoomRoutes rooms;
+    private DiscoverRoutes discover;
+    private long mobile = 13700000000L;
+    private JsonObject me;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A fresh server for each job, and a member signed in on it. */
+    @Before
+    public void signedIn() throws Exception {
         server = StubServer.start();
         rooms = new RoomRoutes();
         discover = new DiscoverRoutes(rooms);
         server.addRoutes(discover).addRoutes(rooms);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private JsonObject me;
-
-    @Before
-    public void signedIn() {
         me = JobTestSupport.signIn(server, String.valueOf(mobile++), "小红");
         discover.signedIn(me.get("id").getAsInt());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
@@ -83,6 +89,7 @@ public class DiscoverJobsTest {
         row.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EmptyRoomRouteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
     }
 
     @Test
@@ -93,8 +100,8 @@ public class DiscoverJobsTest {
 
         assertTrue(waitFor(() -> party.getChildFragmentManager().getFragments().size() == 5));
         assertTrue(SPDeviceUtil.getInstance().getString("tag_data").contains("情感"));
-        assertTrue(waitFor(() -> roomsShown(party, 2) == 1));
-        assertEquals(0, roomsShown(party, 1));
+        assertTrue(waitFor(() -> roomsShown(party, 2).contains("情感小屋")));
+        assertTrue(roomsShown(party, 1).isEmpty());
     }
 
     @Test
@@ -126,24 +133,80 @@ public class DiscoverJobsTest {
         assertEquals(ActionListActivity.class.getName(), intent.getComponent().getClassName());
 
         ActionListActivity actions = Robolectric.buildActivity(ActionListActivity.class, intent).setup().get();
-        RecyclerView list = actions.findViewById(R.id.recyclerView);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
-        laidOut(list);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("周年庆", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.layout).performClick();
+        // The list comes back from under its loading skeleton half a second after the data.
+        View screen = actions.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            laidOut(screen);
+            TextView name = screen.findViewById(R.id.tv_name);
+            return name != null && name.getText().toString().equals("周年庆");
+        }));
+        screen.findViewById(R.id.layout).performClick();
         Intent web = shadowOf(actions).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     }
 
-    /** How many rooms the party tab's page of that category shows. */
-    private static int roomsShown(MainPartyPage party, int categoryId) {
-        for (Fragment f : party.getChildFragmentManager().getFragments()) {
-            if (f instanceof RoomListPage && f.getArguments().getInt("categoryId") == categoryId) {
-                return ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData().size();
+    @Test
+    public void friendsTabRecommendsOtherMembers() {
+        server.addMember(String.valueOf(mobile++), "pw123456", 2).addProperty("nickname", "小兰");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ParentFriendsFragment friends = homePage(main, ParentFriendsFragment.class);
+
+        assertTrue(waitFor(() -> friendsShown(friends, "RECOMMEND").size() == 1));
+        assertEquals("小兰", friendsShown(friends, "RECOMMEND").get(0));
+    }
+
+    @Test
+    public void rankingTileHiddenWithoutGuildOrPayment() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = homePage(main, MainRecommedPage.class).getView().findViewById(R.id.recycler_view2);
+
+        assertTrue(waitFor(() -> anchorCount(home) >= 0
+                && home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_rank).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void recommendedRoomPopupEntersRoomWhenLeftAlone() {
+        int roomId = openRoom("主播丁", "欢乐派对", 1);
+        Constant.isShowRoom = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The day's young-mode notice comes first; the popup follows when the user closes it.
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof YoungModeDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("room_dialog") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
+    }
+
+    private static List<String> friendsShown(ParentFriendsFragment parent, String type) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f instanceof FriendsFragment && type.equals(f.getArguments().getString("type"))) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                for (Object friend : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    names.add(((Friends) friend).getNickname());
+                }
             }
         }
-        return -1;
+        return names;
+    }
+
+    /** The names of the rooms the party tab's page of that category shows. */
+    private static List<String> roomsShown(MainPartyPage party, int categoryId) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : party.getChildFragmentManager().getFragments()) {
+            if (f instanceof RoomListPage && f.getArguments().getInt("categoryId") == categoryId) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                for (Object room : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    names.add(((RoomListBean.ListBean) room).getName());
+                }
+            }
+        }
+        return names;
     }
 
     private static int anchorCount(RecyclerView list) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.hs.shenglang.stubserver.SocialRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.yunxin.CustomP2PMessageActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +54,13 @@ public class MsgListPageTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_msg).performClick();
         View root = main.getWindow().getDecorView();
-        assertTrue("the conversation shows", waitFor(() -> findText(root, "你好呀") != null));
+        com.hs.shenglang.ui.main.DynamicFragmentTestDump.dump(main.findViewById(R.id.rv_msg_list), "");
+        System.out.println("LIST " + ((MainActivity) main).getSupportFragmentManager().getFragments());
+        assertTrue("the conversation shows", waitFor(() -> {
+            // The list's placeholder goes away 500 ms after the answer.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return findText(root, "你好呀") != null;
+        }));
 
         View row = findText(root, "晓晓");
         while (!(row.getParent() instanceof RecyclerView)) {
