@@ -1,4 +1,4 @@
-// Stand-in for the app server's discover calls (rooms lists, categories, hot anchors, search,
+// Stand-in for the app server's discover calls (rooms lists, hot anchors, make-friends lists, search,
 // recommended rooms, activities, rankings), for runs and tests on this machine only. The rooms are
 // those RoomRoutes keeps: a room created there shows in the paged lists, its category tab, the hot
 // anchors, the search and the recommended popup. Register it before RoomRoutes.
@@ -112,6 +112,8 @@ public class DiscoverRoutes implements StubServer.Routes {
             }
             r.addProperty("open", 1);
             r.addProperty("label_name", "");
+            r.add("tags", new JsonArray());
+            r.addProperty("label_url", "");
             found.add(r);
         }
         found.sort(Comparator.comparingLong((JsonObject r) -> r.get("hot").getAsLong()).reversed());

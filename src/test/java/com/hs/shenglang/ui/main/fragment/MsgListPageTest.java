@@ -54,8 +54,6 @@ public class MsgListPageTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_msg).performClick();
         View root = main.getWindow().getDecorView();
-        com.hs.shenglang.ui.main.DynamicFragmentTestDump.dump(main.findViewById(R.id.rv_msg_list), "");
-        System.out.println("LIST " + ((MainActivity) main).getSupportFragmentManager().getFragments());
         assertTrue("the conversation shows", waitFor(() -> {
             // The list's placeholder goes away 500 ms after the answer.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
