@@ -17,10 +17,15 @@ public class SPDeviceUtil {
     private static final String KEY_AGREE_PRIVACY = "agree_privacy";
     private static final Map<String, SPDeviceUtil> sInstances = new HashMap<>();
 
-    private final SharedPreferences mSp;
+    private final String mName;
 
     private SPDeviceUtil(String name) {
-        mSp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+        mName = name;
+    }
+
+    /** The store of the application that runs now (Android keeps one instance of it a name). */
+    private SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences(mName, Context.MODE_PRIVATE);
     }
 
     public static SPDeviceUtil getInstance() {
@@ -37,54 +42,54 @@ public class SPDeviceUtil {
     }
 
     public String getString(String key) {
-        return mSp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     public String getString(String key, String defValue) {
-        return mSp.getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public void putString(String key, String value) {
-        mSp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public long getLong(String key) {
-        return mSp.getLong(key, 0L);
+        return sp().getLong(key, 0L);
     }
 
     public long getLong(String key, long defValue) {
-        return mSp.getLong(key, defValue);
+        return sp().getLong(key, defValue);
     }
 
     public void putLong(String key, long value) {
-        mSp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
     }
 
     public boolean getBool(String key, boolean defValue) {
-        return mSp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public void putBool(String key, boolean value) {
-        mSp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public int getInt(String key) {
-        return mSp.getInt(key, 0);
+        return sp().getInt(key, 0);
     }
 
     public int getInt(String key, int defValue) {
-        return mSp.getInt(key, defValue);
+        return sp().getInt(key, defValue);
     }
 
     public void putInt(String key, int value) {
-        mSp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public boolean isAgreePrivacy() {
-        return mSp.getBoolean(KEY_AGREE_PRIVACY, false);
+        return sp().getBoolean(KEY_AGREE_PRIVACY, false);
     }
 
     public void saveAgreePrivacy(boolean agree) {
-        mSp.edit().putBoolean(KEY_AGREE_PRIVACY, agree).apply();
+        sp().edit().putBoolean(KEY_AGREE_PRIVACY, agree).apply();
     }
 }

@@ -46,6 +46,7 @@ public class RoomYunxinUtilsTest {
 
     @Before
     public void login() {
+        RoomYunxinUtils.extChatRoom(); // a room an earlier test entered in this process
         NIMClient.getService(AuthService.class).login(new LoginInfo("slm1", "token"));
         EventBus.getDefault().register(screen);
     }

@@ -19,6 +19,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.SocialRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.utils.SaveBeanUtils;
 import com.hs.shenglang.yunxin.CustomP2PMessageActivity;
 
 import java.time.Duration;
@@ -54,12 +55,21 @@ public class MsgListPageTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_msg).performClick();
         View root = main.getWindow().getDecorView();
-        assertTrue("the conversation shows", waitFor(() -> {
+        assertTrue("the conversation is listed", waitFor(() -> {
             // The list's placeholder goes away 500 ms after the answer.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return findText(root, "你好呀") != null;
+            RecyclerView list = main.findViewById(R.id.rv_msg_list);
+            return list != null && list.isShown() && list.getAdapter().getItemCount() > 2;
         }));
+        ((RecyclerView) main.findViewById(R.id.rv_msg_list)).scrollToPosition(1); // below the header rows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the conversation shows", findText(root, "你好呀") != null);
 
+        // Main asks for the app's settings 1 s after it opens; the chat's IM account needs them.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return SaveBeanUtils.getInstance().getAppInitInfoBean() != null;
+        }));
         View row = findText(root, "晓晓");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
