@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.hs.shenglang.bean.EmojiListBean;
 import com.hs.shenglang.databinding.ItemEmojiBinding;
-import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.braritec.android.basic.util.image.ImageLoader;
 
 import java.util.List;
@@ -16,35 +14,10 @@ import java.util.List;
 /**
  * emoji表情网格适配器
  */
-public class CustomEmojiAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<EmojiListBean.EmojiBean> emojiListBeans;
-    private int type;
-    private OnRecyclerItemClickListener recyclerItemClickListener;
+public class CustomEmojiAdapter extends CustomGridAdapter<EmojiListBean.EmojiBean> {
 
     public CustomEmojiAdapter(Context context, List<EmojiListBean.EmojiBean> emojiListBeans, int type) {
-        this.mContext = context;
-        this.emojiListBeans = emojiListBeans;
-        this.type = type;
-    }
-
-    public void setRecyclerItemClickListener(OnRecyclerItemClickListener recyclerItemClickListener) {
-        this.recyclerItemClickListener = recyclerItemClickListener;
-    }
-
-    @Override
-    public int getCount() {
-        return emojiListBeans.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return emojiListBeans.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
+        super(context, emojiListBeans, type);
     }
 
     @Override
@@ -57,12 +30,8 @@ public class CustomEmojiAdapter extends BaseAdapter {
         } else {
             binding = (ItemEmojiBinding) view.getTag();
         }
-        ImageLoader.getInstance().load(mContext, emojiListBeans.get(i).getPic_url(), binding.memeImage);
-        binding.memeLayout.setOnClickListener(v -> {
-            if (recyclerItemClickListener != null) {
-                recyclerItemClickListener.onItemClick(v, i);
-            }
-        });
+        ImageLoader.getInstance().load(mContext, items.get(i).getPic_url(), binding.memeImage);
+        binding.memeLayout.setOnClickListener(clickOf(i));
         return view;
     }
 }

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.hs.shenglang.bean.EmojiListBean;
 import com.hs.shenglang.databinding.ItemMemeBinding;
-import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.braritec.android.basic.util.image.ImageLoader;
 
 import java.util.List;
@@ -16,35 +14,10 @@ import java.util.List;
 /**
  * 趣味表情网格适配器，图取第一张结果图，下显示表情码
  */
-public class CustomFunAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<EmojiListBean.FunBean> funListBeans;
-    private int type;
-    private OnRecyclerItemClickListener recyclerItemClickListener;
+public class CustomFunAdapter extends CustomGridAdapter<EmojiListBean.FunBean> {
 
     public CustomFunAdapter(Context context, List<EmojiListBean.FunBean> funListBeans, int type) {
-        this.mContext = context;
-        this.funListBeans = funListBeans;
-        this.type = type;
-    }
-
-    public void setRecyclerItemClickListener(OnRecyclerItemClickListener recyclerItemClickListener) {
-        this.recyclerItemClickListener = recyclerItemClickListener;
-    }
-
-    @Override
-    public int getCount() {
-        return funListBeans.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return funListBeans.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
+        super(context, funListBeans, type);
     }
 
     @Override
@@ -57,16 +30,12 @@ public class CustomFunAdapter extends BaseAdapter {
         } else {
             binding = (ItemMemeBinding) view.getTag();
         }
-        List<EmojiListBean.FunBean.ResultBean> result = funListBeans.get(i).getResult();
+        List<EmojiListBean.FunBean.ResultBean> result = items.get(i).getResult();
         if (result != null && result.size() > 0) {
             ImageLoader.getInstance().load(mContext, result.get(0).getPic_url(), binding.memeImage);
         }
-        binding.memeText.setText(funListBeans.get(i).getCode());
-        binding.memeLayout.setOnClickListener(v -> {
-            if (recyclerItemClickListener != null) {
-                recyclerItemClickListener.onItemClick(v, i);
-            }
-        });
+        binding.memeText.setText(items.get(i).getCode());
+        binding.memeLayout.setOnClickListener(clickOf(i));
         return view;
     }
 }
