@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Makes every R class (the app's, its own library packages' and each AAR's) and the resource apk
 # with Debian's aapt, from src/main/res, src/main/assets and the res of the AARs that libs/ unpacked.
-# Usage: aapt.sh <app build dir>
+# Usage: aapt.sh <app build dir> [out suffix, as -Dout gives it]
 set -euo pipefail
 out=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
-aars=$root/libs/target/aar
+aars=$root/libs/target${2:-}/aar
 gen=$out/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 args=(-S "$root/src/main/res")
