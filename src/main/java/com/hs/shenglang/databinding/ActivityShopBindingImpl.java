@@ -39,7 +39,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
         sViewsWithIds.put(com.hs.shenglang.R.id.tv_diamond, 20);
         sViewsWithIds.put(com.hs.shenglang.R.id.tv_go_renew, 21);
         sViewsWithIds.put(com.hs.shenglang.R.id.tv_renew_mun_day, 22);
-        sViewsWithIds.put(com.hs.shenglang.R.id.tv_right_text, 23);
+        sViewsWithIds.put(com.hs.shenglang.R.id.tv_rightText, 23);
         sViewsWithIds.put(com.hs.shenglang.R.id.viewPager, 24);
     }
     // views
