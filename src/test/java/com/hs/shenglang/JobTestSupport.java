@@ -9,10 +9,16 @@ import android.widget.TextView;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.utils.HostUtils;
 import com.hs.shenglang.utils.UserInfoUtils;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** What the job tests share: a member signed in as the login leaves it, and waiting on the app. */
@@ -21,16 +27,36 @@ public final class JobTestSupport {
     private JobTestSupport() {
     }
 
-    /** Registers a member on the server and signs the app in as that member, past the launcher. */
+    /**
+     * Registers a member on the server and signs the app in as that member by SMS code, past the
+     * launcher: the login's answer (token, access token, member) is saved as the login saves it.
+     */
     public static JsonObject signIn(StubServer server, String mobile, String nickname) {
         JsonObject member = server.addMember(mobile, "pw123456", 1);
         member.addProperty("nickname", nickname);
         HostUtils.getInstance().setUrl(server.baseUrl() + "/");
         SPDeviceUtil.getInstance().putBool("is_first_user_agree", true);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("mobile", mobile);
+        post(server, "api.php/v1/sms", sms);
+        sms.addProperty("sms_code", server.smsCode(mobile));
+        JsonObject login = post(server, "api.php/v1/members/mobile", sms).getAsJsonObject("data");
         UserInfoUtils.currentUserInfo = null;
-        UserInfoUtils.getInstance().saveUserInfoData("{\"token\":\"tk\",\"access_token\":\"at\",\"member\":" + member + "}");
-        UserInfoUtils.getInstance().saveMemberData(member.toString());
+        UserInfoUtils.getInstance().saveUserInfoData(login.toString());
+        UserInfoUtils.getInstance().saveMemberData(login.get("member").toString());
         return member;
+    }
+
+    private static JsonObject post(StubServer server, String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most); the app's calls run on io threads. */

@@ -38,7 +38,6 @@ public class YoungModeActivityTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         member = JobTestSupport.signIn(server, "13600000002", "我");
     }
 

@@ -37,11 +37,10 @@ public class DynaDetailActivityTest {
     @Test
     public void commentOnAPostShowsInItsList() throws Exception {
         server = StubServer.start();
-        SocialRoutes social = new SocialRoutes();
-        server.addRoutes(social);
+        SocialRoutes social = server.social();
         JsonObject author = server.addMember("13700000011", "pw", 2);
         int momentId = social.addMoment(server, author.get("id").getAsInt(), "周末去爬山").get("id").getAsInt();
-        social.signedIn(JobTestSupport.signIn(server, "13700000012", "阿明").get("id").getAsInt());
+        JobTestSupport.signIn(server, "13700000012", "阿明");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynaDetailActivity.class).putExtra("momentId", momentId);
         Activity detail = Robolectric.buildActivity(DynaDetailActivity.class, intent).setup().get();

@@ -37,10 +37,8 @@ public class PublishDynaActivityTest {
     @Test
     public void publishedPostIsInMyPosts() throws Exception {
         server = StubServer.start();
-        SocialRoutes social = new SocialRoutes();
-        server.addRoutes(social);
+        SocialRoutes social = server.social();
         int me = JobTestSupport.signIn(server, "13700000021", "小林").get("id").getAsInt();
-        social.signedIn(me);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_deal).performClick();

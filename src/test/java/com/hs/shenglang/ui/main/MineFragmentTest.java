@@ -40,8 +40,7 @@ public class MineFragmentTest {
     @Test
     public void mineTabShowsProfileAndCopiesId() throws Exception {
         server = StubServer.start();
-        AccountRoutes account = new AccountRoutes();
-        server.addRoutes(account);
+        AccountRoutes account = server.account();
         JsonObject member = JobTestSupport.signIn(server, "13600000005", "小明");
         account.credit(server, member.get("id").getAsInt(), "diamond", 88);
 

@@ -31,7 +31,6 @@ public class EquitySettingActivityTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         member = JobTestSupport.signIn(server, "13600000016", "我");
     }
 

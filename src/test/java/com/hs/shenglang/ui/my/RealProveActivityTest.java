@@ -35,7 +35,6 @@ public class RealProveActivityTest {
     @Test
     public void realNameIsVerified() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         JsonObject member = JobTestSupport.signIn(server, "13600000009", "我");
 
         RealProveActivity prove = Robolectric.buildActivity(RealProveActivity.class).setup().get();

@@ -38,7 +38,6 @@ public class SetPasswordActivityTest {
     @Test
     public void passwordSetSignsIn() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         JobTestSupport.signIn(server, PHONE, "我");
 
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();

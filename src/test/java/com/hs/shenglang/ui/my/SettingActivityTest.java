@@ -38,7 +38,6 @@ public class SettingActivityTest {
     @Test
     public void logOutClearsLoginAndOpensLogin() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         JobTestSupport.signIn(server, "13600000001", "我");
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
@@ -59,8 +60,7 @@ public class RoomJobsTest {
     public static void startServer() throws Exception {
         server = StubServer.start();
         System.setProperty(OfficialData.KEY_SW_APP_ID, "local-voice");
-        rooms = new RoomRoutes();
-        server.addRoutes(rooms);
+        rooms = server.rooms();
     }
 
     @AfterClass
@@ -76,13 +76,7 @@ public class RoomJobsTest {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        HostUtils.getInstance().setUrl(server.baseUrl() + "/");
-        me = server.addMember(String.valueOf(mobile++), "pw123456", 1);
-        me.addProperty("nickname", "小明" + me.get("id").getAsInt());
-        rooms.signedIn(me.get("id").getAsInt());
-        SPDeviceUtil.getInstance().putBool("is_first_user_agree", true);
-        UserInfoUtils.getInstance().saveUserInfoData("{\"token\":\"tk\",\"access_token\":\"at\",\"member\":" + me + "}");
-        UserInfoUtils.getInstance().saveMemberData(me.toString());
+        me = JobTestSupport.signIn(server, String.valueOf(mobile), "小明" + mobile++);
         // The start leaves the member logged in to the chat service.
         NIMClient.getService(AuthService.class).login(new LoginInfo(me.get("yunxin_account").getAsString(), me.get("yunxin_token").getAsString()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,8 +146,7 @@ public class RoomJobsTest {
         JsonObject up = new JsonObject();
         up.addProperty("voice_room_id", roomId);
         up.addProperty("mic_num", 1);
-        rooms.signedIn(owner).answer(server, "POST", "/api.php/v2/up_micro", new HashMap<>(), up);
-        rooms.signedIn(me.get("id").getAsInt());
+        server.as(owner, "POST", "/api.php/v2/up_micro", new HashMap<>(), up);
         JsonObject balance = new JsonObject();
         balance.addProperty("diamond", "10");
         me.add("balance", balance);
@@ -202,8 +195,8 @@ public class RoomJobsTest {
     }
 
     /** The room as the server now describes it to this member. */
-    private static JsonObject detail(int roomId) {
-        String answer = rooms.answer(server, "GET", "/api.php/v1/voice_rooms/" + roomId, new HashMap<>(), null);
+    private JsonObject detail(int roomId) {
+        String answer = server.as(me.get("id").getAsInt(), "GET", "/api.php/v1/voice_rooms/" + roomId, new HashMap<>(), null);
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
     }
 

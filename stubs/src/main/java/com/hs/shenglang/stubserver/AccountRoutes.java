@@ -4,7 +4,7 @@
 // ("balance": diamond, gold, bean, shard as strings) and move only through these calls; a fresh
 // server holds no products: addProduct puts one on sale. Recharge orders are made but never paid
 // here (the payment is a billing service's), so no recharge credits anything.
-// The calls carry no member id, so "me" is the member set by signedIn, else the newest member.
+// Each call acts for the member whose login token came with it (StubServer.callerId).
 package com.hs.shenglang.stubserver;
 
 import com.google.gson.JsonArray;
@@ -43,14 +43,7 @@ public class AccountRoutes implements StubServer.Routes {
     private final List<JsonObject> guilds = new CopyOnWriteArrayList<>();
     private final List<JsonObject> applies = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
-    private volatile int signedIn;
     private volatile StubServer server;
-
-    /** The member the app is signed in as. */
-    public AccountRoutes signedIn(int memberId) {
-        signedIn = memberId;
-        return this;
-    }
 
     /** A product put on sale before the run (type AVATAR_RING, MOUNT, ...; currency DIAMOND or GOLD). */
     public JsonObject addProduct(String type, String name, int price, String currency) {
@@ -111,7 +104,7 @@ public class AccountRoutes implements StubServer.Routes {
     @Override
     public String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body) {
         this.server = server;
-        int meId = me();
+        int meId = server.callerId();
         JsonObject me = server.member(meId);
         Matcher m = ID.matcher(path);
         String res = m.matches() ? m.group(1) : null;
@@ -375,17 +368,6 @@ public class AccountRoutes implements StubServer.Routes {
         a.addProperty("status", 0);
         applies.add(a);
         return okMsg(new JsonObject(), "申请已提交，请等待会长审核");
-    }
-
-    private int me() {
-        if (signedIn != 0) {
-            return signedIn;
-        }
-        int id = 10001;
-        while (server.member(id + 1) != null) {
-            id++;
-        }
-        return id;
     }
 
     private static String param(JsonObject body, Map<String, String> query, String name) {

@@ -22,18 +22,10 @@ public class DiscoverRoutes implements StubServer.Routes {
 
     private final RoomRoutes rooms;
     private final List<JsonObject> activities = new CopyOnWriteArrayList<>();
-    private volatile int caller;
 
     /** The lists are drawn from the rooms that RoomRoutes keeps (created, collected, given to). */
     public DiscoverRoutes(RoomRoutes rooms) {
         this.rooms = rooms;
-    }
-
-    /** The member the calls come from (the server does not see the token); the rooms are told too. */
-    public DiscoverRoutes signedIn(int memberId) {
-        caller = memberId;
-        rooms.signedIn(memberId);
-        return this;
     }
 
     /**
@@ -186,7 +178,7 @@ public class DiscoverRoutes implements StubServer.Routes {
         List<JsonObject> found = new ArrayList<>();
         for (int id = 10001; server.member(id) != null && "RECOMMEND".equals(query.get("type")); id++) {
             JsonObject m = server.member(id);
-            if (id != caller && m.get("gender").getAsInt() != 0) {
+            if (id != server.callerId() && m.get("gender").getAsInt() != 0) {
                 JsonObject f = m.deepCopy();
                 f.addProperty("member_id", id);
                 f.remove("yunxin_token");

@@ -24,7 +24,8 @@ public class RoomRoutes implements StubServer.Routes {
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final JsonArray gifts = new JsonArray();
     private final JsonArray categories = new JsonArray();
-    private volatile int caller;
+    /** The member the call being answered comes from (answer is synchronized). */
+    private int caller;
 
     public RoomRoutes() {
         gifts.add(product(1, "玫瑰", 1));
@@ -39,15 +40,6 @@ public class RoomRoutes implements StubServer.Routes {
         }
     }
 
-    /**
-     * The member the calls come from: the server does not see the request's token, so whoever
-     * logs the app in tells it.
-     */
-    public RoomRoutes signedIn(int memberId) {
-        caller = memberId;
-        return this;
-    }
-
     /** The room with that id as the server keeps it; null if none. */
     public JsonObject room(int id) {
         return rooms.get(id);
@@ -55,6 +47,7 @@ public class RoomRoutes implements StubServer.Routes {
 
     @Override
     public synchronized String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body) {
+        caller = server.callerId();
         String roomParam = first(body, query, "voice_room_id", "room_id");
         JsonObject room = roomParam == null ? null : rooms.get(Integer.parseInt(roomParam));
         if (method.equals("POST") && path.equals(V1 + "voice_rooms")) {

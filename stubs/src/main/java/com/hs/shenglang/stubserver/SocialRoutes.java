@@ -1,7 +1,7 @@
 // Stand-in for the app server's social calls (posts, comments, likes, follows, chats, notices,
 // announcements, blacklist, customer service, red packets, reports), for runs and tests on this
 // machine only. It keeps what the calls create; a fresh server holds no posts, chats or notices.
-// The calls carry no member id, so "me" is the member set by signedIn, else the newest member.
+// Each call acts for the member whose login token came with it (StubServer.callerId).
 // Red packets are paid from a balance this stand-in never credits: they are refused as unpaid.
 package com.hs.shenglang.stubserver;
 
@@ -32,14 +32,7 @@ public class SocialRoutes implements StubServer.Routes {
     private final Map<String, JsonObject> chats = new ConcurrentHashMap<>();
     private final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
-    private volatile int signedIn;
     private volatile StubServer server;
-
-    /** The member the app is signed in as. */
-    public SocialRoutes signedIn(int memberId) {
-        signedIn = memberId;
-        return this;
-    }
 
     /** A post of a member, made before the run. */
     public JsonObject addMoment(StubServer server, int memberId, String content) {
@@ -80,7 +73,7 @@ public class SocialRoutes implements StubServer.Routes {
     @Override
     public String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body) {
         this.server = server;
-        int me = me();
+        int me = server.callerId();
         Matcher m = ID.matcher(path);
         String res = m.matches() ? m.group(1) : null;
         int id = m.matches() ? Integer.parseInt(m.group(2)) : 0;
@@ -288,17 +281,6 @@ public class SocialRoutes implements StubServer.Routes {
             default:
                 return null;
         }
-    }
-
-    private int me() {
-        if (signedIn != 0) {
-            return signedIn;
-        }
-        int id = 10001;
-        while (server.member(id + 1) != null) {
-            id++;
-        }
-        return id;
     }
 
     private synchronized JsonObject publish(int memberId, String content, String pics) {

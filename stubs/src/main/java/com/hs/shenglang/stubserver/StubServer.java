@@ -1,7 +1,9 @@
 // Stand-in for the app's own server (the api.php HTTP API that HostUtils points at, and the line
 // list the launcher downloads), for runs and tests on this machine only. It answers, from the
 // request, the calls of the start and of the login: the line list and probe, members/{id},
-// system_initinfos, sms, members/mobile and members/password, in the app's envelope (code, msg,
+// system_initinfos, sms, members/mobile and members/password, and the token refresh; every other
+// call goes to the areas (AccountRoutes, DiscoverRoutes, RoomRoutes, SocialRoutes) that start()
+// adds, each acting for the member whose login token came with the call; in the app's envelope (code, msg,
 // data, timestamp, data_new = Base64 of data, signature = MD5(data_new + salt + timestamp)) and
 // with its cipher (AES/CBC/PKCS5Padding, IV = the key's first 16 bytes, Base64).
 package com.hs.shenglang.stubserver;
@@ -13,7 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -57,17 +58,72 @@ public class StubServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(10001);
     private final List<Routes> routes = new CopyOnWriteArrayList<>();
+    /** Login tokens and refresh (access) tokens handed out, with their member's id. */
+    private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
+    /** The member whose token came with the call being answered; 0 for none. */
+    private final ThreadLocal<Integer> caller = ThreadLocal.withInitial(() -> 0);
+    /** Files served as they are (pages, packages, stored objects), by path. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final AccountRoutes account = new AccountRoutes();
+    private final RoomRoutes rooms = new RoomRoutes();
+    private final DiscoverRoutes discover = new DiscoverRoutes(rooms);
+    private final SocialRoutes social = new SocialRoutes();
 
     /** The answers of one area of the API (rooms, posts, wallet, ...), kept in a file of its own. */
     public interface Routes {
         /** The envelope to send for this call, or null when the call is not this area's. */
         String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body);
+
+        /** Adds this area's part of the init info (system_initinfos data: configure, advert, ...). */
+        default void initInfo(StubServer server, JsonObject data) {
+        }
     }
 
-    /** Adds an area's answers; they are asked, in order, for what the start's own calls leave. */
-    public StubServer addRoutes(Routes r) {
-        routes.add(r);
-        return this;
+    public AccountRoutes account() {
+        return account;
+    }
+
+    public RoomRoutes rooms() {
+        return rooms;
+    }
+
+    public DiscoverRoutes discover() {
+        return discover;
+    }
+
+    public SocialRoutes social() {
+        return social;
+    }
+
+    /** The id of the member whose token came with the call being answered; 0 if none. */
+    public int callerId() {
+        return caller.get();
+    }
+
+    /** The member whose token came with the call being answered; null if none. */
+    public JsonObject caller() {
+        return membersById.get(caller.get());
+    }
+
+    /** Serves bytes at that path (a page, a package, a stored object) to any GET. */
+    public void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The bytes served at that path; null if none. */
+    public byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** Answers an area's call as that member's client would get it (another member acting). */
+    public String as(int memberId, String method, String path, Map<String, String> query, JsonObject body) {
+        caller.set(memberId);
+        try {
+            return route(method, path, query, body);
+        } finally {
+            caller.set(0);
+        }
     }
 
     /** The member with that id, as the server keeps it; null if none. */
@@ -80,6 +136,11 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
+        // Account and discover before rooms: RoomRoutes answers all products and voice_* paths.
+        routes.add(account);
+        routes.add(discover);
+        routes.add(rooms);
+        routes.add(social);
     }
 
     /**
@@ -129,8 +190,13 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
-            JsonObject body = readJson(ex.getRequestBody());
-            if (path.equals("/hosts.txt")) {
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            JsonObject body = readJson(raw);
+            Integer known = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
+            caller.set(known == null ? 0 : known);
+            if (method.equals("GET") && files.containsKey(path)) {
+                send(ex, 200, files.get(path), path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+            } else if (path.equals("/hosts.txt")) {
                 send(ex, 200, encrypt(base));
             } else if (path.equals("/host.txt")) {
                 send(ex, 200, "1");
@@ -160,19 +226,44 @@ public class StubServer {
                 }
             } else if (path.equals("/api.php/v1/members/password") && method.equals("POST")) {
                 send(ex, 200, passwordLogin(param(body, query, "mobile"), param(body, query, "entry_str")));
+            } else if (path.equals("/api.php/v1/members/token") && method.equals("PUT")) {
+                send(ex, 200, refresh(param(body, query, "access_token")));
+            } else if (path.startsWith("/api.php/") && known == null) {
+                // An unknown or expired login: the app refreshes its token with the access token.
+                send(ex, 200, fail(4300, "登录已过期"));
             } else {
-                for (Routes r : routes) {
-                    String answer = r.answer(this, method, path, query, body);
-                    if (answer != null) {
-                        send(ex, 200, answer);
-                        return;
-                    }
-                }
-                send(ex, 404, fail(100404, "not found: " + method + " " + path));
+                String answer = route(method, path, query, body);
+                send(ex, answer == null ? 404 : 200, answer == null ? fail(100404, "not found: " + method + " " + path) : answer);
             }
         } catch (RuntimeException e) {
             send(ex, 500, fail(100002, String.valueOf(e)));
+        } finally {
+            caller.set(0);
         }
+    }
+
+    /** The first area's answer to the call, or null when no area has it. */
+    private String route(String method, String path, Map<String, String> query, JsonObject body) {
+        for (Routes r : routes) {
+            String answer = r.answer(this, method, path, query, body);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    /** A new login token for the member of that access token; an unknown one ends the login (4301). */
+    private String refresh(String accessToken) {
+        Integer id = accessToken == null ? null : accessTokens.remove(accessToken);
+        if (id == null) {
+            return fail(4301, "登录已失效，请重新登录");
+        }
+        JsonObject login = login(membersById.get(id));
+        JsonObject sample = new JsonObject();
+        sample.addProperty("token", login.get("token").getAsString());
+        sample.addProperty("refreshToken", login.get("access_token").getAsString());
+        return ok(sample);
     }
 
     private String passwordLogin(String mobile, String entryStr) {
@@ -216,8 +307,12 @@ public class StubServer {
 
     private JsonObject login(JsonObject member) {
         JsonObject user = new JsonObject();
-        user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
-        user.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String accessToken = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, member.get("id").getAsInt());
+        accessTokens.put(accessToken, member.get("id").getAsInt());
+        user.addProperty("token", token);
+        user.addProperty("access_token", accessToken);
         user.add("member", member);
         return user;
     }
@@ -232,6 +327,9 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.add("version_info", version);
         data.add("configure", configure);
+        for (Routes r : routes) {
+            r.initInfo(this, data);
+        }
         return data;
     }
 
@@ -266,8 +364,8 @@ public class StubServer {
         return query.get(name);
     }
 
-    private static JsonObject readJson(InputStream in) throws IOException {
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+    private static JsonObject readJson(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (!text.startsWith("{")) {
             return null;
         }
@@ -290,8 +388,12 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", text.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        send(ex, status, text.getBytes(StandardCharsets.UTF_8),
+                text.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

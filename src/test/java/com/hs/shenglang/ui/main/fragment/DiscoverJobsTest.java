@@ -62,11 +62,9 @@ public class DiscoverJobsTest {
     @Before
     public void signedIn() throws Exception {
         server = StubServer.start();
-        rooms = new RoomRoutes();
-        discover = new DiscoverRoutes(rooms);
-        server.addRoutes(discover).addRoutes(rooms);
+        rooms = server.rooms();
+        discover = server.discover();
         me = JobTestSupport.signIn(server, String.valueOf(mobile++), "小红");
-        discover.signedIn(me.get("id").getAsInt());
     }
 
     @After

@@ -45,12 +45,11 @@ public class MsgListPageTest {
     @Test
     public void conversationShowsAndOpensTheChat() throws Exception {
         server = StubServer.start();
-        SocialRoutes social = new SocialRoutes();
-        server.addRoutes(social);
+        SocialRoutes social = server.social();
         JsonObject other = server.addMember("13700000031", "pw", 2);
         other.addProperty("nickname", "晓晓");
         int me = JobTestSupport.signIn(server, "13700000032", "大山").get("id").getAsInt();
-        social.signedIn(me).chatFrom(server, other.get("id").getAsInt(), me, "你好呀");
+        social.chatFrom(server, other.get("id").getAsInt(), me, "你好呀");
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_msg).performClick();

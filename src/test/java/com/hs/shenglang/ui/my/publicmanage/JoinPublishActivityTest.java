@@ -43,13 +43,11 @@ public class JoinPublishActivityTest {
     @Test
     public void applyToJoinAListedGuild() throws Exception {
         server = StubServer.start();
-        AccountRoutes account = new AccountRoutes();
-        server.addRoutes(account);
+        AccountRoutes account = server.account();
         JsonObject owner = server.addMember("13600000010", "pw", 2);
         owner.addProperty("nickname", "会长");
         account.addGuild(server, owner.get("id").getAsInt(), "星河公会");
         int me = JobTestSupport.signIn(server, "13600000011", "我").get("id").getAsInt();
-        account.signedIn(me);
 
         Activity list = Robolectric.buildActivity(JoinPublishActivity.class).setup().get();
         View root = list.getWindow().getDecorView();

@@ -40,8 +40,7 @@ public class PublicManageActivityTest {
     @Test
     public void ownerPassesJoinApplication() throws Exception {
         server = StubServer.start();
-        AccountRoutes account = new AccountRoutes();
-        server.addRoutes(account);
+        AccountRoutes account = server.account();
         JsonObject applicant = server.addMember("13600000018", "pw", 2);
         applicant.addProperty("nickname", "小李");
         JsonObject owner = JobTestSupport.signIn(server, "13600000017", "会长");
@@ -50,8 +49,7 @@ public class PublicManageActivityTest {
         JsonObject apply = new JsonObject();
         apply.addProperty("type", 1);
         apply.addProperty("guild_id", guildId);
-        account.signedIn(applicant.get("id").getAsInt()).answer(server, "POST", "/api.php/v1/guild_applies", new HashMap<>(), apply);
-        account.signedIn(owner.get("id").getAsInt());
+        server.as(applicant.get("id").getAsInt(), "POST", "/api.php/v1/guild_applies", new HashMap<>(), apply);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicManageActivity.class).putExtra("pos", 0);
         Activity manage = Robolectric.buildActivity(PublicManageActivity.class, intent).setup().get();

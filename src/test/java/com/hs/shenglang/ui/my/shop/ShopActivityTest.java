@@ -37,8 +37,7 @@ public class ShopActivityTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        account = new AccountRoutes();
-        server.addRoutes(account);
+        account = server.account();
         account.addProduct("AVATAR_RING", "星光头框", 50, "DIAMOND");
         member = JobTestSupport.signIn(server, "13600000007", "我");
     }

@@ -37,7 +37,6 @@ public class TaskActivityTest {
     @Test
     public void signInThenClaimTaskGold() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         JsonObject member = JobTestSupport.signIn(server, "13600000003", "我");
 
         ActivityController<TaskActivity> screen = Robolectric.buildActivity(TaskActivity.class).setup();

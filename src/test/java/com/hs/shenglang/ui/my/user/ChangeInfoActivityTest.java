@@ -35,7 +35,6 @@ public class ChangeInfoActivityTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        server.addRoutes(new AccountRoutes());
         member = JobTestSupport.signIn(server, "13600000006", "旧名字");
     }
 

@@ -38,17 +38,16 @@ public class VisitorListActivityTest {
     @Test
     public void homepageVisitShowsInMyVisitors() throws Exception {
         server = StubServer.start();
-        AccountRoutes account = new AccountRoutes();
-        server.addRoutes(account);
+        AccountRoutes account = server.account();
         JsonObject me = JobTestSupport.signIn(server, "13600000012", "我");
-        account.signedIn(JobTestSupport.signIn(server, "13600000013", "小王").get("id").getAsInt());
+        JobTestSupport.signIn(server, "13600000013", "小王");
 
         Intent page = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class)
                 .putExtra("member_id", me.get("id").getAsInt());
         Robolectric.buildActivity(UserCenterActivity.class, page).setup();
         assertTrue(waitFor(() -> me.has("visit_num") && me.get("visit_num").getAsInt() == 1));
 
-        account.signedIn(JobTestSupport.signIn(server, "13600000012", "我").get("id").getAsInt());
+        JobTestSupport.signIn(server, "13600000012", "我");
         Activity visitors = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
         View root = visitors.getWindow().getDecorView();
         assertTrue(waitFor(() -> {

@@ -36,8 +36,7 @@ public class AccountDetailActivityTest {
     @Test
     public void diamondStatementListsRecharge() throws Exception {
         server = StubServer.start();
-        AccountRoutes account = new AccountRoutes();
-        server.addRoutes(account);
+        AccountRoutes account = server.account();
         account.credit(server, JobTestSupport.signIn(server, "13600000014", "我").get("id").getAsInt(), "diamond", 120);
 
         Activity detail = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();

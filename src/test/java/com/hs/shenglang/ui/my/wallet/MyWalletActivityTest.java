@@ -30,8 +30,7 @@ public class MyWalletActivityTest {
     @Test
     public void walletShowsBalances() throws Exception {
         server = StubServer.start();
-        AccountRoutes account = new AccountRoutes();
-        server.addRoutes(account);
+        AccountRoutes account = server.account();
         int id = JobTestSupport.signIn(server, "13600000004", "我").get("id").getAsInt();
         account.credit(server, id, "diamond", 120);
         account.credit(server, id, "bean", 35);

@@ -46,8 +46,7 @@ public class REActivityTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        account = new AccountRoutes();
-        server.addRoutes(account);
+        account = server.account();
         member = JobTestSupport.signIn(server, "13600000008", "我");
     }
 
