@@ -148,12 +148,14 @@ public class WelComeActivity extends AppCompatActivity {
         if (!NetworkUtils.isAvailable()) {
             if (timeNetWork == 0) {
                 timeNetWork++;
+                runOnUiThread(() -> {
                 setContentView(R.layout.activity_welcome);
                 findViewById(R.id.again).setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
                     public void onDebouncingClick(View v) {
                         doDownloadHostUrl();
                     }
+                });
                 });
             }
             ToastUtils.showShort("无网络,请检查网络");
@@ -163,8 +165,10 @@ public class WelComeActivity extends AppCompatActivity {
 
         if(isDownLoad) {
             isDownLoad=false;
+            runOnUiThread(() -> {
             TextView teTitle = findViewById(R.id.title);
             if (teTitle != null) teTitle.setText("加载中...");
+            });
             DownloadUtil.get().download(new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(String result) {

@@ -583,7 +583,7 @@ class PerfectInfoActivity : BaseActivity<ActivityPerfectInfoBinding, IPresenter>
                 }
                 // One LocationJsonBean is reused across picks. Its parent_id and region_id are
                 // what doNext sends as region_province_id and region_city_id.
-                locationJsonBean!!.parent_id=options1Items[options1].parent_id
+                locationJsonBean!!.parent_id=options1Items[options1].region_id
                 locationJsonBean!!.region_id=options2Items[options1][option2].region_id
                 mBinding.tvCity.text = tx2
                 mBinding.tvCity.setTextColor(ColorUtils.getColor(R.color.grey_9894a1))

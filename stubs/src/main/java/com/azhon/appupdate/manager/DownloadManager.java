@@ -3,7 +3,8 @@
 // else it shows the update dialog (version name, description; no cancel when the configuration
 // forces the upgrade). Its update button downloads apkUrl with OkHttp to
 // <external files>/<apkName>, shows the progress in the dialog and, once done, asks the system to
-// install the file.
+// install the file. When the dialog closes without updating (以后再说, back) it posts the EventBus
+// string "app_update_dismiss", which the app's launcher and main screen wait for to go on.
 package com.azhon.appupdate.manager;
 
 import android.app.AlertDialog;
@@ -30,6 +31,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class DownloadManager {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -42,6 +45,7 @@ public class DownloadManager {
     private int apkVersionCode = Integer.MAX_VALUE;
     private UpdateConfiguration configuration = new UpdateConfiguration();
     private AlertDialog defaultDialog;
+    private boolean updating;
 
     private DownloadManager(Context context) {
         this.context = context;
@@ -113,9 +117,15 @@ public class DownloadManager {
         defaultDialog = builder.create();
         defaultDialog.setOnShowListener(d -> defaultDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(v -> {
+                    updating = true;
                     v.setEnabled(false);
                     fetch();
                 }));
+        defaultDialog.setOnDismissListener(d -> {
+            if (!updating) {
+                EventBus.getDefault().post("app_update_dismiss");
+            }
+        });
         defaultDialog.show();
     }
 
@@ -155,6 +165,7 @@ public class DownloadManager {
     }
 
     private void failed() {
+        updating = false;
         defaultDialog.setMessage("下载失败");
         defaultDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
     }

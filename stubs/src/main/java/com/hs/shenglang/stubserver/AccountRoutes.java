@@ -451,7 +451,7 @@ public class AccountRoutes implements StubServer.Routes {
             member.addProperty("avatar_path", body.get("avatar_path").getAsString());
             member.addProperty("avatar_url", body.get("avatar_path").getAsString());
         }
-        for (String f : new String[]{"region_province_id", "region_city_id"}) {
+        for (String f : new String[]{"gender", "region_province_id", "region_city_id"}) {
             if (body.has(f)) {
                 member.addProperty(f, body.get(f).getAsInt());
             }

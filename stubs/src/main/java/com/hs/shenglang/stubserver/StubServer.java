@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (the api.php HTTP API that HostUtils points at, and the line
 // list the launcher downloads), for runs and tests on this machine only. It answers, from the
 // request, the calls of the start and of the login: the line list and probe, members/{id},
-// system_initinfos, sms, members/mobile and members/password, and the token refresh; every other
+// system_initinfos (its version_info offers the version a run published, to callers whose
+// version-code is lower), sms, members/mobile and members/password, and the token refresh; every other
 // call goes to the areas (AccountRoutes, DiscoverRoutes, RoomRoutes, SocialRoutes) that start()
 // adds, each acting for the member whose login token came with the call; in the app's envelope (code, msg,
 // data, timestamp, data_new = Base64 of data, signature = MD5(data_new + salt + timestamp)) and
@@ -65,6 +66,9 @@ public class StubServer {
     private final ThreadLocal<Integer> caller = ThreadLocal.withInitial(() -> 0);
     /** Files served as they are (pages, packages, stored objects), by path. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The newest version published (new_version_info), and whether it is forced; null if none. */
+    private volatile JsonObject newVersion;
+    private volatile boolean versionForced;
     private final AccountRoutes account = new AccountRoutes();
     private final RoomRoutes rooms = new RoomRoutes();
     private final DiscoverRoutes discover = new DiscoverRoutes(rooms);
@@ -114,6 +118,20 @@ public class StubServer {
     /** The bytes served at that path; null if none. */
     public byte[] file(String path) {
         return files.get(path);
+    }
+
+    /** Publishes a newer version of the app; its apk is served from this server. */
+    public void publishVersion(int code, String name, String content, boolean forced, byte[] apk) {
+        String path = "/apk/shenglang-" + code + ".apk";
+        putFile(path, apk);
+        JsonObject v = new JsonObject();
+        v.addProperty("name", name);
+        v.addProperty("code", code);
+        v.addProperty("download_url", base + path);
+        v.addProperty("content", content);
+        v.addProperty("android_update_type", 0);
+        versionForced = forced;
+        newVersion = v;
     }
 
     /** Answers an area's call as that member's client would get it (another member acting). */
@@ -201,7 +219,7 @@ public class StubServer {
             } else if (path.equals("/host.txt")) {
                 send(ex, 200, "1");
             } else if (path.equals("/api.php/v1/system_initinfos") && method.equals("GET")) {
-                send(ex, 200, ok(initInfo()));
+                send(ex, 200, ok(initInfo(ex.getRequestHeaders().getFirst("version-code"))));
             } else if (path.startsWith("/api.php/v1/members/") && method.equals("GET")
                     && path.substring("/api.php/v1/members/".length()).matches("\\d+")) {
                 JsonObject member = membersById.get(Integer.parseInt(path.substring("/api.php/v1/members/".length())));
@@ -317,10 +335,16 @@ public class StubServer {
         return user;
     }
 
-    private JsonObject initInfo() {
+    private JsonObject initInfo(String versionCode) {
+        JsonObject published = newVersion;
+        boolean hasNew = published != null && (versionCode == null || !versionCode.matches("\\d+")
+                || published.get("code").getAsInt() > Integer.parseInt(versionCode));
         JsonObject version = new JsonObject();
-        version.addProperty("has_new", 0);
-        version.addProperty("is_forced", 0);
+        version.addProperty("has_new", hasNew ? 1 : 0);
+        version.addProperty("is_forced", hasNew && versionForced ? 1 : 0);
+        if (hasNew) {
+            version.add("new_version_info", published);
+        }
         JsonObject configure = new JsonObject();
         configure.addProperty("file_path_host", base + "/");
         configure.addProperty("personal_room_status", "1");
