@@ -30,6 +30,15 @@ public class AccountRoutes implements StubServer.Routes {
     private static final int TASK_SIGN = 1;
     private static final int TASK_SIGN_GOLD = 5;
     private static final String[] TAGS = {"游戏", "唱歌", "聊天", "交友", "电影", "旅行"};
+    /** Noble ranks 1..6 (the noble page's tabs) and the noble exp that reaches each; half of it keeps the rank. */
+    private static final String[] NOBLE_RANKS = {"", "子爵", "伯爵", "侯爵", "公爵", "国王", "皇帝"};
+    private static final long[] NOBLE_EXP = {0, 1000, 5000, 20000, 50000, 100000, 300000};
+    /** Noble privileges in the noble page's order; rank n holds the first 8 + n of them. */
+    private static final String[] EQUITIES = {"medal", "broadcast", "banner", "avatar_ring", "noble_card", "sound_effect",
+            "mount", "follow_invisible", "visit_invisible", "rank_invisible", "hot_incr", "room_invisible", "prevent_muted", "prevent_kick"};
+    /** Contribution and charm levels: level n takes 1000 * n * (n + 1) / 2 exp in all, up to level 100. */
+    private static final int MAX_LEVEL = 100;
+
 
     private final List<JsonObject> products = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> ornaments = new ConcurrentHashMap<>();
@@ -96,6 +105,29 @@ public class AccountRoutes implements StubServer.Routes {
         return balance(server.member(memberId));
     }
 
+    /**
+     * A member as the caller sees it (members/{id}): what every member carries (sign, tags, a zero
+     * balance), levels from the exp, and follows from the social area's: counts and the caller's own.
+     */
+    public JsonObject member(StubServer server, JsonObject m) {
+        this.server = server;
+        if (!m.has("sign")) {
+            m.addProperty("sign", "");
+        }
+        if (!m.has("member_tags")) {
+            m.add("member_tags", new JsonArray());
+        }
+        balance(m);
+        JsonObject v = m.deepCopy();
+        int id = m.get("id").getAsInt();
+        v.addProperty("follow_num", follows(id, true).size());
+        v.addProperty("fans_num", follows(id, false).size());
+        v.addProperty("is_follow", server.social().follows(server.callerId(), id) ? 1 : 0);
+        v.addProperty("reward_level", level(exp(m, "reward_exp")));
+        v.addProperty("charm_level", level(exp(m, "charm_exp")));
+        return v;
+    }
+
     /** Recharge orders made so far (none is ever paid here). */
     public List<JsonObject> orders() {
         return orders;
@@ -115,6 +147,14 @@ public class AccountRoutes implements StubServer.Routes {
                 return StubServer.ok(new JsonObject());
             case "PATCH members/{id}":
                 return patchMember(server.member(id), body);
+            case "GET v1/member_follows":
+                return StubServer.ok(slice(follows(meId, true), query));
+            case "GET v1/member_fans":
+                return StubServer.ok(slice(follows(meId, false), query));
+            case "GET v1/member_levels":
+                return StubServer.ok(page(levels(param(body, query, "level")), query));
+            case "DELETE guild_members/{id}":
+                return removeFromGuild(me, server.member(id));
             case "GET v1/member_tags": {
                 JsonArray list = new JsonArray();
                 for (int i = 0; i < TAGS.length; i++) {
@@ -191,7 +231,7 @@ public class AccountRoutes implements StubServer.Routes {
                 return g == null ? StubServer.fail(100004, "公会不存在") : StubServer.ok(guildView(g, me));
             }
             case "GET v1/members":
-                return query.containsKey("guild_id") ? StubServer.ok(guildMembers(Integer.parseInt(query.get("guild_id")))) : null;
+                return query.containsKey("guild_id") ? StubServer.ok(slice(guildMembers(Integer.parseInt(query.get("guild_id"))), query)) : null;
             case "GET v1/guild_applies":
                 return StubServer.ok(page(appliesTo(me, param(body, query, "type")), query));
             case "PATCH guild_applies/{id}":
@@ -236,6 +276,9 @@ public class AccountRoutes implements StubServer.Routes {
             if (v.get("visit_member_id").getAsInt() == memberId && seen.add(visitor)) {
                 JsonObject m = server.member(visitor);
                 JsonObject row = v.deepCopy();
+                // A row names the visitor (whose page a tap opens) and the member visited.
+                row.addProperty("member_id", memberId);
+                row.addProperty("visit_member_id", visitor);
                 for (String f : new String[]{"nickname", "gender", "avatar_url"}) {
                     row.add(f, m.get(f));
                 }
@@ -260,10 +303,77 @@ public class AccountRoutes implements StubServer.Routes {
         for (int id = 10001; server.member(id) != null; id++) {
             JsonObject m = server.member(id);
             if (m.has("guild_id") && m.get("guild_id").getAsInt() == guildId) {
-                list.add(m);
+                JsonObject row = m.deepCopy();
+                row.addProperty("member_id", id);
+                row.addProperty("owner", guild(guildId).get("owner_member_id").getAsInt() == id ? 1 : 0);
+                list.add(row);
             }
         }
         return list;
+    }
+
+    /** The owner removes a member from the guild. */
+    private synchronized String removeFromGuild(JsonObject owner, JsonObject m) {
+        JsonObject g = owner.has("guild_id") ? guild(owner.get("guild_id").getAsInt()) : null;
+        if (g == null || g.get("owner_member_id").getAsInt() != owner.get("id").getAsInt()) {
+            return StubServer.fail(100016, "只有会长可以移出成员");
+        }
+        if (m == null || m == owner || !m.has("guild_id") || !m.get("guild_id").equals(g.get("guild_id"))) {
+            return StubServer.fail(100012, "该用户不是公会成员");
+        }
+        m.addProperty("guild_id", 0);
+        m.addProperty("guild_join_time", 0);
+        return okMsg(new JsonObject(), "移出成功");
+    }
+
+    /** The members one follows (following) or who follow one, each row with the follows both ways. */
+    private JsonArray follows(int memberId, boolean following) {
+        SocialRoutes social = server.social();
+        JsonArray list = new JsonArray();
+        for (int id = 10001; server.member(id) != null; id++) {
+            if (following ? social.follows(memberId, id) : social.follows(id, memberId)) {
+                JsonObject m = server.member(id);
+                JsonObject row = new JsonObject();
+                row.addProperty("member_id", id);
+                for (String f : new String[]{"nickname", "gender", "avatar_url"}) {
+                    row.add(f, m.get(f));
+                }
+                row.addProperty("is_follow", social.follows(memberId, id) ? 1 : 0);
+                row.addProperty("is_each_follow", social.follows(memberId, id) && social.follows(id, memberId) ? 1 : 0);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** The levels from the one asked for up to the last, each with the exp it takes in all. */
+    private static JsonArray levels(String from) {
+        JsonArray list = new JsonArray();
+        for (int n = from != null && from.matches("\\d+") ? Integer.parseInt(from) : 1; n <= MAX_LEVEL; n++) {
+            JsonObject l = new JsonObject();
+            l.addProperty("level", n);
+            l.addProperty("all_exp", levelExp(n));
+            l.addProperty("need_ext", levelExp(n) - levelExp(n - 1));
+            list.add(l);
+        }
+        return list;
+    }
+
+    private static long levelExp(int level) {
+        return 1000L * level * (level + 1) / 2;
+    }
+
+    /** The level that exp has reached. */
+    private static int level(long exp) {
+        int n = 0;
+        while (n < MAX_LEVEL && levelExp(n + 1) <= exp) {
+            n++;
+        }
+        return n;
+    }
+
+    private static long exp(JsonObject member, String key) {
+        return member.has(key) ? member.get(key).getAsLong() : 0;
     }
 
     private JsonObject pending(int memberId, int guildId, int type) {
@@ -424,6 +534,11 @@ public class AccountRoutes implements StubServer.Routes {
         return list;
     }
 
+    /** One page of the list, as a plain array. */
+    private static JsonArray slice(JsonArray list, Map<String, String> query) {
+        return page(list, query).getAsJsonArray("list");
+    }
+
     /** One page of the list (page, page_size from the query; the whole list without them). */
     private static JsonObject page(JsonArray list, Map<String, String> query) {
         int size = query.containsKey("page_size") ? Integer.parseInt(query.get("page_size")) : list.size();
@@ -484,16 +599,46 @@ public class AccountRoutes implements StubServer.Routes {
         return StubServer.ok(member);
     }
 
-    private static JsonObject nobleInfo(JsonObject member) {
+    /**
+     * The member's noble rank over this month (a rank lasts to the month's end): the exp to keep it
+     * and to reach the next, and each rank's badge and privileges.
+     */
+    private JsonObject nobleInfo(JsonObject member) {
+        int rank = member != null && member.has("noble_rank_id") ? member.get("noble_rank_id").getAsInt() : 0;
+        long exp = member == null ? 0 : exp(member, "noble_exp");
+        long next = rank + 1 < NOBLE_EXP.length ? NOBLE_EXP[rank + 1] : 0;
+        long keep = NOBLE_EXP[rank] / 2;
+        LocalDate today = LocalDate.now();
+        LocalDate end = today.withDayOfMonth(today.lengthOfMonth());
         JsonObject n = new JsonObject();
         n.addProperty("nickname", member == null ? "" : member.get("nickname").getAsString());
         n.addProperty("avatar_url", member == null ? "" : member.get("avatar_url").getAsString());
-        n.addProperty("noble_rank_id", member != null && member.has("noble_rank_id") ? member.get("noble_rank_id").getAsInt() : 0);
-        n.addProperty("noble_rank", member != null && member.has("noble_rank") ? member.get("noble_rank").getAsString() : "");
-        n.addProperty("noble_validity", 0);
-        n.addProperty("noble_exp", 0);
-        n.add("equity_list", new JsonArray());
-        n.add("icon_list", new JsonArray());
+        n.addProperty("noble_rank_id", rank);
+        n.addProperty("noble_rank", NOBLE_RANKS[rank]);
+        n.addProperty("noble_validity", rank == 0 ? 0 : end.toEpochDay() - today.toEpochDay() + 1);
+        n.addProperty("noble_validity_str", rank == 0 ? "" : end.toString());
+        n.addProperty("noble_exp", exp);
+        n.addProperty("current_upgrade_exp", next);
+        n.addProperty("last_upgrade_exp", next);
+        n.addProperty("diff_upgrade_exp", Math.max(next - exp, 0));
+        n.addProperty("current_relegation_exp", keep);
+        n.addProperty("last_relegation_exp", keep);
+        n.addProperty("diff_relegation_exp", Math.max(keep - exp, 0));
+        JsonArray icons = new JsonArray();
+        JsonArray equities = new JsonArray();
+        for (int r = 1; r < NOBLE_RANKS.length; r++) {
+            icons.add(server.baseUrl() + "/noble/" + r + ".svga");
+            JsonObject e = new JsonObject();
+            for (int i = 0; i < EQUITIES.length; i++) {
+                e.addProperty(EQUITIES[i], i < 8 + r ? 1 : 0);
+            }
+            JsonObject item = new JsonObject();
+            item.add("equity", e);
+            item.addProperty("num", Math.min(8 + r, EQUITIES.length));
+            equities.add(item);
+        }
+        n.add("icon_list", icons);
+        n.add("equity_list", equities);
         return n;
     }
 

@@ -66,6 +66,10 @@ public class RoomRoutes implements StubServer.Routes {
             created.addProperty("room_uid", 100000 + created.get("voice_room_id").getAsInt());
             return StubServer.ok(created);
         } else if (method.equals("GET") && path.equals(V1 + "voice_rooms")) {
+            for (JsonObject r : rooms.values()) { // a room belongs to its owner's guild
+                JsonObject owner = server.member(r.get("own_member_id").getAsInt());
+                r.addProperty("guild_id", owner != null && owner.has("guild_id") ? owner.get("guild_id").getAsInt() : 0);
+            }
             return list(query);
         } else if (method.equals("GET") && path.equals(V1 + "voice_room_categories")) {
             return StubServer.ok(categories);
@@ -197,6 +201,7 @@ public class RoomRoutes implements StubServer.Routes {
             int id = r.get("id").getAsInt();
             if ("1".equals(query.get("is_collect")) && !collects.get(id).contains(caller)
                     || query.containsKey("category_id") && !query.get("category_id").equals(r.get("category_id").getAsString())
+                    || query.containsKey("guild_id") && !query.get("guild_id").equals(r.get("guild_id").getAsString())
                     || keyword != null && !r.get("name").getAsString().contains(keyword)) {
                 continue;
             }

@@ -70,6 +70,11 @@ public class SocialRoutes implements StubServer.Routes {
         return complaints;
     }
 
+    /** Whether one member follows another (the account area counts and lists follows with it). */
+    public boolean follows(int follower, int followed) {
+        return follows.contains(follower + ":" + followed);
+    }
+
     @Override
     public String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body) {
         this.server = server;

@@ -223,7 +223,7 @@ public class StubServer {
             } else if (path.startsWith("/api.php/v1/members/") && method.equals("GET")
                     && path.substring("/api.php/v1/members/".length()).matches("\\d+")) {
                 JsonObject member = membersById.get(Integer.parseInt(path.substring("/api.php/v1/members/".length())));
-                send(ex, 200, member == null ? fail(100004, "用户不存在") : ok(member));
+                send(ex, 200, member == null ? fail(100004, "用户不存在") : ok(account.member(this, member)));
             } else if (path.equals("/api.php/v1/sms") && method.equals("POST")) {
                 String mobile = param(body, query, "mobile");
                 if (mobile == null || !mobile.matches("1\\d{10}")) {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: finding a guild in the list and applying to join it. */
+/** Job 59: finding a guild in the list, seeing its rooms and applying to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPublishActivityTest {
 
@@ -47,6 +47,9 @@ public class JoinPublishActivityTest {
         JsonObject owner = server.addMember("13600000010", "pw", 2);
         owner.addProperty("nickname", "会长");
         account.addGuild(server, owner.get("id").getAsInt(), "星河公会");
+        server.rooms().openRoom(owner.get("id").getAsInt(), "星河之夜", 3, "");
+        server.rooms().openRoom(owner.get("id").getAsInt(), "星河夜话", 3, "");
+        server.rooms().openRoom(server.addMember("13600000019", "pw", 1).get("id").getAsInt(), "路人房间", 1, "");
         int me = JobTestSupport.signIn(server, "13600000011", "我").get("id").getAsInt();
 
         Activity list = Robolectric.buildActivity(JoinPublishActivity.class).setup().get();
@@ -66,6 +69,9 @@ public class JoinPublishActivityTest {
         Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, next).setup().get();
         TextView join = guild.findViewById(R.id.tv_out_publich_manage);
         assertTrue(waitFor(() -> "申请加入".equals(join.getText().toString())));
+        View page = guild.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(page, "星河之夜") != null && findText(page, "星河夜话") != null));
+        assertTrue(findText(page, "路人房间") == null);
         join.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
 

@@ -2,6 +2,7 @@ package com.hs.shenglang.ui.my.publicmanage;
 
 import static com.hs.shenglang.JobTestSupport.findText;
 import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.my.user.MoreActivity;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 60: the guild owner passes a member's application to join. */
+/** Job 60: the guild owner passes a member's application to join, and removes a member. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicManageActivityTest {
 
@@ -65,5 +69,53 @@ public class PublicManageActivityTest {
         row.findViewById(R.id.tv_pass).performClick();
 
         assertTrue(waitFor(() -> applicant.has("guild_id") && applicant.get("guild_id").getAsInt() == guildId));
+    }
+
+    @Test
+    public void ownerRemovesMember() throws Exception {
+        server = StubServer.start();
+        AccountRoutes account = server.account();
+        JsonObject owner = server.addMember("13600000020", "pw", 1);
+        int guildId = account.addGuild(server, owner.get("id").getAsInt(), "星河公会").get("guild_id").getAsInt();
+        JobTestSupport.signIn(server, "13600000020", "会长");
+        JsonObject wang = joined(guildId, owner, "13600000021", "小王");
+        joined(guildId, owner, "13600000022", "小李");
+
+        Activity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        more.findViewById(R.id.rly_publich).performClick();
+        Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        guild.findViewById(R.id.tv_look_all).performClick();
+        Activity members = Robolectric.buildActivity(PublicMemberActivity.class, shadowOf(guild).getNextStartedActivity()).setup().get();
+        View root = members.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "小王") != null && findText(root, "小李") != null && findText(root, "会长") != null));
+        assertEquals(View.INVISIBLE, rowOf(root, "会长").findViewById(R.id.tv_out_publish).getVisibility());
+
+        rowOf(root, "小王").findViewById(R.id.tv_out_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> wang.get("guild_id").getAsInt() == 0 && findText(root, "小王") == null));
+        assertTrue(findText(root, "小李") != null);
+    }
+
+    /** A member who applied from their own app and whom the owner let in. */
+    private JsonObject joined(int guildId, JsonObject owner, String mobile, String nickname) {
+        JsonObject m = server.addMember(mobile, "pw", 1);
+        m.addProperty("nickname", nickname);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("type", 1);
+        apply.addProperty("guild_id", guildId);
+        server.as(m.get("id").getAsInt(), "POST", "/api.php/v1/guild_applies", new HashMap<>(), apply);
+        List<JsonObject> applies = server.account().applies();
+        JsonObject pass = new JsonObject();
+        pass.addProperty("status", "PASS");
+        server.as(owner.get("id").getAsInt(), "PATCH", "/api.php/v1/guild_applies/" + applies.get(applies.size() - 1).get("id").getAsInt(), new HashMap<>(), pass);
+        return m;
+    }
+
+    private static View rowOf(View root, String name) {
+        View row = findText(root, name);
+        while (row.findViewById(R.id.tv_out_publish) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
