@@ -1,10 +1,15 @@
 package com.hs.shenglang.ui;
 
 import static org.junit.Assert.assertEquals;
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,9 +23,8 @@ import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.login.LoginActivity;
 import com.hs.shenglang.utils.UserInfoUtils;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,27 +38,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: the launcher finds its line through the stand-in server and opens the next screen.
- * Run alone, it prints the screen each start reached.
+ * Run alone, it prints the screen each start reached. A version the server published is offered first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WelComeActivityTest.ShadowNetworkUtils.class,
         instrumentedPackages = "com.blankj.utilcode.util")
 public class WelComeActivityTest {
 
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
     @Before
-    public void freshInstall() {
+    public void freshInstall() throws Exception {
+        server = StubServer.start();
         SPDeviceUtil sp = SPDeviceUtil.getInstance();
         sp.putBool("is_first_user_agree", false);
         sp.putString("user_info", "");
@@ -83,6 +83,20 @@ public class WelComeActivityTest {
         ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
 
         assertEquals(MainActivity.class.getName(), nextScreen(launcher));
+    }
+
+    @Test
+    public void publishedVersionIsOfferedAndLaterGoesOn() {
+        server.publishVersion(19, "1.0.19", "修复已知问题", false, new byte[]{'P', 'K', 3, 4});
+        ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(findText(update.getWindow().getDecorView(), "修复已知问题"));
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertEquals(LoginActivity.class.getName(), nextScreen(launcher));
     }
 
     /** Runs the main looper until the launcher opens a screen (30 s at most), and closes it. */
