@@ -1,0 +1,107 @@
+package com.hs.shenglang.ui.my;
+
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.ui.main.MineFragment;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 46: my follow and fan counts on the Mine tab, the two lists, and following a fan back. */
+@RunWith(RobolectricTestRunner.class)
+public class FAFActivityTest {
+
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void followsAndFansListedAndFanFollowedBack() throws Exception {
+        server = StubServer.start();
+        int a = addMember("13600000031", "小红");
+        int b = addMember("13600000032", "小蓝");
+        int c = addMember("13600000033", "小绿");
+        int me = JobTestSupport.signIn(server, "13600000030", "我").get("id").getAsInt();
+        follow(me, a);
+        follow(me, b);
+        follow(b, me);
+        follow(c, me);
+
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_view_mine).performClick();
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mine = f instanceof MineFragment ? f.getView() : mine;
+        }
+        View page = mine;
+        assertTrue(waitFor(() -> "2".equals(text(page, R.id.tv_follow_num)) && "2".equals(text(page, R.id.tv_fans_num))));
+
+        page.findViewById(R.id.lly_fans).performClick();
+        Activity lists = Robolectric.buildActivity(FAFActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ViewPager) lists.findViewById(R.id.viewPager)).getCurrentItem());
+        View root = lists.getWindow().getDecorView();
+        // The list shows once its loading placeholder is taken away, half a second after the answer.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(root, "小蓝") != null && findText(root, "小绿") != null;
+        }));
+
+        View row = findText(root, "小绿");
+        while (row.findViewById(R.id.tv_comeback_fans) == null) {
+            row = (View) row.getParent();
+        }
+        View back = row.findViewById(R.id.tv_comeback_fans);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(waitFor(() -> server.social().follows(me, c)));
+
+        ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(0);
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(root, "小红") != null;
+        }));
+    }
+
+    private int addMember(String mobile, String nickname) {
+        JsonObject m = server.addMember(mobile, "pw", 2);
+        m.addProperty("nickname", nickname);
+        return m.get("id").getAsInt();
+    }
+
+    private void follow(int from, int to) {
+        JsonObject body = new JsonObject();
+        body.addProperty("follow_member_id", to);
+        server.as(from, "POST", "/api.php/v1/member_follows", new HashMap<>(), body);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}
