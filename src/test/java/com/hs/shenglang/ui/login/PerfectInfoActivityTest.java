@@ -1,0 +1,87 @@
+package com.hs.shenglang.ui.login;
+
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 6: a new member fills in the profile (nickname, gender, birthday, city), then picks tags. */
+@RunWith(RobolectricTestRunner.class)
+public class PerfectInfoActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void profileAndTagsReachTheServer() {
+        int id = JobTestSupport.signIn(server, "13900139000", "").get("id").getAsInt();
+        PerfectInfoActivity profile = Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
+        ((EditText) profile.findViewById(R.id.et_name)).setText("小雨");
+        profile.findViewById(R.id.llSexGirl).performClick();
+        profile.findViewById(R.id.tv_birthday).performClick();
+        assertTrue(waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("dateDialog") != null));
+        ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("dateDialog"))
+                .requireDialog().findViewById(R.id.tvConfirm).performClick();
+        profile.findViewById(R.id.tv_city).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> "北京".contentEquals(((TextView) profile.findViewById(R.id.tv_city)).getText())));
+        String birthday = ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString();
+        profile.findViewById(R.id.rly_next).performClick();
+
+        Intent tagsScreen = nextScreen();
+        assertEquals(ChoiceTagActivity.class.getName(), tagsScreen.getComponent().getClassName());
+        JsonObject member = server.member(id);
+        assertEquals("小雨", member.get("nickname").getAsString());
+        assertEquals(2, member.get("gender").getAsInt());
+        assertEquals(birthday, member.get("birthday").getAsString());
+        assertEquals(2, member.get("region_province_id").getAsInt());
+        assertEquals(21, member.get("region_city_id").getAsInt());
+
+        ChoiceTagActivity tags = Robolectric.buildActivity(ChoiceTagActivity.class, tagsScreen).setup().get();
+        assertTrue(waitFor(() -> findText(tags.getWindow().getDecorView(), "唱歌") != null));
+        findText(tags.getWindow().getDecorView(), "唱歌").performClick();
+        findText(tags.getWindow().getDecorView(), "旅行").performClick();
+        tags.findViewById(R.id.tv_next).performClick();
+
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals("[{\"id\":2,\"name\":\"唱歌\"},{\"id\":6,\"name\":\"旅行\"}]", server.member(id).get("member_tags").toString());
+    }
+
+    private static Intent nextScreen() {
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
