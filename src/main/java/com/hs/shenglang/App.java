@@ -3,6 +3,7 @@ package com.hs.shenglang;
 import android.content.Context;
 
 import com.braritec.android.basic.base.BaseApplication;
+import com.braritec.android.basic.util.LogUtil;
 import com.hs.shenglang.utils.service.GlobalToolServiceManager;
 import com.netease.nimlib.sdk.NIMClient;
 
@@ -37,6 +38,8 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         mApplicationContext = getApplicationContext();
+        // The file log (xlog) that 上传日志 in the settings sends.
+        LogUtil.open(this, getString(R.string.xlog_file_name));
         // The IM must be set up before any screen asks it for a service; the launcher logs in.
         NIMClient.init(this, null, null);
     }

@@ -118,6 +118,12 @@ public class LogUploadManager {
             public void onError(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
                 LogUtils.i("UploadFile", "上传阿里云失败clientExcepion:" + clientExcepion.getMessage() + ",serviceException:" + serviceException);
                 ToastUtils.show("上传失败");
+                ThreadUtil.runOnUiThread(() -> {
+                    if (uploadProgressDialog != null) {
+                        uploadProgressDialog.dismiss();
+                        uploadProgressDialog = null;
+                    }
+                });
             }
 
             @Override
@@ -167,9 +173,7 @@ public class LogUploadManager {
                 .intercept((CommonDialog.GeneralDialogEvent<DialogUploadProgressBinding>) dataBinding -> {
                     // Keeps the binding so progress and completion can update the title later.
                     uploadProgressBinding = dataBinding;
-                    if (uploadProgressDialog != null) {
-                        uploadProgressBinding.tvLoadingTitle.setText("正在上传  0%");
-                    }
+                    uploadProgressBinding.tvLoadingTitle.setText("正在上传  0%");
                 }).getDefault(activity);
         uploadProgressDialog.show();
     }

@@ -1,13 +1,16 @@
 package com.braritec.android.basic.util;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mars.xlog.Log;
+import com.tencent.mars.xlog.Xlog;
 
 import java.io.File;
 
 /**
- * Logging with the log-file paths; the lines go through LogUtils.
+ * Logging with the log-file paths (the xlog file log); the lines go through LogUtils.
  */
 public class LogUtil {
 
@@ -36,10 +39,21 @@ public class LogUtil {
     }
 
     /**
-     * Writes out what is still buffered: blankj's logger writes each line as it comes, so only
-     * the system streams are left to flush.
+     * Opens the xlog file log of that name: its files go to getLogPath(logName), and every
+     * com.tencent.mars.xlog.Log line is written there too.
+     */
+    public static void open(Context context, String logName) {
+        Xlog.appenderOpen(Xlog.LEVEL_DEBUG, Xlog.AppednerModeAsync,
+                context.getCacheDir().getAbsolutePath() + File.separator + logName, getLogPath(logName), logName, 0, "");
+        Log.setLogImp(new Xlog());
+    }
+
+    /**
+     * Writes out what is still buffered: the xlog file log, and the system streams (blankj's
+     * logger writes each line as it comes).
      */
     public static void flush(boolean isSync) {
+        Log.appenderFlush(isSync);
         System.out.flush();
         System.err.flush();
     }

@@ -73,6 +73,7 @@ public class StubServer {
     private final RoomRoutes rooms = new RoomRoutes();
     private final DiscoverRoutes discover = new DiscoverRoutes(rooms);
     private final SocialRoutes social = new SocialRoutes();
+    private final OssRoutes oss = new OssRoutes();
 
     /** The answers of one area of the API (rooms, posts, wallet, ...), kept in a file of its own. */
     public interface Routes {
@@ -98,6 +99,11 @@ public class StubServer {
 
     public SocialRoutes social() {
         return social;
+    }
+
+    /** The OSS object store stand-in that the init info's oss_* values name. */
+    public OssRoutes oss() {
+        return oss;
     }
 
     /** The id of the member whose token came with the call being answered; 0 if none. */
@@ -159,6 +165,7 @@ public class StubServer {
         routes.add(discover);
         routes.add(rooms);
         routes.add(social);
+        routes.add(oss);
     }
 
     /**
@@ -212,7 +219,9 @@ public class StubServer {
             JsonObject body = readJson(raw);
             Integer known = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
             caller.set(known == null ? 0 : known);
-            if (method.equals("GET") && files.containsKey(path)) {
+            if (oss.handle(ex, method, path, raw)) {
+                // An OSS object call (put, delete) or a stored object served back.
+            } else if (method.equals("GET") && files.containsKey(path)) {
                 send(ex, 200, files.get(path), path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
             } else if (path.equals("/hosts.txt")) {
                 send(ex, 200, encrypt(base));
