@@ -26,9 +26,14 @@ public class AccountRoutes implements StubServer.Routes {
     private static final Pattern ID = Pattern.compile("/api\\.php/v1/([a-z_/]+?)/(\\d+)");
     /** Gold given on the n-th day of a sign-in run (7-day cycle). */
     private static final int[] SIGN_GOLD = {10, 20, 30, 40, 50, 60, 100};
-    /** The daily task: sign in once, award in gold. */
-    private static final int TASK_SIGN = 1;
-    private static final int TASK_SIGN_GOLD = 5;
+    /**
+     * The daily tasks: id, title, the page code (JumpViewUtils) of where it is done, the statement
+     * line of today that shows it done, and its gold.
+     */
+    private static final String[][] TASKS = {{"1", "购买一件装扮", "PRODUCT", "购买", "5"},
+            {"2", "兑换一件宝石礼物", "GEM_PRODUCT", "宝石兑换", "5"}};
+    /** Where this server serves the withdrawal page (h5_withdrawal_url). */
+    private static final String WITHDRAW_PAGE = "/h5/withdrawal.html";
     private static final String[] TAGS = {"游戏", "唱歌", "聊天", "交友", "电影", "旅行"};
     /** Noble ranks 1..6 (the noble page's tabs) and the noble exp that reaches each; half of it keeps the rank. */
     private static final String[] NOBLE_RANKS = {"", "子爵", "伯爵", "侯爵", "公爵", "国王", "皇帝"};
@@ -39,14 +44,14 @@ public class AccountRoutes implements StubServer.Routes {
     /** Contribution and charm levels: level n takes 1000 * n * (n + 1) / 2 exp in all, up to level 100. */
     private static final int MAX_LEVEL = 100;
 
-
     private final List<JsonObject> products = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> ornaments = new ConcurrentHashMap<>();
     private final Map<Integer, String> teenagerPasswords = new ConcurrentHashMap<>();
     private final Map<Integer, LocalDate> lastSign = new ConcurrentHashMap<>();
     private final Map<Integer, Integer> signDays = new ConcurrentHashMap<>();
-    private final Map<Integer, LocalDate> taskAwarded = new ConcurrentHashMap<>();
+    private final Map<String, LocalDate> taskAwarded = new ConcurrentHashMap<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final Map<Integer, List<JsonObject>> bags = new ConcurrentHashMap<>();
     private final Map<Integer, List<JsonObject>> records = new ConcurrentHashMap<>();
     private final List<JsonObject> visits = new CopyOnWriteArrayList<>();
     private final List<JsonObject> guilds = new CopyOnWriteArrayList<>();
@@ -128,6 +133,32 @@ public class AccountRoutes implements StubServer.Routes {
         return v;
     }
 
+    /** A gift put on sale in the exchange shop for shards; diamonds is what it is worth given. */
+    public JsonObject addGem(String name, int shards, int diamonds) {
+        JsonObject p = addProduct("SHARD", name, shards, "SHARD");
+        p.addProperty("price_diamond", String.valueOf(diamonds));
+        return p;
+    }
+
+    /** The gifts in a member's bag (product_id, name, num, ...), as the backpack lists them. */
+    public List<JsonObject> bag(int memberId) {
+        return bags.computeIfAbsent(memberId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The wallet's withdrawal row (its page served by this server), the gem shop and the task centre. */
+    @Override
+    public void initInfo(StubServer server, JsonObject data) {
+        JsonObject configure = data.getAsJsonObject("configure");
+        configure.addProperty("show_withdraw", 1);
+        configure.addProperty("h5_withdrawal_url", server.baseUrl() + WITHDRAW_PAGE);
+        configure.addProperty("app_show_shard", 1);
+        configure.addProperty("is_welfare_center", 1);
+        if (server.file(WITHDRAW_PAGE) == null) {
+            server.putFile(WITHDRAW_PAGE, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>提现</title></head>"
+                    + "<body><h3>提现</h3><p>本机的替身服务器不办理提现。</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
     /** Recharge orders made so far (none is ever paid here). */
     public List<JsonObject> orders() {
         return orders;
@@ -189,6 +220,13 @@ public class AccountRoutes implements StubServer.Routes {
                 return "GIFT".equals(query.get("type")) ? null : StubServer.ok(page(productsOf(query.get("type")), query));
             case "GET products/prices/{id}":
                 return prices(me, product(id));
+            case "POST order_products/bags/{id}":
+                return exchangeGem(me, product(id), param(body, query, "number"));
+            case "GET v1/member_bags": {
+                JsonArray list = new JsonArray();
+                bag(meId).stream().filter(b -> b.get("num").getAsInt() > 0).forEach(list::add);
+                return StubServer.ok(list);
+            }
             case "POST order_products/{id}":
                 return buy(me, product(id), param(body, query, "price_id"));
             case "GET v1/ornaments":
@@ -857,43 +895,93 @@ public class AccountRoutes implements StubServer.Routes {
     }
 
     private JsonObject tasks(int memberId) {
-        boolean done = LocalDate.now().equals(lastSign.get(memberId));
-        JsonObject t = new JsonObject();
-        t.addProperty("id", TASK_SIGN);
-        t.addProperty("title", "每日签到");
-        t.addProperty("time_type", "DAY");
-        t.addProperty("task_type", "SIGN");
-        t.addProperty("task_num", 1);
-        t.addProperty("now_num", done ? 1 : 0);
-        t.addProperty("award_type", "GOLD");
-        t.addProperty("award_num", TASK_SIGN_GOLD);
-        t.addProperty("pic_url", "");
-        t.addProperty("has_finish", done ? 1 : 0);
-        t.addProperty("finish", done ? 1 : 0);
-        t.addProperty("get_award", LocalDate.now().equals(taskAwarded.get(memberId)) ? 1 : 0);
-        t.addProperty("jump_sign", "");
         JsonArray day = new JsonArray();
-        day.add(t);
+        for (String[] task : TASKS) {
+            boolean done = doneToday(memberId, task[3]);
+            JsonObject t = new JsonObject();
+            t.addProperty("id", Integer.parseInt(task[0]));
+            t.addProperty("title", task[1]);
+            t.addProperty("time_type", "DAY");
+            t.addProperty("task_type", task[2]);
+            t.addProperty("task_num", 1);
+            t.addProperty("now_num", done ? 1 : 0);
+            t.addProperty("award_type", "GOLD");
+            t.addProperty("award_num", Integer.parseInt(task[4]));
+            t.addProperty("pic_url", "");
+            t.addProperty("has_finish", done ? 1 : 0);
+            t.addProperty("finish", done ? 1 : 0);
+            t.addProperty("get_award", LocalDate.now().equals(taskAwarded.get(memberId + "/" + task[0])) ? 1 : 0);
+            t.addProperty("jump_sign", task[2]);
+            day.add(t);
+        }
         JsonObject data = new JsonObject();
         data.add("first", new JsonArray());
         data.add("day", day);
         return data;
     }
 
+    /** Whether a statement line of today starts with that text (a purchase, an exchange). */
+    private boolean doneToday(int memberId, String line) {
+        long today = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (JsonObject r : records.getOrDefault(memberId, List.of())) {
+            if (r.get("description").getAsString().startsWith(line) && r.get("add_time").getAsLong() >= today) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private synchronized String award(JsonObject me, String taskId) {
         int memberId = me.get("id").getAsInt();
-        if (!String.valueOf(TASK_SIGN).equals(taskId)) {
+        String[] task = null;
+        for (String[] t : TASKS) {
+            task = t[0].equals(taskId) ? t : task;
+        }
+        if (task == null) {
             return StubServer.fail(100004, "任务不存在");
         }
-        if (!LocalDate.now().equals(lastSign.get(memberId))) {
+        if (!doneToday(memberId, task[3])) {
             return StubServer.fail(100008, "任务未完成");
         }
-        if (LocalDate.now().equals(taskAwarded.get(memberId))) {
+        if (LocalDate.now().equals(taskAwarded.get(memberId + "/" + taskId))) {
             return StubServer.fail(100009, "奖励已领取");
         }
-        taskAwarded.put(memberId, LocalDate.now());
-        move(me, "gold", TASK_SIGN_GOLD, "任务奖励");
+        taskAwarded.put(memberId + "/" + taskId, LocalDate.now());
+        move(me, "gold", Long.parseLong(task[4]), "任务奖励");
         return StubServer.ok(new JsonObject());
+    }
+
+    /** Shards buy a gift of the exchange shop (a SHARD product), which goes into the member's bag. */
+    private synchronized String exchangeGem(JsonObject me, JsonObject p, String number) {
+        int n = number == null || !number.matches("\\d+") ? 0 : Integer.parseInt(number);
+        if (p == null || !"SHARD".equals(p.get("type").getAsString())) {
+            return StubServer.fail(100004, "商品不存在");
+        }
+        if (n <= 0) {
+            return StubServer.fail(100001, "请选择兑换数量");
+        }
+        long cost = p.get("price").getAsLong() * n;
+        if (amount(balance(me), "shard") < cost) {
+            return StubServer.fail(100006, "宝石不足");
+        }
+        move(me, "shard", -cost, "宝石兑换" + p.get("name").getAsString());
+        JsonObject row = null;
+        for (JsonObject b : bag(me.get("id").getAsInt())) {
+            row = b.get("product_id").equals(p.get("id")) ? b : row;
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.add("product_id", p.get("id"));
+            row.add("name", p.get("name"));
+            row.add("icon_url", p.get("icon_url"));
+            row.addProperty("tipsicon_url", "");
+            row.addProperty("currency_type", "DIAMOND");
+            row.add("price", p.has("price_diamond") ? p.get("price_diamond") : p.get("price"));
+            row.addProperty("num", 0);
+            bag(me.get("id").getAsInt()).add(row);
+        }
+        row.addProperty("num", row.get("num").getAsInt() + n);
+        return StubServer.ok(row);
     }
 
     private static String setPassword(StubServer server, JsonObject me, String entryStr) {

@@ -1,6 +1,8 @@
 package com.hs.shenglang.ui.my.shop;
 
+import static com.hs.shenglang.JobTestSupport.findText;
 import static com.hs.shenglang.JobTestSupport.waitFor;
+import static com.hs.shenglang.ui.my.wallet.MineNavigation.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -16,6 +19,14 @@ import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.my.KnapsackActivity;
+import com.hs.shenglang.ui.my.fragment.ShopFragment;
+import com.hs.shenglang.view.ExchangeGemstoneTipsDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: buying an avatar ring with diamonds; without enough diamonds nothing is bought. */
+/**
+ * Job 53: buying an avatar ring with diamonds, exchanging shards for a gift; without enough diamonds
+ * or shards nothing is bought. Job 56: the exchanged gifts are in the backpack.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 
@@ -81,6 +96,58 @@ public class ShopActivityTest {
         assertTrue(waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("20", member.getAsJsonObject("balance").get("diamond").getAsString());
         assertNull(shadowOf(shop).getNextStartedActivity());
+    }
+
+    @Test
+    public void gemExchangePutsGiftsInTheBackpack() {
+        int id = member.get("id").getAsInt();
+        JsonObject car = account.addGem("跑车", 30, 100);
+        account.addGem("玫瑰", 20, 10);
+        account.credit(server, id, "shard", 65);
+        JsonObject one = new JsonObject();
+        one.addProperty("number", 1);
+        server.as(id, "POST", "/api.php/v1/order_products/bags/" + car.get("id"), Map.of(), one);
+        Activity shop = exchangeGem(1);
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExchangeGemstoneTipsDialog));
+        assertEquals("15", member.getAsJsonObject("balance").get("shard").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips).performClick();
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        Activity bag = Robolectric.buildActivity(KnapsackActivity.class, next).setup().get();
+        View page = bag.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(page, "跑车") != null && findText(page, "玫瑰") != null));
+    }
+
+    @Test
+    public void tooFewShardsExchangeNothing() {
+        account.addGem("跑车", 30, 100);
+        account.credit(server, member.get("id").getAsInt(), "shard", 20);
+        exchangeGem(0);
+
+        assertTrue(waitFor(() -> "宝石不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("20", member.getAsJsonObject("balance").get("shard").getAsString());
+        assertTrue(account.bag(member.get("id").getAsInt()).isEmpty());
+    }
+
+    /** Opens the exchange shop as the wallet's gem tile does, picks that gem and confirms the exchange. */
+    private static Activity exchangeGem(int index) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("pos", 5);
+        Activity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        TextView price = shop.findViewById(R.id.tv_renew_mun_day);
+        assertTrue(waitFor(() -> "30".equals(price.getText().toString())));
+        if (index > 0) {
+            GridView gems = null;
+            for (Fragment f : ((FragmentActivity) shop).getSupportFragmentManager().getFragments()) {
+                gems = f instanceof ShopFragment && "SHARD".equals(((ShopFragment) f).getType()) ? f.getView().findViewById(R.id.gview) : gems;
+            }
+            GridView grid = gems;
+            assertTrue(waitFor(() -> grid.getChildCount() > index));
+            tap(grid.getChildAt(index).findViewById(R.id.lly_root));
+            assertTrue(waitFor(() -> "20".equals(price.getText().toString())));
+        }
+        tap(shop.findViewById(R.id.tv_go_renew));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        return shop;
     }
 
     /** Opens the shop, waits for the first ring's price and confirms buying it. */
