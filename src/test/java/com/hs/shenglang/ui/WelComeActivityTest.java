@@ -18,6 +18,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.braritec.android.basic.util.SPDeviceUtil;
+import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.login.LoginActivity;
@@ -75,10 +76,7 @@ public class WelComeActivityTest {
 
     @Test
     public void savedLoginGoesOnToMain() {
-        String member = "{\"id\":10001,\"gender\":1,\"nickname\":\"A\",\"yunxin_account\":\"sl10001\",\"yunxin_token\":\"t1\"}";
-        SPDeviceUtil.getInstance().putBool("is_first_user_agree", true);
-        UserInfoUtils.getInstance().saveUserInfoData("{\"token\":\"tk\",\"access_token\":\"at\",\"member\":" + member + "}");
-        UserInfoUtils.getInstance().saveMemberData(member);
+        JobTestSupport.signIn(server, "13700000001", "A");
 
         ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
 
