@@ -778,7 +778,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
           locationJsonBean = LocationJsonBean()
         }
         // doNext sends these two fields as region_province_id and region_city_id.
-        locationJsonBean?.parent_id = options1Items[options1].parent_id
+        locationJsonBean?.parent_id = options1Items[options1].region_id
         locationJsonBean?.region_id = options2Items[options1][option2].region_id
         mBinding.tvCity.text = city
         mBinding.tvCity.setTextColor(ColorUtils.getColor(R.color.grey_9894a1))
