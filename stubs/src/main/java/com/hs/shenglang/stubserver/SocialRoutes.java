@@ -2,7 +2,11 @@
 // announcements, blacklist, customer service, red packets, reports), for runs and tests on this
 // machine only. It keeps what the calls create; a fresh server holds no posts, chats or notices.
 // Each call acts for the member whose login token came with it (StubServer.callerId).
-// Red packets are paid from a balance this stand-in never credits: they are refused as unpaid.
+// Red packets are paid from the sender's balance (the member's "balance" object, as AccountRoutes
+// keeps it) and refused only when it is short; the receiver gets the diamonds the REDBAG
+// configuration leaves after its fee. Notices, assistant messages, customer-service members and
+// articles are held here; a run adds them through the public methods (a guild invitation makes
+// its notice). Members' IM accounts are the prefix the init info names, "m" and the member id.
 package com.hs.shenglang.stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,8 +35,125 @@ public class SocialRoutes implements StubServer.Routes {
     private final Set<String> blocks = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> chats = new ConcurrentHashMap<>();
     private final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> notices = new CopyOnWriteArrayList<>();
+    private final Map<Integer, JsonObject> invites = new ConcurrentHashMap<>();
+    private final List<JsonObject> assistantMsgs = new CopyOnWriteArrayList<>();
+    private final Map<Integer, String> disturb = new ConcurrentHashMap<>();
+    private final List<Integer> customers = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> articles = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> gives = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> helpArticles = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile StubServer server;
+
+    /** The IM account prefix: a member's account is PREFIX + "m" + id. */
+    public static final String PREFIX = "sl";
+    /** Article categories: official announcements, help pages. */
+    public static final int CATEGORY_NOTICE = 1;
+    public static final int CATEGORY_HELP = 2;
+    /** The red-packet fee in percent and the diamonds the receiver gets per unit left. */
+    private static final String REDBAG_PERCENT = "10";
+    private static final String REDBAG_RATIO = "1";
+
+    /** A system notice to a member (type MSG, WALLET, GUILD_INVITE, ...), unread. */
+    public JsonObject addNotice(StubServer server, int memberId, String type, String content, int refId) {
+        this.server = server;
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextId.getAndIncrement());
+        n.addProperty("owner", memberId);
+        n.addProperty("type", type);
+        n.addProperty("type_name", "系统消息");
+        n.addProperty("content", content);
+        n.addProperty("ref_id", refId);
+        n.addProperty("add_time", System.currentTimeMillis() / 1000);
+        n.addProperty("looked", 0);
+        notices.add(n);
+        return n;
+    }
+
+    /** The guild's owner invites a member (a guild as AccountRoutes.addGuild made it); the member gets the notice. */
+    public JsonObject inviteToGuild(StubServer server, JsonObject guild, int memberId) {
+        this.server = server;
+        int id = nextId.getAndIncrement();
+        JsonObject invite = new JsonObject();
+        invite.addProperty("id", id);
+        invite.addProperty("member_id", memberId);
+        invite.add("guild", guild);
+        invite.addProperty("status", 0);
+        invites.put(id, invite);
+        addNotice(server, memberId, "GUILD_INVITE", guild.get("owner_member_nickname").getAsString()
+                + "邀请你加入公会" + guild.get("guild_name").getAsString(), id);
+        return invite;
+    }
+
+    /** An assistant message to a member about another (type REGISTER or RECHARGE, with diamonds). */
+    public JsonObject addAssistantMessage(StubServer server, int ownerId, String type, int aboutId, String diamond) {
+        this.server = server;
+        JsonObject about = server.member(aboutId);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextId.getAndIncrement());
+        a.addProperty("owner", ownerId);
+        a.addProperty("type", type);
+        a.addProperty("type_name", "REGISTER".equals(type) ? "新用户注册" : "用户充值");
+        a.addProperty("content", "");
+        a.addProperty("member_id", aboutId);
+        a.addProperty("member_nickname", about.get("nickname").getAsString());
+        a.addProperty("member_uid", about.get("member_uid").getAsString());
+        a.addProperty("avatar_url", about.get("avatar_url").getAsString());
+        a.addProperty("gender", about.get("gender").getAsInt());
+        a.addProperty("diamond", diamond);
+        a.addProperty("add_time", System.currentTimeMillis() / 1000);
+        a.addProperty("looked", 0);
+        assistantMsgs.add(a);
+        return a;
+    }
+
+    /** Makes a member one of the customer-service members. */
+    public void addCustomer(StubServer server, int memberId) {
+        this.server = server;
+        customers.add(memberId);
+    }
+
+    /** An article of a category; its page is served as the init info's article_full_text_h5_url + id. */
+    public JsonObject addArticle(StubServer server, int categoryId, String title, String description) {
+        this.server = server;
+        JsonObject a = new JsonObject();
+        int id = nextId.getAndIncrement();
+        a.addProperty("id", id);
+        a.addProperty("category_id", categoryId);
+        a.addProperty("title", title);
+        a.addProperty("description", description);
+        a.addProperty("cover_url", "");
+        a.addProperty("add_time", System.currentTimeMillis() / 1000);
+        articles.add(a);
+        server.putFile("/article/" + id, ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + description + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return a;
+    }
+
+    /** Names the prefix of members' IM accounts, the article pages and the help articles. */
+    @Override
+    public void initInfo(StubServer server, JsonObject data) {
+        this.server = server;
+        JsonObject configure = data.getAsJsonObject("configure");
+        configure.addProperty("yunxin_account_prefix", PREFIX);
+        configure.addProperty("article_full_text_h5_url", server.baseUrl() + "/article/");
+        configure.addProperty("red_pack_gold_switch", 1);
+        configure.addProperty("red_pack_diamond_switch", 1);
+        JsonObject article = data.has("article") ? data.getAsJsonObject("article") : new JsonObject();
+        data.add("article", article);
+        article.addProperty("system_msg_category_id", CATEGORY_NOTICE);
+        String[][] help = {{"user_behavior_rule_id", "用户行为规则"}, {"wallet_explain_id", "钱包说明"},
+                {"account_pay_explain_id", "帐号充值"}, {"room_manager_rule_id", "聊天室管理规范"}};
+        synchronized (helpArticles) {
+            for (String[] h : help) {
+                if (!helpArticles.containsKey(h[0])) {
+                    helpArticles.put(h[0], addArticle(server, CATEGORY_HELP, h[1], h[1] + "：请遵守平台的规定。").get("id").getAsInt());
+                }
+                article.addProperty(h[0], helpArticles.get(h[0]));
+            }
+        }
+    }
 
     /** A post of a member, made before the run. */
     public JsonObject addMoment(StubServer server, int memberId, String content) {
@@ -169,7 +290,10 @@ public class SocialRoutes implements StubServer.Routes {
                     }
                 }
                 Collections.reverse(list);
-                return StubServer.ok(page(list, query));
+                JsonObject data = new JsonObject();
+                data.addProperty("count", list.size());
+                data.add("list", page(list, query));
+                return StubServer.ok(data);
             }
             case "POST v1/complaints": {
                 JsonObject c = body == null ? new JsonObject() : body.deepCopy();
@@ -225,23 +349,114 @@ public class SocialRoutes implements StubServer.Routes {
             case "DELETE member_chats/{id}":
                 return chats.remove(me + ":" + id) == null ? StubServer.fail(100004, "会话不存在") : StubServer.ok(new JsonObject());
             case "GET v1/member_system_msgs":
-            case "GET v1/system_assistant_msg": {
+                return StubServer.ok(inbox(notices, me, query, "unlook_num"));
+            case "GET v1/system_assistant_msg":
+                return StubServer.ok(inbox(assistantMsgs, me, query, "un_look_num"));
+            case "POST v1/member/assistant_disturb_set": {
+                String status = StubServer.param(body, query, "status");
+                if (!"0".equals(status) && !"1".equals(status)) {
+                    return StubServer.fail(100001, "参数错误");
+                }
+                disturb.put(me, status);
+                return StubServer.ok(new JsonObject());
+            }
+            case "GET v1/guild_invite": {
+                JsonObject invite = invites.get(intParam(body, query, "apply_id", 0));
+                if (invite == null || invite.get("member_id").getAsInt() != me) {
+                    return StubServer.fail(100004, "邀请不存在");
+                }
+                JsonObject guild = invite.getAsJsonObject("guild");
                 JsonObject data = new JsonObject();
-                data.add("list", new JsonArray());
-                data.addProperty("unlook_num", 0);
-                data.addProperty("un_look_num", 0);
+                data.addProperty("id", invite.get("id").getAsInt());
+                data.addProperty("guild_id", guild.get("guild_id").getAsInt());
+                data.addProperty("guild_name", guild.get("guild_name").getAsString());
+                data.addProperty("guild_cover_url", guild.get("cover_url").getAsString());
+                data.addProperty("member_nickname", guild.get("owner_member_nickname").getAsString());
+                data.addProperty("member_avatar_url", guild.get("owner_member_avatar_url").getAsString());
                 return StubServer.ok(data);
             }
-            case "GET v1/articles":
+            case "POST v1/guild_invite_accept": {
+                JsonObject invite = invites.get(intParam(body, query, "apply_id", 0));
+                JsonObject member = server.member(me);
+                if (invite == null || invite.get("member_id").getAsInt() != me) {
+                    return StubServer.fail(100004, "邀请不存在");
+                }
+                if (invite.get("status").getAsInt() != 0 || member.has("guild_id") && member.get("guild_id").getAsInt() != 0) {
+                    return StubServer.fail(100001, "你已加入公会");
+                }
+                invite.addProperty("status", 1);
+                member.addProperty("guild_id", invite.getAsJsonObject("guild").get("guild_id").getAsInt());
+                member.addProperty("guild_join_time", System.currentTimeMillis() / 1000);
+                JsonObject r = com.google.gson.JsonParser.parseString(StubServer.ok(new JsonObject())).getAsJsonObject();
+                r.addProperty("msg", "已加入公会");
+                return r.toString();
+            }
+            case "GET v1/articles": {
+                int category = intParam(body, query, "category_id", 0);
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject a : articles) {
+                    if (a.get("category_id").getAsInt() == category) {
+                        list.add(0, a);
+                    }
+                }
+                return StubServer.ok(page(list, query));
+            }
+            case "GET v2/customers": {
+                JsonArray list = new JsonArray();
+                for (int id2 : customers) {
+                    JsonObject member = server.member(id2);
+                    JsonObject c = new JsonObject();
+                    c.addProperty("member_id", String.valueOf(id2));
+                    c.addProperty("uid", member.get("member_uid").getAsString());
+                    c.addProperty("nickname", member.get("nickname").getAsString());
+                    c.addProperty("sign", member.has("sign") ? member.get("sign").getAsString() : "");
+                    c.addProperty("avatar_url", member.get("avatar_url").getAsString());
+                    list.add(c);
+                }
+                return StubServer.ok(list);
+            }
             case "GET v1/room_follow_user_list":
-            case "GET v2/customers":
                 return StubServer.ok(new JsonArray());
+            case "GET /app_token.ys": {
+                // The launcher and Main sign the day (yyyy-MM-dd) with the app's token salt.
+                String day = java.time.LocalDate.now().toString();
+                if (!md5(day + "YOUR_APP_TOKEN_SALT").equals(query.get("sign"))) {
+                    return StubServer.fail(100001, "签名错误");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("app_token", md5(day + server.baseUrl()));
+                return StubServer.ok(data);
+            }
+            case "GET v1/system_configures/REDBAG": {
+                JsonObject data = new JsonObject();
+                data.addProperty("redbag_percent", REDBAG_PERCENT);
+                data.addProperty("redbag_ratio", REDBAG_RATIO);
+                return StubServer.ok(data);
+            }
+            case "GET v2/log_im_order_give": {
+                int other = intParam(body, query, "other_uid", 0);
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonObject g : gives) {
+                    int from = g.get("from").getAsInt();
+                    int to = g.get("to").getAsInt();
+                    if (from == me && to == other || from == other && to == me) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("type", from == me ? "send" : "accept");
+                        r.addProperty("content", StubServer.encrypt(g.get("content").getAsString()));
+                        r.addProperty("add_time", g.get("add_time").getAsLong());
+                        list.add(0, r);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("lists", page(list, query));
+                return StubServer.ok(data);
+            }
             case "GET v1/chats/user": {
                 JsonArray list = new JsonArray();
                 String accounts = StubServer.param(body, query, "yunxin_accounts");
                 for (String account : accounts == null ? new String[0] : accounts.split(",")) {
-                    JsonObject member = account.startsWith("sl") && account.substring(2).matches("\\d+")
-                            ? server.member(Integer.parseInt(account.substring(2))) : null;
+                    JsonObject member = account.startsWith(PREFIX + "m") && account.substring(PREFIX.length() + 1).matches("\\d+")
+                            ? server.member(Integer.parseInt(account.substring(PREFIX.length() + 1))) : null;
                     if (member != null) {
                         list.add(member);
                     }
@@ -282,9 +497,90 @@ public class SocialRoutes implements StubServer.Routes {
             }
             case "POST v1/order_red_packet":
             case "POST v1/order_redbags":
-                return StubServer.fail(100006, "余额不足，请先充值");
+                return redPacket(me, intParam(body, query, "to_member_id", 0), StubServer.param(body, query, "bean"),
+                        path.endsWith("order_redbags") ? "diamond" : "bean");
             default:
                 return null;
+        }
+    }
+
+    /** The sender pays the amount in that currency; the receiver gets diamonds after the fee. */
+    private synchronized String redPacket(int me, int to, String amountText, String currency) {
+        JsonObject receiver = server.member(to);
+        if (receiver == null || to == me) {
+            return StubServer.fail(100004, "用户不存在");
+        }
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(amountText);
+        } catch (RuntimeException e) {
+            amount = java.math.BigDecimal.ZERO;
+        }
+        if (amount.signum() <= 0) {
+            return StubServer.fail(100001, "请输入正确的金额");
+        }
+        JsonObject balance = balance(server.member(me));
+        java.math.BigDecimal have = new java.math.BigDecimal(balance.get(currency).getAsString());
+        if (have.compareTo(amount) < 0) {
+            return StubServer.fail(100006, "余额不足，请先充值");
+        }
+        balance.addProperty(currency, have.subtract(amount).stripTrailingZeros().toPlainString());
+        java.math.BigDecimal got = amount.multiply(java.math.BigDecimal.ONE.subtract(new java.math.BigDecimal(REDBAG_PERCENT)
+                .movePointLeft(2))).multiply(new java.math.BigDecimal(REDBAG_RATIO)).setScale(0, java.math.RoundingMode.DOWN);
+        JsonObject theirs = balance(receiver);
+        theirs.addProperty("diamond", new java.math.BigDecimal(theirs.get("diamond").getAsString()).add(got).toPlainString());
+        JsonObject g = new JsonObject();
+        g.addProperty("from", me);
+        g.addProperty("to", to);
+        g.addProperty("content", "红包 " + amount.toPlainString() + ("diamond".equals(currency) ? "钻石" : "金钻") + "，对方得 " + got + "钻石");
+        g.addProperty("add_time", System.currentTimeMillis() / 1000);
+        gives.add(g);
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** A member's balance object as AccountRoutes keeps it (zero in every currency when new). */
+    private static JsonObject balance(JsonObject member) {
+        if (!member.has("balance")) {
+            JsonObject b = new JsonObject();
+            for (String c : new String[]{"diamond", "gold", "bean", "shard"}) {
+                b.addProperty(c, "0");
+            }
+            member.add("balance", b);
+        }
+        return member.getAsJsonObject("balance");
+    }
+
+    /** A member's notices or assistant messages, newest first; a page longer than one marks those it holds seen. */
+    private static JsonObject inbox(List<JsonObject> all, int me, Map<String, String> query, String unseenName) {
+        List<JsonElement> list = new ArrayList<>();
+        int unseen = 0;
+        for (JsonObject n : all) {
+            if (n.get("owner").getAsInt() == me) {
+                list.add(0, n);
+                unseen += n.get("looked").getAsInt() == 0 ? 1 : 0;
+            }
+        }
+        JsonArray shown = page(list, query);
+        if (intParam(null, query, "page_size", 10) > 1) {
+            for (JsonElement n : shown) {
+                n.getAsJsonObject().addProperty("looked", 1);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", shown);
+        data.addProperty(unseenName, unseen);
+        return data;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
