@@ -3,6 +3,7 @@ package com.hs.shenglang.ui.main;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -25,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the Mine tab shows my profile as the server holds it, and copies my ID. */
+/** Job 43: the Mine tab shows my profile as the server holds it, copies my ID and opens the tag picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -57,5 +61,14 @@ public class MineFragmentTest {
         page.findViewById(R.id.tv_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(member.get("member_uid").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // A member without tags opens the tag picker; going on with none chosen is refused.
+        page.findViewById(R.id.iv_add_label).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(waitFor(() -> app.getLatestPopupWindow() != null));
+        View picker = app.getLatestPopupWindow().getContentView();
+        assertTrue(waitFor(() -> JobTestSupport.findText(picker, "旅行") != null));
+        picker.findViewById(R.id.tv_next).performClick();
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 60: the guild owner passes a member's application to join, and removes a member. */
+/** Job 60: the guild owner passes a member's application to join, and removes a member; another member cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicManageActivityTest {
 
@@ -94,6 +95,26 @@ public class PublicManageActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(waitFor(() -> wang.get("guild_id").getAsInt() == 0 && findText(root, "小王") == null));
         assertTrue(findText(root, "小李") != null);
+    }
+
+    @Test
+    public void memberCannotRemoveAnother() throws Exception {
+        server = StubServer.start();
+        JsonObject owner = server.addMember("13600000023", "pw", 1);
+        owner.addProperty("nickname", "会长");
+        int guildId = server.account().addGuild(server, owner.get("id").getAsInt(), "星河公会").get("guild_id").getAsInt();
+        JsonObject wang = joined(guildId, owner, "13600000024", "小王");
+        joined(guildId, owner, "13600000025", "我");
+        JobTestSupport.signIn(server, "13600000025", "我");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicMemberActivity.class).putExtra("guild_id", guildId);
+        Activity members = Robolectric.buildActivity(PublicMemberActivity.class, intent).setup().get();
+        View root = members.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "小王") != null));
+        rowOf(root, "小王").findViewById(R.id.tv_out_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> "只有会长可以移出成员".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(guildId, wang.get("guild_id").getAsInt());
     }
 
     /** A member who applied from their own app and whom the owner let in. */
