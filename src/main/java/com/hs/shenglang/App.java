@@ -5,7 +5,9 @@ import android.content.Context;
 import com.braritec.android.basic.base.BaseApplication;
 import com.braritec.android.basic.util.LogUtil;
 import com.hs.shenglang.utils.service.GlobalToolServiceManager;
+import com.hs.shenglang.yunxin.CustomRoomMsgParser;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 /**
  * The application: static state the screens and the network layer share, and the link to the
@@ -42,5 +44,7 @@ public class App extends BaseApplication {
         LogUtil.open(this, getString(R.string.xlog_file_name));
         // The IM must be set up before any screen asks it for a service; the launcher logs in.
         NIMClient.init(this, null, null);
+        // Room messages carry the room's own attachments (gifts, seats, invitations, room info).
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomRoomMsgParser());
     }
 }

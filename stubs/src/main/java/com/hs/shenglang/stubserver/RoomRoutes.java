@@ -1,10 +1,18 @@
-// Stand-in for the room part of the app's server (api.php voice_rooms, mic seats, gifts, collect),
-// for runs and tests on this machine only: rooms are created, entered, seated and gifted in memory.
+// Stand-in for the room part of the app's server (api.php voice_rooms, mic seats, gifts, collect,
+// members and moderation, settings, logs, music, stickers), for runs and tests on this machine only:
+// rooms are created, entered, seated, moderated and gifted in memory, and each change the room's
+// members must learn of goes to the room through the IM stand-in (LocalIM), as the app's room
+// attachment parser reads it ({"type": ..., "data": {...}}).
 package com.hs.shenglang.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.LocalIM;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -24,6 +32,15 @@ public class RoomRoutes implements StubServer.Routes {
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final JsonArray gifts = new JsonArray();
     private final JsonArray categories = new JsonArray();
+    /** Room managers (2) and companions (3), by "room:member". */
+    private final Map<String, Integer> memberTypes = new ConcurrentHashMap<>();
+    /** Bans in force, as "room:MUTE|TABOO|BAN:member". */
+    private final Set<String> bans = ConcurrentHashMap.newKeySet();
+    private final Map<Integer, List<JsonObject>> logs = new ConcurrentHashMap<>();
+    private final Map<Integer, List<JsonObject>> gives = new ConcurrentHashMap<>();
+    private final JsonArray backgrounds = new JsonArray();
+    private final JsonArray music = new JsonArray();
+    private final JsonObject stickers = new JsonObject();
     /** The member the call being answered comes from (answer is synchronized). */
     private int caller;
 
@@ -38,11 +55,57 @@ public class RoomRoutes implements StubServer.Routes {
             c.addProperty("personal_can_use", i < 2 ? 1 : 0);
             categories.add(c);
         }
+        for (int i = 1; i <= 9; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", i);
+            b.addProperty("name", "背景" + i);
+            b.addProperty("pic_url", "");
+            backgrounds.add(b);
+        }
+        for (String group : new String[]{"emoji", "meme", "fun"}) {
+            stickers.add(group, new JsonArray());
+        }
+    }
+
+    /** A song of the shared music list (its file served by the server at that path). */
+    public synchronized JsonObject addMusic(String name, String author, String path) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", music.size() + 1);
+        m.addProperty("name", name);
+        m.addProperty("author", author);
+        m.addProperty("music_path", path);
+        m.addProperty("music_url", path);
+        m.addProperty("type", 1);
+        m.addProperty("size", 0);
+        m.addProperty("duration", 0);
+        music.add(m);
+        return m;
+    }
+
+    /** A sticker of one group (emoji, meme or fun), its picture and animation at those paths. */
+    public synchronized JsonObject addSticker(String group, String code, String picPath, String dynamicPath) {
+        JsonObject st = new JsonObject();
+        st.addProperty("code", code);
+        st.addProperty("pic_url", picPath);
+        st.addProperty("dynamic_url", dynamicPath);
+        st.add("result", new JsonArray());
+        stickers.getAsJsonArray(group).add(st);
+        return st;
     }
 
     /** The room with that id as the server keeps it; null if none. */
     public JsonObject room(int id) {
         return rooms.get(id);
+    }
+
+    /** The room the member is in now; 0 if none. */
+    public int roomOf(int memberId) {
+        for (Map.Entry<Integer, Set<Integer>> e : online.entrySet()) {
+            if (e.getValue().contains(memberId)) {
+                return e.getKey();
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -76,9 +139,25 @@ public class RoomRoutes implements StubServer.Routes {
         } else if (method.equals("GET") && path.matches("/api\\.php/v1/voice_rooms/\\d+")) {
             JsonObject r = rooms.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
             return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(detail(r));
+        } else if (method.equals("GET") && path.equals(V1 + "music")) {
+            JsonObject page = new JsonObject();
+            page.addProperty("count", music.size());
+            page.add("list", music);
+            return StubServer.ok(page);
+        } else if (method.equals("GET") && path.equals(V1 + "stickers")) {
+            return StubServer.ok(stickers);
+        } else if (method.equals("GET") && path.matches("/api\\.php/v1/get_live_room_info/\\d+")) {
+            JsonObject r = rooms.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
+            return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(liveInfo(server, r));
         } else if (!path.startsWith(V1 + "voice_") && !path.startsWith(V2) && !path.startsWith(V1 + "ranks/give")
-                && !path.startsWith(V1 + "products") && !path.startsWith(V1 + "member_bags") && !path.startsWith(V1 + "order_")) {
+                && !path.startsWith(V1 + "products") && !path.startsWith(V1 + "member_bags") && !path.equals(V1 + "order_products")
+                && !path.equals(V1 + "order_gives/voice_room")) {
             return null;
+        } else if (method.equals("GET") && path.equals(V1 + "voice_rooms/background_pic")) {
+            JsonObject page = new JsonObject();
+            page.addProperty("count", backgrounds.size());
+            page.add("list", backgrounds);
+            return StubServer.ok(page);
         } else if (method.equals("GET") && path.equals(V1 + "products")) {
             JsonObject page = new JsonObject();
             page.addProperty("count", gifts.size());
@@ -92,7 +171,11 @@ public class RoomRoutes implements StubServer.Routes {
             String pass = room.get("password").getAsString();
             return pass.equals(StubServer.param(body, query, "password")) ? StubServer.ok(new JsonObject()) : StubServer.fail(7003, "密码错误");
         } else if (method.equals("POST") && path.equals(V2 + "voice_room/join")) {
+            if (bans.contains(room.get("id").getAsInt() + ":BAN:" + caller)) {
+                return StubServer.fail(7005, "你已被踢出房间");
+            }
             online.get(room.get("id").getAsInt()).add(caller);
+            fillCard(server.member(caller));
             return StubServer.ok(new JsonObject());
         } else if (method.equals("POST") && path.equals(V2 + "voice_room/exit")) {
             leave(room, caller);
@@ -105,7 +188,7 @@ public class RoomRoutes implements StubServer.Routes {
             return StubServer.ok(token);
         } else if (method.equals("GET") && path.equals(V1 + "voice_room/is_taboo")) {
             JsonObject res = new JsonObject();
-            res.addProperty("res", 0);
+            res.addProperty("res", bans.contains(room.get("id").getAsInt() + ":TABOO:" + caller) ? 1 : 0);
             return StubServer.ok(res);
         } else if (method.equals("GET") && path.startsWith(V1 + "ranks/give")) {
             return StubServer.ok(new JsonArray());
@@ -119,9 +202,29 @@ public class RoomRoutes implements StubServer.Routes {
             return upMic(server, room, Integer.parseInt(StubServer.param(body, query, "mic_num")));
         } else if (method.equals("POST") && path.equals(V2 + "down_micro")) {
             String hugged = StubServer.param(body, query, "be_hug_member_id");
-            return downMic(room, Integer.parseInt(StubServer.param(body, query, "mic_num")), hugged == null ? caller : Integer.parseInt(hugged));
+            return downMic(server, room, Integer.parseInt(StubServer.param(body, query, "mic_num")), hugged == null ? caller : Integer.parseInt(hugged));
         } else if (method.equals("POST") && path.equals(V1 + "order_products")) {
             return give(server, room, body, query);
+        } else if (method.equals("GET") && path.equals(V1 + "voice_members")) {
+            return members(server, room, query);
+        } else if (path.equals(V1 + "voice_members/ban")) {
+            return method.equals("GET") ? banList(server, room) : ban(server, room, method.equals("POST"), body, query);
+        } else if (method.equals("PATCH") && path.equals(V1 + "voice_managers")) {
+            return setMemberType(server, room, body, query);
+        } else if (method.equals("DELETE") && path.equals(V1 + "voice_counts")) {
+            return clearCounts(server, room, query);
+        } else if (method.equals("PUT") && (path.equals(V1 + "voice_room/timers") || path.equals(V1 + "voice_room/member_timers"))) {
+            return timer(server, room, body, query);
+        } else if (method.equals("PATCH") && path.equals(V1 + "voice_mic_seats")) {
+            return lockSeat(server, room, body, query);
+        } else if (method.equals("PATCH") && path.matches("/api\\.php/v1/voice_rooms/\\d+")) {
+            return change(server, room, body);
+        } else if (method.equals("GET") && path.equals(V1 + "voice_rooms/operate_log")) {
+            JsonObject page = new JsonObject();
+            page.add("list", toArray(logs.get(room.get("id").getAsInt())));
+            return StubServer.ok(page);
+        } else if (method.equals("GET") && path.equals(V1 + "order_gives/voice_room")) {
+            return income(room);
         } else if (path.equals(V1 + "voice_rooms/collect")) {
             Set<Integer> who = collects.get(room.get("id").getAsInt());
             boolean add = method.equals("POST");
@@ -173,6 +276,8 @@ public class RoomRoutes implements StubServer.Routes {
         seats.put(id, micSeats);
         online.put(id, ConcurrentHashMap.newKeySet());
         collects.put(id, ConcurrentHashMap.newKeySet());
+        logs.put(id, new ArrayList<>());
+        gives.put(id, new ArrayList<>());
         return id;
     }
 
@@ -185,7 +290,7 @@ public class RoomRoutes implements StubServer.Routes {
         boolean owner = r.get("own_member_id").getAsInt() == caller;
         d.addProperty("has_pass", hasPass ? 1 : 0);
         d.addProperty("admin_has_pass", hasPass && !owner ? 1 : 0);
-        d.addProperty("member_type", owner ? 1 : 5);
+        d.addProperty("member_type", typeOf(r, caller));
         d.addProperty("has_collect", collects.get(id).contains(caller) ? 1 : 0);
         d.addProperty("online_member_num", online.get(id).size());
         JsonObject ownerInfo = new JsonObject();
@@ -233,22 +338,27 @@ public class RoomRoutes implements StubServer.Routes {
         JsonObject member = server.member(caller);
         JsonObject info = new JsonObject();
         info.addProperty("id", caller);
-        info.addProperty("mute_mic", 1);
+        info.addProperty("mute_mic", bans.contains(room.get("id").getAsInt() + ":MUTE:" + caller) ? 1 : 0);
         info.addProperty("mic_count", 0);
         info.addProperty("nickname", member == null ? "" : member.get("nickname").getAsString());
         info.addProperty("avatar_url", member == null ? "" : member.get("avatar_url").getAsString());
         micSeats[micNum - 1].addProperty("member_id", caller);
         micSeats[micNum - 1].add("member_info", info);
+        seatsChanged(room, "up", caller);
         return StubServer.ok(new JsonObject());
     }
 
-    private String downMic(JsonObject room, int micNum, int memberId) {
+    private String downMic(StubServer server, JsonObject room, int micNum, int memberId) {
         JsonObject[] micSeats = seats.get(room.get("id").getAsInt());
         if (micNum < 1 || micNum > SEATS || micSeats[micNum - 1].get("member_id").getAsInt() != memberId) {
             return StubServer.fail(7101, "不在该麦位上");
         }
         micSeats[micNum - 1].addProperty("member_id", 0);
         micSeats[micNum - 1].remove("member_info");
+        if (memberId != caller) {
+            log(server, room, memberId, "抱下麦");
+        }
+        seatsChanged(room, "down", memberId);
         return StubServer.ok(new JsonObject());
     }
 
@@ -259,6 +369,7 @@ public class RoomRoutes implements StubServer.Routes {
             if (seat.get("member_id").getAsInt() == memberId) {
                 seat.addProperty("member_id", 0);
                 seat.remove("member_info");
+                seatsChanged(room, "down", memberId);
             }
         }
     }
@@ -296,12 +407,422 @@ public class RoomRoutes implements StubServer.Routes {
                 return StubServer.fail(6002, "您只能给在麦位上的主播打赏");
             }
         }
+        JsonArray toMembers = new JsonArray();
         for (JsonObject info : receivers) {
             info.addProperty("mic_count", info.get("mic_count").getAsLong() + (long) gift.get("price").getAsInt() * num);
+            JsonObject to_ = imMember(server.member(info.get("id").getAsInt()));
+            for (JsonObject seat : micSeats) {
+                if (seat.get("member_id").getAsInt() == info.get("id").getAsInt()) {
+                    to_.addProperty("mic_no", seat.get("mic_num").getAsInt());
+                }
+            }
+            to_.addProperty("new_mic_count", info.get("mic_count").getAsLong());
+            toMembers.add(to_);
+            gives.get(room.get("id").getAsInt()).add(giveRow(server, gift, num, info.get("id").getAsInt()));
+            server.discover().recordGift(caller, info.get("id").getAsInt(), room.get("id").getAsInt(), (long) gift.get("price").getAsInt() * num);
         }
         balance.addProperty("diamond", String.valueOf(diamond - cost));
         room.addProperty("hot", room.get("hot").getAsLong() + cost);
+        JsonObject product = new JsonObject();
+        product.addProperty("count", String.valueOf(num));
+        product.addProperty("name", gift.get("name").getAsString());
+        product.addProperty("svgaUrl", gift.get("animation_url").getAsString());
+        product.addProperty("iconUrl", gift.get("icon_url").getAsString());
+        product.addProperty("gift_type", "NORMAL");
+        JsonArray products = new JsonArray();
+        products.add(product);
+        JsonObject data = new JsonObject();
+        data.add("member", imMember(sender));
+        data.add("to_member", toMembers);
+        data.add("products", products);
+        data.addProperty("totalPriceStr", String.valueOf(cost));
+        data.addProperty("gift_type", "NORMAL");
+        data.addProperty("room_id", room.get("id").getAsInt());
+        data.addProperty("game_name", "");
+        tell(room, "gift", data);
         return StubServer.ok(new JsonObject());
+    }
+
+    /** A member as the room messages name one (the app's message member keys). */
+    private static JsonObject imMember(JsonObject m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("memberId", m == null ? 0 : m.get("id").getAsInt());
+        o.addProperty("nickName", m == null ? "" : m.get("nickname").getAsString());
+        o.addProperty("avatarUrl", m == null ? "" : m.get("avatar_url").getAsString());
+        o.addProperty("gender", m == null ? 0 : m.get("gender").getAsInt());
+        o.addProperty("age", 0);
+        o.addProperty("vipLevel", 0);
+        o.addProperty("rewardLevel", 0);
+        o.addProperty("chatBubbleUrl", "");
+        return o;
+    }
+
+    /** Sends a room message of that type from the server to everyone in the room (the IM's system account). */
+    private static void tell(JsonObject room, String type, JsonObject data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", type);
+        msg.add("data", data);
+        LocalIM.get().receive(room.get("yunxin_room_id").getAsString(), SessionTypeEnum.ChatRoom, "system", "", msg.toString());
+    }
+
+    /** Tells the room its seats changed: who went up or down ("" for a change of counts or locks). */
+    private void seatsChanged(JsonObject room, String type, int memberId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject seat : seats.get(room.get("id").getAsInt())) {
+            list.add(seat);
+        }
+        JsonObject data = new JsonObject();
+        data.add("micseats", list);
+        if (!type.isEmpty()) {
+            data.addProperty("type", type);
+            data.addProperty("member_id", String.valueOf(memberId));
+        }
+        tell(room, "updateMicSeats", data);
+    }
+
+    /** The member's type in the room: 1 owner, 2 manager, 3 companion, 5 anyone else. */
+    private int typeOf(JsonObject room, int memberId) {
+        if (room.get("own_member_id").getAsInt() == memberId) {
+            return 1;
+        }
+        Integer t = memberTypes.get(room.get("id").getAsInt() + ":" + memberId);
+        return t == null ? 5 : t;
+    }
+
+    private void log(StubServer server, JsonObject room, int target, String what) {
+        JsonObject actor = server.member(caller);
+        JsonObject operated = server.member(target);
+        JsonObject e = new JsonObject();
+        e.addProperty("operate_nickname", actor == null ? "" : actor.get("nickname").getAsString());
+        e.addProperty("operated_nickname", operated == null ? "" : operated.get("nickname").getAsString());
+        e.addProperty("description", what);
+        e.addProperty("add_time", System.currentTimeMillis() / 1000);
+        logs.get(room.get("id").getAsInt()).add(0, e);
+    }
+
+    /** The card fields a member shows in a room: city and star sign (from the birthday), when unset. */
+    private static void fillCard(JsonObject m) {
+        if (m == null) {
+            return;
+        }
+        if (!m.has("region_city_name")) {
+            m.addProperty("region_city_name", "未知");
+        }
+        String birthday = m.has("birthday") ? m.get("birthday").getAsString() : "";
+        String star = "未知";
+        if (birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            int md = Integer.parseInt(birthday.substring(5, 7)) * 100 + Integer.parseInt(birthday.substring(8, 10));
+            int[] from = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1024, 1123, 1222};
+            String[] names = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+            star = "摩羯座";
+            for (int i = 0; i < from.length; i++) {
+                if (md >= from[i]) {
+                    star = names[i];
+                }
+            }
+        }
+        m.addProperty("star", star);
+    }
+
+    /** One online member as the member lists and menus read it (GuessLikeBean). */
+    private JsonObject memberRow(StubServer server, JsonObject room, int memberId) {
+        JsonObject m = server.member(memberId);
+        int roomId = room.get("id").getAsInt();
+        JsonObject row = new JsonObject();
+        row.addProperty("member_id", memberId);
+        row.addProperty("voice_room_id", roomId);
+        row.addProperty("member_uid", m.get("member_uid").getAsInt());
+        row.addProperty("member_nickname", m.get("nickname").getAsString());
+        row.addProperty("member_avatar_url", m.get("avatar_url").getAsString());
+        row.addProperty("gender", m.get("gender").getAsInt());
+        row.addProperty("birthday", m.has("birthday") ? m.get("birthday").getAsString() : "");
+        row.addProperty("member_type", typeOf(room, memberId));
+        row.addProperty("is_taboo", bans.contains(roomId + ":TABOO:" + memberId) ? 1 : 0);
+        row.addProperty("is_follow", server.social().follows(caller, memberId) ? 1 : 0);
+        int micNum = 0;
+        int mute = 0;
+        for (JsonObject seat : seats.get(roomId)) {
+            if (seat.get("member_id").getAsInt() == memberId) {
+                micNum = seat.get("mic_num").getAsInt();
+                mute = seat.getAsJsonObject("member_info").get("mute_mic").getAsInt();
+            }
+        }
+        row.addProperty("mic_num", micNum);
+        row.addProperty("is_anchor", micNum > 0 ? 1 : 0);
+        row.addProperty("mute_mic", mute);
+        return row;
+    }
+
+    /** The room's audience, a page of it; with member_id, that member's row alone ({} when not in). */
+    private String members(StubServer server, JsonObject room, Map<String, String> query) {
+        Set<Integer> in = online.get(room.get("id").getAsInt());
+        if (query.containsKey("member_id")) {
+            int id = Integer.parseInt(query.get("member_id"));
+            if (!in.contains(id)) {
+                return StubServer.ok(new JsonObject());
+            }
+            JsonArray one = new JsonArray();
+            one.add(memberRow(server, room, id));
+            return StubServer.ok(one);
+        }
+        int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
+        int size = query.containsKey("page_size") ? Integer.parseInt(query.get("page_size")) : 20;
+        List<Integer> ids = new ArrayList<>(in);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
+            list.add(memberRow(server, room, ids.get(i)));
+        }
+        return StubServer.ok(list);
+    }
+
+    /** Mutes a seat (MUTE), stops a member's chat (TABOO) or kicks them out (BAN); DELETE lifts it. */
+    private String ban(StubServer server, JsonObject room, boolean on, JsonObject body, Map<String, String> query) {
+        String type = StubServer.param(body, query, "operate_type");
+        String target = StubServer.param(body, query, "member_id");
+        if (type == null || !type.matches("MUTE|TABOO|BAN") || target == null || !target.matches("\\d+")) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        int id = Integer.parseInt(target);
+        int roomId = room.get("id").getAsInt();
+        if (typeOf(room, caller) >= typeOf(room, id) || typeOf(room, caller) > (type.equals("MUTE") ? 3 : 2)) {
+            return StubServer.fail(7201, "权限不足");
+        }
+        String key = roomId + ":" + type + ":" + id;
+        if (on ? !bans.add(key) : !bans.remove(key)) {
+            return StubServer.fail(7202, on ? "已操作" : "未操作");
+        }
+        String[] names = type.equals("MUTE") ? new String[]{"禁麦", "解麦"} : type.equals("TABOO") ? new String[]{"禁言", "取消禁言"} : new String[]{"踢出房间", "解除踢出"};
+        log(server, room, id, on ? names[0] : names[1]);
+        if (type.equals("MUTE")) {
+            for (JsonObject seat : seats.get(roomId)) {
+                if (seat.get("member_id").getAsInt() == id) {
+                    seat.getAsJsonObject("member_info").addProperty("mute_mic", on ? 1 : 0);
+                    seatsChanged(room, "", id);
+                }
+            }
+        } else if (type.equals("BAN") && on) {
+            leave(room, id);
+        }
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** The members kicked out of the room (BanListBean rows). */
+    private String banList(StubServer server, JsonObject room) {
+        JsonArray list = new JsonArray();
+        String prefix = room.get("id").getAsInt() + ":BAN:";
+        for (String key : bans) {
+            if (key.startsWith(prefix)) {
+                JsonObject m = server.member(Integer.parseInt(key.substring(prefix.length())));
+                JsonObject info = new JsonObject();
+                info.addProperty("id", m.get("id").getAsInt());
+                info.addProperty("uid", m.get("member_uid").getAsInt());
+                info.addProperty("nickname", m.get("nickname").getAsString());
+                info.addProperty("avatar_url", m.get("avatar_url").getAsString());
+                info.addProperty("gender", m.get("gender").getAsInt());
+                JsonObject row = new JsonObject();
+                row.addProperty("voice_room_id", room.get("id").getAsInt());
+                row.addProperty("member_id", m.get("id").getAsInt());
+                row.add("member_info", info);
+                list.add(row);
+            }
+        }
+        return StubServer.ok(list);
+    }
+
+    /** The owner makes a member manager (2), companion (3) or plain again (0); the room is told. */
+    private String setMemberType(StubServer server, JsonObject room, JsonObject body, Map<String, String> query) {
+        String target = StubServer.param(body, query, "member_id");
+        String type = StubServer.param(body, query, "member_type");
+        if (target == null || type == null || !type.matches("[023]")) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        if (typeOf(room, caller) != 1 || Integer.parseInt(target) == caller) {
+            return StubServer.fail(7201, "权限不足");
+        }
+        int t = Integer.parseInt(type);
+        String key = room.get("id").getAsInt() + ":" + target;
+        if (t == 0) {
+            memberTypes.remove(key);
+        } else {
+            memberTypes.put(key, t);
+        }
+        log(server, room, Integer.parseInt(target), t == 2 ? "设为房管" : t == 3 ? "设为陪陪" : "取消身份");
+        JsonObject data = new JsonObject();
+        data.addProperty("new_member_type", t == 0 ? 5 : t);
+        data.addProperty("member_id", target);
+        tell(room, "changeMemberType", data);
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** Clears the charm counted on the seats: one member's, or every seat's. */
+    private String clearCounts(StubServer server, JsonObject room, Map<String, String> query) {
+        if (typeOf(room, caller) > 2) {
+            return StubServer.fail(7201, "权限不足");
+        }
+        String target = query.get("member_id");
+        for (JsonObject seat : seats.get(room.get("id").getAsInt())) {
+            if (seat.has("member_info") && (target == null || seat.get("member_id").getAsString().equals(target))) {
+                seat.getAsJsonObject("member_info").addProperty("mic_count", 0);
+            }
+        }
+        log(server, room, target == null ? 0 : Integer.parseInt(target), "清空麦上统计");
+        seatsChanged(room, "", 0);
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** A countdown for the whole room, or (with member_id) for one seated member; the room is told. */
+    private String timer(StubServer server, JsonObject room, JsonObject body, Map<String, String> query) {
+        String second = StubServer.param(body, query, "second");
+        String target = StubServer.param(body, query, "member_id");
+        if (second == null || !second.matches("\\d+")) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        if (typeOf(room, caller) > 3) {
+            return StubServer.fail(7201, "权限不足");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("second", second);
+        if (target != null) {
+            data.addProperty("member_id", target);
+        } else {
+            room.addProperty("timer_second", Integer.parseInt(second));
+        }
+        log(server, room, target == null ? 0 : Integer.parseInt(target), "计时" + second + "秒");
+        tell(room, target == null ? "roomTimer" : "roomMemberTimer", data);
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** Opens or closes a seat (an empty one); the room is told. */
+    private String lockSeat(StubServer server, JsonObject room, JsonObject body, Map<String, String> query) {
+        String mic = StubServer.param(body, query, "mic_num");
+        String type = StubServer.param(body, query, "operate_type");
+        if (mic == null || !mic.matches("\\d+") || Integer.parseInt(mic) < 1 || Integer.parseInt(mic) > SEATS || type == null || !type.matches("OPEN|CLOSE")) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        if (typeOf(room, caller) > 2) {
+            return StubServer.fail(7201, "权限不足");
+        }
+        JsonObject seat = seats.get(room.get("id").getAsInt())[Integer.parseInt(mic) - 1];
+        if (type.equals("CLOSE") && seat.get("member_id").getAsInt() != 0) {
+            return StubServer.fail(7101, "麦位已有人");
+        }
+        seat.addProperty("status", type.equals("OPEN") ? 1 : 0);
+        log(server, room, 0, (type.equals("OPEN") ? "开启" : "封闭") + mic + "号麦");
+        seatsChanged(room, "", 0);
+        return StubServer.ok(new JsonObject());
+    }
+
+    /** The owner or a manager changes the room's settings; the room is told the new ones. */
+    private String change(StubServer server, JsonObject room, JsonObject body) {
+        if (typeOf(room, caller) > 2) {
+            return StubServer.fail(7201, "权限不足");
+        }
+        if (body == null) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        for (String f : new String[]{"name", "announcement", "welcome_word", "password"}) {
+            if (body.has(f)) {
+                room.addProperty(f, body.get(f).getAsString());
+            }
+        }
+        for (String f : new String[]{"back_img_id", "mic_count_status", "chat_screen_status", "offline", "category_id"}) {
+            if (body.has(f) && body.get(f).getAsString().matches("\\d+")) {
+                room.addProperty(f, body.get(f).getAsInt());
+            }
+        }
+        if (body.has("pic_path")) {
+            room.addProperty("pic_path", body.get("pic_path").getAsString());
+            room.addProperty("pic_url", body.get("pic_path").getAsString());
+        }
+        log(server, room, 0, "修改房间信息");
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"room_uid", "name", "category_id", "pic_url", "announcement", "chat_screen_status",
+                "welcome_word", "back_img_id", "mic_count_status", "offline"}) {
+            info.add(f, room.get(f));
+        }
+        info.addProperty("room_id", room.get("id").getAsInt());
+        info.addProperty("pic_path", room.has("pic_path") ? room.get("pic_path").getAsString() : "");
+        info.addProperty("has_pass", room.get("password").getAsString().isEmpty() ? 0 : 1);
+        info.addProperty("back_img_url", "");
+        JsonObject data = new JsonObject();
+        data.add("room_info", info);
+        tell(room, "updateRoomInfo", data);
+        return StubServer.ok(new JsonObject());
+    }
+
+    private JsonObject giveRow(StubServer server, JsonObject gift, int num, int to) {
+        JsonObject from = server.member(caller);
+        JsonObject toM = server.member(to);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", UUID.randomUUID().hashCode() & 0x7fffffff);
+        row.addProperty("order_no", UUID.randomUUID().toString().replace("-", ""));
+        row.addProperty("member_id", caller);
+        row.addProperty("to_member_id", to);
+        row.addProperty("product_id", gift.get("id").getAsInt());
+        row.addProperty("num", num);
+        row.addProperty("currency_type", "DIAMOND");
+        row.addProperty("total_price", String.valueOf((long) gift.get("price").getAsInt() * num));
+        row.addProperty("bean", String.valueOf((long) gift.get("price").getAsInt() * num));
+        row.addProperty("add_time", (int) (System.currentTimeMillis() / 1000));
+        row.addProperty("member_nickname", from.get("nickname").getAsString());
+        row.addProperty("member_uid", from.get("member_uid").getAsInt());
+        row.addProperty("member_avatar_url", from.get("avatar_url").getAsString());
+        row.addProperty("to_member_nickname", toM.get("nickname").getAsString());
+        row.addProperty("to_member_uid", toM.get("member_uid").getAsInt());
+        row.addProperty("to_member_avatar_url", toM.get("avatar_url").getAsString());
+        row.addProperty("product_name", gift.get("name").getAsString());
+        row.addProperty("product_icon_url", gift.get("icon_url").getAsString());
+        return row;
+    }
+
+    /** The gifts the room received: all, today's and this week's sums, newest first. */
+    private String income(JsonObject room) {
+        List<JsonObject> list = gives.get(room.get("id").getAsInt());
+        long now = System.currentTimeMillis() / 1000;
+        long day = now - now % 86400;
+        long all = 0;
+        long today = 0;
+        long week = 0;
+        JsonArray rows = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject row = list.get(i);
+            long price = Long.parseLong(row.get("total_price").getAsString());
+            all += price;
+            today += row.get("add_time").getAsLong() >= day ? price : 0;
+            week += row.get("add_time").getAsLong() >= now - 7 * 86400 ? price : 0;
+            rows.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", rows.size());
+        page.addProperty("income_sum", String.valueOf(all));
+        page.addProperty("today_income_sum", String.valueOf(today));
+        page.addProperty("week_income_sum", String.valueOf(week));
+        page.add("list", rows);
+        return StubServer.ok(page);
+    }
+
+    /** The room's details page: the room, who is in, and the card of the owner's guild. */
+    private JsonObject liveInfo(StubServer server, JsonObject r) {
+        JsonObject info = detail(r);
+        JsonObject owner = server.member(r.get("own_member_id").getAsInt());
+        int guildId = owner != null && owner.has("guild_id") ? owner.get("guild_id").getAsInt() : 0;
+        info.addProperty("guild_id", guildId);
+        if (guildId != 0) {
+            String answer = server.as(caller, "GET", V1 + "guilds/" + guildId, new java.util.HashMap<>(), null);
+            JsonObject guild = JsonParser.parseString(answer).getAsJsonObject();
+            if (guild.get("code").getAsInt() == 2000) {
+                info.add("guild_info", guild.get("data"));
+            }
+        }
+        return info;
+    }
+
+    private static JsonArray toArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+        }
+        return a;
     }
 
     private static JsonObject product(int id, String name, int price) {

@@ -62,6 +62,8 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
     private final Map<String, Store> stores = new HashMap<>();
     private final Set<String> knownAccounts = new HashSet<>();
     private final Set<String> rooms = new HashSet<>();
+    /** Each room's messages as its members get them: those this client sent and those that arrived. */
+    private final Map<String, List<ChatRoomMessage>> roomLog = new HashMap<>();
     private String chattingAccount;
     private MsgAttachmentParser parser;
 
@@ -347,7 +349,23 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
         message.setFromAccount(account);
         message.setStatus(MsgStatusEnum.success);
         message.setTime(System.currentTimeMillis());
+        logRoom(message);
         return ok(null);
+    }
+
+    private void logRoom(ChatRoomMessage message) {
+        List<ChatRoomMessage> list = roomLog.get(message.getSessionId());
+        if (list == null) {
+            list = new ArrayList<>();
+            roomLog.put(message.getSessionId(), list);
+        }
+        list.add(message);
+    }
+
+    /** The messages the room's members got (sent by this client or arrived while it was in), oldest first. */
+    public synchronized List<ChatRoomMessage> roomMessages(String roomId) {
+        List<ChatRoomMessage> list = roomLog.get(roomId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     // ---- UserService, FriendService
@@ -386,6 +404,7 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
             if (!rooms.contains(sessionId)) {
                 return null;
             }
+            logRoom((ChatRoomMessage) message);
             notify(roomObservers, Collections.singletonList((ChatRoomMessage) message));
             return message;
         }
