@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the diamond statement lists each movement of the balance. */
+/** Job 52: the wallet's 账目明细 lists each movement of the diamond balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailActivityTest {
 
@@ -34,17 +37,24 @@ public class AccountDetailActivityTest {
     }
 
     @Test
-    public void diamondStatementListsRecharge() throws Exception {
+    public void diamondStatementListsRechargeAndExchange() throws Exception {
         server = StubServer.start();
         AccountRoutes account = server.account();
-        account.credit(server, JobTestSupport.signIn(server, "13600000014", "我").get("id").getAsInt(), "diamond", 120);
+        int id = JobTestSupport.signIn(server, "13600000014", "我").get("id").getAsInt();
+        account.credit(server, id, "diamond", 120);
+        account.credit(server, id, "bean", 50);
+        JsonObject exchange = new JsonObject();
+        exchange.addProperty("bean", 30);
+        server.as(id, "POST", "/api.php/v1/member_diamonds", Map.of(), exchange);
 
-        Activity detail = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        Activity detail = MineNavigation.next(wallet, R.id.tv_right).get();
         View root = detail.getWindow().getDecorView();
         assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return findText(root, "充值") != null;
+            return findText(root, "充值") != null && findText(root, "金钻兑换") != null;
         }));
         assertNotNull(findText(root, "+120"));
+        assertNotNull(findText(root, "+30"));
     }
 }
