@@ -5,6 +5,9 @@
 // server holds no products: addProduct puts one on sale. Recharge orders are made but never paid
 // here (the payment is a billing service's), so no recharge credits anything.
 // Each call acts for the member whose login token came with it (StubServer.callerId).
+// It also shows members as a caller sees them (follow counts from SocialRoutes' follows, levels
+// from their exp), lists follows, fans and visitors, computes noble and level progress, and keeps
+// guild members (the owner removes them).
 package com.hs.shenglang.stubserver;
 
 import com.google.gson.JsonArray;
