@@ -184,7 +184,7 @@ public class WebGameDialogV2 extends BaseBottomDialog implements LifecycleOwner 
 
     /**
      * A preloaded interface may still point at the dialog that created it. These lines rebind
-     * dialog, activity and WebView so bridge calls reach this instance. An existing listener is
+     * dialog, activity, WebView and the lucky-coins listener so bridge calls reach this instance. An existing listener is
      * assumed to be an SLJSCallbackV2.
      */
     private void initInterface(SlJavascriptInterface sji) {
@@ -194,6 +194,7 @@ public class WebGameDialogV2 extends BaseBottomDialog implements LifecycleOwner 
             ((SLJSCallbackV2) sji.webListener).dialog = this;
             ((SLJSCallbackV2) sji.webListener).activity = activity;
             ((SLJSCallbackV2) sji.webListener).gameWebview = cacheWebView;
+            ((SLJSCallbackV2) sji.webListener).mOnStartLucyCoinsListener = startLucyCoinsListener;
         }
     }
 

@@ -97,6 +97,7 @@ import com.hs.shenglang.view.RoomUnionDialog;
 import com.hs.shenglang.view.RoomUserListActivity;
 import com.hs.shenglang.view.RoomUserProfileDialog;
 import com.hs.shenglang.view.WebGameDialogV2;
+import com.hs.shenglang.view.WheelFortuneDialog;
 import com.hs.shenglang.widget.alpha_player.VideoGiftView;
 import com.hs.shenglang.yunxin.CustomP2PMessageActivity;
 import com.hs.shenglang.yunxin.CustomRoomMsgExtBean;
@@ -809,6 +810,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void showWheelFortuneDialog() {
+                new WheelFortuneDialog(mActivity, roomInfobean).show();
             }
         });
         mBinding.roomRecycler.setFadingEdgeLength(60);
@@ -1517,6 +1519,9 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             showTraceMeoryDialog();
         }
         switch (v.getId()) {
+            case R.id.iv_game_wheel:
+                new WheelFortuneDialog(mActivity, roomInfobean).show();
+                break;
             case R.id.ll_room_music:
                 if (DoubleUtils.isFastDoubleClick()) return;
                 MusicActivity.startMusicActivity(this);

@@ -1,7 +1,9 @@
 // Stand-in for the app server's discover calls (rooms lists, hot anchors, make-friends lists, search,
-// recommended rooms, activities, rankings), for runs and tests on this machine only. The rooms are
-// those RoomRoutes keeps: a room created there shows in the paged lists, its category tab, the hot
-// anchors, the search and the recommended popup. Register it before RoomRoutes.
+// recommended rooms, activities, adverts, rankings), for runs and tests on this machine only. The
+// rooms are those RoomRoutes keeps: a room created there shows in the paged lists, its category tab,
+// the hot anchors, the search and the recommended popup. Adverts published here go out in the init
+// info; rankings sum the gifts RoomRoutes reports as paid. The H5 game and room turntable calls are
+// GameRoutes', answered through this area. Register it before RoomRoutes.
 package com.hs.shenglang.stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,12 +11,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class DiscoverRoutes implements StubServer.Routes {
 
@@ -22,10 +29,56 @@ public class DiscoverRoutes implements StubServer.Routes {
 
     private final RoomRoutes rooms;
     private final List<JsonObject> activities = new CopyOnWriteArrayList<>();
+    /** Published adverts by slot (index_top, activity, voice_room, room_game, room_game_2..4, shop). */
+    private final Map<String, JsonArray> adverts = new LinkedHashMap<>();
+    /** Gifts paid in rooms: from, to, room, amount, time (seconds). */
+    private final List<long[]> gifts = new CopyOnWriteArrayList<>();
+    private final AtomicInteger nextAdvertId = new AtomicInteger(1);
+    private final GameRoutes games;
 
     /** The lists are drawn from the rooms that RoomRoutes keeps (created, collected, given to). */
     public DiscoverRoutes(RoomRoutes rooms) {
         this.rooms = rooms;
+        this.games = new GameRoutes(rooms);
+    }
+
+    /** The H5 games, lucky coins and room turntables. */
+    public GameRoutes games() {
+        return games;
+    }
+
+    /**
+     * Publishes an advert in a slot of the init info (index_top: the home banner; activity and
+     * voice_room: the two entrances on the home screen; room_game...: those of the rooms). refType
+     * WEB, WEB_DIALOG or PAGE (refValue a JumpViewUtils page code, refData its JSON).
+     */
+    public synchronized JsonObject publishAdvert(String slot, String refType, String refValue, String refData, String imageUrl) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextAdvertId.getAndIncrement());
+        a.addProperty("ref_type", refType);
+        a.addProperty("ref_value", refValue);
+        a.addProperty("ref_data", refData);
+        a.addProperty("image_url", imageUrl);
+        a.addProperty("show_title", 1);
+        a.addProperty("can_close", "activity".equals(slot) ? 1 : 0);
+        adverts.computeIfAbsent(slot, k -> new JsonArray()).add(a);
+        return a;
+    }
+
+    /** A gift paid in a room (RoomRoutes reports each receiver's part), for the rankings. */
+    public void recordGift(int fromId, int toId, int roomId, long amount) {
+        gifts.add(new long[]{fromId, toId, roomId, amount, System.currentTimeMillis() / 1000});
+    }
+
+    @Override
+    public synchronized void initInfo(StubServer server, JsonObject data) {
+        JsonObject advert = new JsonObject();
+        for (Map.Entry<String, JsonArray> e : adverts.entrySet()) {
+            advert.add(e.getKey(), e.getValue().deepCopy());
+        }
+        data.add("advert", advert);
+        // Seconds the recommended-room popup waits before entering its room.
+        data.getAsJsonObject("configure").addProperty("pop_up_close_time", "3");
     }
 
     /**
@@ -49,8 +102,12 @@ public class DiscoverRoutes implements StubServer.Routes {
 
     @Override
     public String answer(StubServer server, String method, String path, Map<String, String> query, JsonObject body) {
-        if (!method.equals("GET")) {
-            return null;
+        String game = games.answer(server, method, path, query, body);
+        if (game != null || !method.equals("GET")) {
+            return game;
+        }
+        if (path.equals("/api.php//v1/voice_mic_counts/rank") || path.equals(V1 + "voice_mic_counts/rank")) {
+            return micCharm(server, query);
         }
         if (path.equals("/api.php/v2/members")) {
             return searchMembers(server, query);
@@ -68,15 +125,17 @@ public class DiscoverRoutes implements StubServer.Routes {
             case "make_friends_list":
                 return StubServer.ok(new JsonArray());
             case "user_check":
-                // Rankings are open to members who have paid; nobody has on this server.
-                return StubServer.fail(4001, "暂无权限");
+                // Rankings are open to guild members and to members who have paid.
+                return userCheck(server.caller());
             case "activitys":
                 return StubServer.ok(page(activities, query));
             case "ranks/give":
-            case "ranks/receive":
             case "ranks/voice_room":
-                // Ranks come from gifts given in rooms; the room part keeps no record of them.
-                return StubServer.ok(new JsonArray());
+                return StubServer.ok(page(ranks(server, true, query), query));
+            case "ranks/receive":
+                return StubServer.ok(page(ranks(server, false, query), query));
+            case "ranks/me":
+                return myRank(server, query);
             default:
                 return null;
         }
@@ -158,10 +217,7 @@ public class DiscoverRoutes implements StubServer.Routes {
         for (int id = 10001; server.member(id) != null; id++) {
             JsonObject m = server.member(id);
             if (!keyword.isEmpty() && (str(m, "nickname").contains(keyword) || str(m, "member_uid").equals(keyword))) {
-                JsonObject u = m.deepCopy();
-                u.addProperty("member_id", id);
-                u.remove("yunxin_token");
-                found.add(u);
+                found.add(seenBy(server, id));
             }
         }
         JsonObject data = new JsonObject();
@@ -170,24 +226,128 @@ public class DiscoverRoutes implements StubServer.Routes {
         return StubServer.ok(data);
     }
 
+    /** A member as the caller sees it: no IM token, whether the caller follows, the room it is in. */
+    private JsonObject seenBy(StubServer server, int id) {
+        JsonObject u = server.member(id).deepCopy();
+        u.addProperty("member_id", id);
+        u.remove("yunxin_token");
+        u.remove("balance");
+        u.addProperty("is_follow", server.social().follows(server.callerId(), id) ? 1 : 0);
+        int room = rooms.roomOf(id);
+        u.addProperty("voice_room_id", room);
+        u.addProperty("voice_live_status", room == 0 ? 0 : 1);
+        u.addProperty("online", room != 0 ? 1 : 0);
+        return u;
+    }
+
     /**
-     * The 交友 lists: RECOMMEND holds the other members with a profile; who is online or followed
-     * is kept by other parts of the server, so ONLINE and FOLLOW stay empty here.
+     * The 交友 lists, of the other members with a profile: RECOMMEND all of them, ONLINE those in a
+     * room now, FOLLOW those the caller follows.
      */
     private String friends(StubServer server, Map<String, String> query) {
+        String type = query.getOrDefault("type", "");
         List<JsonObject> found = new ArrayList<>();
-        for (int id = 10001; server.member(id) != null && "RECOMMEND".equals(query.get("type")); id++) {
-            JsonObject m = server.member(id);
-            if (id != server.callerId() && m.get("gender").getAsInt() != 0) {
-                JsonObject f = m.deepCopy();
-                f.addProperty("member_id", id);
-                f.remove("yunxin_token");
+        for (int id = 10001; server.member(id) != null; id++) {
+            if (id == server.callerId() || server.member(id).get("gender").getAsInt() == 0) {
+                continue;
+            }
+            JsonObject f = seenBy(server, id);
+            if (type.equals("RECOMMEND") || type.equals("ONLINE") && f.get("online").getAsInt() == 1
+                    || type.equals("FOLLOW") && f.get("is_follow").getAsInt() == 1) {
                 f.add("member_tags", new JsonArray());
                 f.add("member_moment_pics", new JsonArray());
                 found.add(f);
             }
         }
         return StubServer.ok(page(found, query));
+    }
+
+    /** Rankings are open to guild members and to members who have paid (a recharge credited). */
+    private static String userCheck(JsonObject me) {
+        boolean guild = me != null && me.has("guild_id") && me.get("guild_id").getAsInt() != 0;
+        boolean paid = me != null && me.has("all_pay_amount") && me.get("all_pay_amount").getAsDouble() > 0;
+        return guild || paid ? StubServer.ok(new JsonObject()) : StubServer.fail(4001, "暂无权限");
+    }
+
+    /** The gifts of the period (DAY, WEEK, MONTH, YESTERDAY) and room asked for, summed by giver or receiver, most first. */
+    private List<JsonObject> ranks(StubServer server, boolean give, Map<String, String> query) {
+        LocalDate today = LocalDate.now();
+        String type = query.getOrDefault("type", "DAY");
+        LocalDate from = type.equals("WEEK") ? today.with(DayOfWeek.MONDAY) : type.equals("MONTH") ? today.withDayOfMonth(1)
+                : type.equals("YESTERDAY") ? today.minusDays(1) : today;
+        long start = from.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long end = type.equals("YESTERDAY") ? today.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() : Long.MAX_VALUE;
+        String room = query.get("voice_room_id");
+        Map<Long, Long> sums = new HashMap<>();
+        for (long[] g : gifts) {
+            if (g[4] >= start && g[4] < end && (room == null || room.equals(String.valueOf(g[2])))) {
+                sums.merge(give ? g[0] : g[1], g[3], Long::sum);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : sums.entrySet()) {
+            JsonObject m = server.member(e.getKey().intValue());
+            JsonObject r = new JsonObject();
+            r.addProperty("member_id", e.getKey());
+            r.add("member_uid", m.get("member_uid"));
+            r.add("member_nickname", m.get("nickname"));
+            r.add("member_avatar_url", m.get("avatar_url"));
+            r.add("member_gender", m.get("gender"));
+            r.addProperty("numerical", e.getValue());
+            r.addProperty("is_hide", 0);
+            list.add(r);
+        }
+        list.sort(Comparator.comparingLong((JsonObject r) -> r.get("numerical").getAsLong()).reversed());
+        return list;
+    }
+
+    /** The caller's line of a ranking (origin GiveTop or ReceiveTop); rank 0 when not on it. */
+    private String myRank(StubServer server, Map<String, String> query) {
+        List<JsonObject> list = ranks(server, !"ReceiveTop".equals(query.get("origin")), query);
+        JsonObject me = server.caller();
+        JsonObject r = new JsonObject();
+        r.addProperty("rank", 0);
+        r.addProperty("numerical", 0);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).get("member_id").getAsInt() == server.callerId()) {
+                r = list.get(i).deepCopy();
+                r.addProperty("rank", i + 1);
+            }
+        }
+        r.add("member_nickname", me.get("nickname"));
+        r.add("member_avatar_url", me.get("avatar_url"));
+        r.add("member_uid", me.get("member_uid"));
+        return StubServer.ok(r);
+    }
+
+    /** Who gave to the member on that room's mic, most first. */
+    private String micCharm(StubServer server, Map<String, String> query) {
+        String room = query.getOrDefault("voice_room_id", "");
+        String to = query.getOrDefault("member_id", "");
+        Map<Long, Long> sums = new HashMap<>();
+        for (long[] g : gifts) {
+            if (room.equals(String.valueOf(g[2])) && to.equals(String.valueOf(g[1]))) {
+                sums.merge(g[0], g[3], Long::sum);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : sums.entrySet()) {
+            JsonObject from = server.member(e.getKey().intValue());
+            JsonObject r = new JsonObject();
+            r.addProperty("from_member_id", e.getKey());
+            r.add("from_member_uid", from.get("member_uid"));
+            r.add("from_member_nickname", from.get("nickname"));
+            r.add("from_member_avatar_url", from.get("avatar_url"));
+            r.addProperty("member_id", Integer.parseInt(to));
+            r.addProperty("voice_room_id", Integer.parseInt(room));
+            r.addProperty("all_num", e.getValue());
+            list.add(r);
+        }
+        list.sort(Comparator.comparingLong((JsonObject r) -> r.get("all_num").getAsLong()).reversed());
+        JsonObject data = new JsonObject();
+        data.addProperty("count", list.size());
+        data.add("list", page(list, query));
+        return StubServer.ok(data);
     }
 
     private static JsonArray page(List<JsonObject> all, Map<String, String> query) {
