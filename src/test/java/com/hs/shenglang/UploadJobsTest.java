@@ -7,10 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,6 +145,19 @@ public class UploadJobsTest {
         File log = new File(LogUtil.getLogPath("xlog"), "xlog_" + day + ".xlog");
         assertTrue(key, key.endsWith("_" + log.getName()));
         assertArrayEquals(Files.readAllBytes(log.toPath()), server.oss().object(key));
+    }
+
+    @Test
+    public void failedLogUploadClosesItsProgressDialog() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rly_upload_log).performClick();
+        server.stop(); // the object store cannot be reached
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("正在上传  0%", ((TextView) progress.findViewById(R.id.tv_loading_title)).getText().toString());
+
+        assertTrue(waitLong(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitLong(() -> !progress.isShowing()));
     }
 
     /** Taps the button that opens PictureSelector and hands it a new photo as the user's (cropped) pick. */
