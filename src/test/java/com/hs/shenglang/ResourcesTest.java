@@ -64,6 +64,21 @@ public class ResourcesTest {
     }
 
     @Test
+    public void viewsTheCodeCastsOrPagesAreWhereItExpectsThem() {
+        LayoutInflater inflater = LayoutInflater.from(activity());
+        // RankingsPage casts the head; RoomMoreActivity casts the live mark; a FragmentPager needs an id.
+        assertTrue(inflater.inflate(R.layout.view_rank_head_v2, null) instanceof com.hs.shenglang.ui.explore.RanksTopUserView);
+        android.widget.ImageView live = inflater.inflate(R.layout.item_room_anchor_view, null).findViewById(R.id.iv_live_status);
+        assertTrue(live.getDrawable() instanceof android.graphics.drawable.AnimationDrawable);
+        assertTrue(inflater.inflate(R.layout.dialog_music, null).findViewById(R.id.viewPager) != null);
+        // CustomInputPanel finds the input bar and the emoji pager in the private chat.
+        android.view.View chat = inflater.inflate(R.layout.nim_message_custom_fragment, null);
+        for (int id : new int[]{R.id.messageActivityBottomLayout, R.id.editTextMessage, R.id.sl_viewPager, R.id.timer, R.id.layout_reply}) {
+            assertTrue(chat.findViewById(id) != null);
+        }
+    }
+
+    @Test
     public void entryTipTextReadsItsAttributesByPosition() {
         // EntryTipText and the other custom views read their styleables by index; the order must
         // follow the attribute names.
