@@ -4,6 +4,7 @@ import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,11 +43,11 @@ public class MyLevelActivityTest {
 
         // The level page hangs off the older "my" tab (MyFragment), over the main screen.
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_view_mine).performClick();
+        tap(main.findViewById(R.id.tab_view_mine));
         assertTrue(waitFor(() -> UserInfoUtils.getInstance().getMemberInfoBean().getReward_level() == 2));
         MyFragment my = new MyFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-        my.getView().findViewById(R.id.tv_level).performClick();
+        tap(my.getView().findViewById(R.id.tv_level));
 
         MyLevelActivity levels = Robolectric.buildActivity(MyLevelActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         StringBuilder shown = new StringBuilder();
@@ -63,5 +64,12 @@ public class MyLevelActivityTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view a user can see: shown and with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }

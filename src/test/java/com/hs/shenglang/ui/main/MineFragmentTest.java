@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class MineFragmentTest {
         account.credit(server, member.get("id").getAsInt(), "diamond", 88);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_view_mine).performClick();
+        tap(main.findViewById(R.id.tab_view_mine));
         View mine = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             mine = f instanceof MineFragment ? f.getView() : mine;
@@ -63,12 +64,19 @@ public class MineFragmentTest {
         assertEquals(member.get("member_uid").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // A member without tags opens the tag picker; going on with none chosen is refused.
-        page.findViewById(R.id.iv_add_label).performClick();
+        tap(page.findViewById(R.id.iv_add_label));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         assertTrue(waitFor(() -> app.getLatestPopupWindow() != null));
         View picker = app.getLatestPopupWindow().getContentView();
         assertTrue(waitFor(() -> JobTestSupport.findText(picker, "旅行") != null));
-        picker.findViewById(R.id.tv_next).performClick();
+        tap(picker.findViewById(R.id.tv_next));
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks a view a user can see: shown and with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }

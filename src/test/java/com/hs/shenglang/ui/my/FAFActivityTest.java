@@ -55,7 +55,7 @@ public class FAFActivityTest {
         follow(c, me);
 
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_view_mine).performClick();
+        tap(main.findViewById(R.id.tab_view_mine));
         View mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             mine = f instanceof MineFragment ? f.getView() : mine;
@@ -63,7 +63,7 @@ public class FAFActivityTest {
         View page = mine;
         assertTrue(waitFor(() -> "2".equals(text(page, R.id.tv_follow_num)) && "2".equals(text(page, R.id.tv_fans_num))));
 
-        page.findViewById(R.id.lly_fans).performClick();
+        tap(page.findViewById(R.id.lly_fans));
         Activity lists = Robolectric.buildActivity(FAFActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(1, ((ViewPager) lists.findViewById(R.id.viewPager)).getCurrentItem());
         View root = lists.getWindow().getDecorView();
@@ -77,9 +77,7 @@ public class FAFActivityTest {
         while (row.findViewById(R.id.tv_comeback_fans) == null) {
             row = (View) row.getParent();
         }
-        View back = row.findViewById(R.id.tv_comeback_fans);
-        assertTrue(back.isShown());
-        back.performClick();
+        tap(row.findViewById(R.id.tv_comeback_fans));
         assertTrue(waitFor(() -> server.social().follows(me, c)));
 
         ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(0);
@@ -103,5 +101,12 @@ public class FAFActivityTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view a user can see: shown and with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }

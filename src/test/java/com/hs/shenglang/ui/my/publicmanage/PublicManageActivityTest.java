@@ -83,16 +83,16 @@ public class PublicManageActivityTest {
         joined(guildId, owner, "13600000022", "小李");
 
         Activity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        more.findViewById(R.id.rly_publich).performClick();
+        tap(more.findViewById(R.id.rly_publich));
         Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
-        guild.findViewById(R.id.tv_look_all).performClick();
+        tap(guild.findViewById(R.id.tv_look_all));
         Activity members = Robolectric.buildActivity(PublicMemberActivity.class, shadowOf(guild).getNextStartedActivity()).setup().get();
         View root = members.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "小王") != null && findText(root, "小李") != null && findText(root, "会长") != null));
         assertEquals(View.INVISIBLE, rowOf(root, "会长").findViewById(R.id.tv_out_publish).getVisibility());
 
-        rowOf(root, "小王").findViewById(R.id.tv_out_publish).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(rowOf(root, "小王").findViewById(R.id.tv_out_publish));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(waitFor(() -> wang.get("guild_id").getAsInt() == 0 && findText(root, "小王") == null));
         assertTrue(findText(root, "小李") != null);
     }
@@ -111,8 +111,8 @@ public class PublicManageActivityTest {
         Activity members = Robolectric.buildActivity(PublicMemberActivity.class, intent).setup().get();
         View root = members.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "小王") != null));
-        rowOf(root, "小王").findViewById(R.id.tv_out_publish).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(rowOf(root, "小王").findViewById(R.id.tv_out_publish));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(waitFor(() -> "只有会长可以移出成员".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(guildId, wang.get("guild_id").getAsInt());
     }
@@ -138,5 +138,12 @@ public class PublicManageActivityTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** Clicks a view a user can see: shown and with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,14 +49,14 @@ public class NobleActivityTest {
         member.addProperty("noble_exp", 3000);
 
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_view_mine).performClick();
+        tap(main.findViewById(R.id.tab_view_mine));
         View mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             mine = f instanceof MineFragment ? f.getView() : mine;
         }
         View strip = mine.findViewById(R.id.lly_mine_noble);
         assertTrue(waitFor(() -> "伯爵".equals(((TextView) strip.findViewById(R.id.tv_noble_time)).getText().toString())));
-        strip.performClick();
+        tap(strip);
 
         NobleActivity noble = Robolectric.buildActivity(NobleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView content = noble.findViewById(R.id.tv_noble_levle_content);
@@ -69,5 +70,12 @@ public class NobleActivityTest {
             counts.add(((TextView) f.getView().findViewById(R.id.tv_equity_num)).getText().toString());
         }
         assertTrue(counts.toString(), counts.contains("10/14") && counts.contains("14/14"));
+    }
+
+    /** Clicks a view a user can see: shown and with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }

@@ -3,9 +3,11 @@ package com.hs.shenglang.ui.my.user;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +50,7 @@ public class UserCenterActivityTest {
         Activity page = open(star);
         assertTrue(waitFor(() -> "2".equals(text(page, R.id.tv_fans_num))));
         assertEquals("这个家伙太懒了，什么都没写～", text(page, R.id.tv_sign));
-        page.findViewById(R.id.lly_follows_bottom).performClick();
+        tap(page.findViewById(R.id.lly_follows_bottom));
         assertTrue(waitFor(() -> server.social().follows(me, star)));
 
         Activity again = open(star);
@@ -65,5 +67,12 @@ public class UserCenterActivityTest {
     private static String text(Activity activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();
+    }
+
+    /** Clicks a view a user can see: shown and with a size. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
     }
 }
