@@ -130,6 +130,11 @@ public class AccountRoutes implements StubServer.Routes {
         int id = m.get("id").getAsInt();
         v.addProperty("follow_num", follows(id, true).size());
         v.addProperty("fans_num", follows(id, false).size());
+        int friends = 0;
+        for (JsonElement f : follows(id, true)) {
+            friends += f.getAsJsonObject().get("is_each_follow").getAsInt();
+        }
+        v.addProperty("friend_num", friends);
         v.addProperty("is_follow", server.social().follows(server.callerId(), id) ? 1 : 0);
         v.addProperty("reward_level", level(exp(m, "reward_exp")));
         v.addProperty("charm_level", level(exp(m, "charm_exp")));
