@@ -125,9 +125,9 @@ public class UploadJobsTest {
 
         assertTrue(waitFor(edit::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        String avatar = server.member(me).get("avatar_path").getAsString();
-        assertTrue(avatar, avatar.startsWith("avatar/"));
-        assertArrayEquals(photo, server.oss().object(avatar));
+        String avatar = server.member(me).get("avatar_url").getAsString();
+        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "/avatar/"));
+        assertArrayEquals(photo, new URL(avatar).openStream().readAllBytes());
     }
 
     @Test

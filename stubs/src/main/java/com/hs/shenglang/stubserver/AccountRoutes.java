@@ -610,7 +610,7 @@ public class AccountRoutes implements StubServer.Routes {
         }
         if (body.has("avatar_path")) {
             member.addProperty("avatar_path", body.get("avatar_path").getAsString());
-            member.addProperty("avatar_url", body.get("avatar_path").getAsString());
+            member.addProperty("avatar_url", server.baseUrl() + "/" + body.get("avatar_path").getAsString());
         }
         for (String f : new String[]{"gender", "region_province_id", "region_city_id"}) {
             if (body.has(f)) {
@@ -636,7 +636,7 @@ public class AccountRoutes implements StubServer.Routes {
                     JsonObject c = new JsonObject();
                     c.addProperty("id", nextId.getAndIncrement());
                     c.addProperty("pic_path", p);
-                    c.addProperty("pic_url", p);
+                    c.addProperty("pic_url", server.baseUrl() + "/" + p);
                     covers.add(c);
                 }
             }
