@@ -20,7 +20,7 @@ public class ViewRankHeadV2BindingImpl extends ViewRankHeadV2Binding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.hs.shenglang.ui.explore.RanksTopUserView mboundView0;
 
     public ViewRankHeadV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -28,7 +28,7 @@ public class ViewRankHeadV2BindingImpl extends ViewRankHeadV2Binding  {
     private ViewRankHeadV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.hs.shenglang.ui.explore.RanksTopUserView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
