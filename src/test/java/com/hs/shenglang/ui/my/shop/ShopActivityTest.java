@@ -19,6 +19,7 @@ import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.my.wallet.MineNavigation;
 import com.hs.shenglang.ui.my.KnapsackActivity;
 import com.hs.shenglang.ui.my.fragment.ShopFragment;
 import com.hs.shenglang.view.ExchangeGemstoneTipsDialog;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * or shards nothing is bought. Job 56: the exchanged gifts are in the backpack.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MineNavigation.PHONE)
 public class ShopActivityTest {
 
     private StubServer server;
@@ -83,7 +86,7 @@ public class ShopActivityTest {
 
         GridView grid = dress.findViewById(R.id.gview);
         assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2 && grid.getChildCount() == 2));
-        grid.getChildAt(1).findViewById(R.id.lly_root).performClick();
+        tap(grid.getChildAt(1).findViewById(R.id.lly_root));
 
         assertTrue(waitFor(() -> "佩戴成功".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -111,7 +114,7 @@ public class ShopActivityTest {
 
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExchangeGemstoneTipsDialog));
         assertEquals("15", member.getAsJsonObject("balance").get("shard").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips));
         Intent next = shadowOf(shop).getNextStartedActivity();
         Activity bag = Robolectric.buildActivity(KnapsackActivity.class, next).setup().get();
         View page = bag.getWindow().getDecorView();
@@ -146,7 +149,7 @@ public class ShopActivityTest {
             assertTrue(waitFor(() -> "20".equals(price.getText().toString())));
         }
         tap(shop.findViewById(R.id.tv_go_renew));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         return shop;
     }
 
@@ -155,8 +158,8 @@ public class ShopActivityTest {
         Activity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         TextView price = shop.findViewById(R.id.tv_renew_mun_day);
         assertTrue(waitFor(() -> "50/7天".equals(price.getText().toString())));
-        shop.findViewById(R.id.tv_go_renew).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(shop.findViewById(R.id.tv_go_renew));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         return shop;
     }
 }

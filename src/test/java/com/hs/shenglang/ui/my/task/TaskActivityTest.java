@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.my.wallet.MineNavigation;
 import com.hs.shenglang.ui.my.shop.ShopActivity;
 
 import java.util.Map;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * it is done, and a task done there pays its gold.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MineNavigation.PHONE)
 public class TaskActivityTest {
 
     private StubServer server;

@@ -21,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 /** The way a user reaches the wallet, shop and task screens: Mine tab, More, then a row. */
 public final class MineNavigation {
 
+    /** A phone's screen (the default one is smaller than the screens the layouts are drawn for). */
+    public static final String PHONE = "w360dp-h780dp-xhdpi";
+
     private MineNavigation() {
     }
 
@@ -52,7 +55,15 @@ public final class MineNavigation {
 
     /** Taps a view as a user can: only while it is shown and laid out with a size. */
     public static void tap(View view) {
-        assertTrue(waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0));
+        if (!waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0)) {
+            StringBuilder chain = new StringBuilder();
+            for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+                View w = (View) v;
+                chain.append(w.getClass().getSimpleName()).append(w.getId() > 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
+                        .append('[').append(w.getVisibility()).append(' ').append(w.getWidth()).append('x').append(w.getHeight()).append("] < ");
+            }
+            throw new AssertionError("not tappable: " + chain);
+        }
         view.performClick();
     }
 }

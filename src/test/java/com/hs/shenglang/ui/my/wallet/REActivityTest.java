@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,9 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Jobs 49 and 50: a recharge orders diamonds and hands the order to the payment SDK, which is a billing
  * service here left unpaid: nothing is credited. Without a real name the server asks for it first.
- * Beans exchange for diamonds.
+ * Beans exchange for diamonds, never more than the member holds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MineNavigation.PHONE)
 public class REActivityTest {
 
     private StubServer server;
@@ -59,7 +61,7 @@ public class REActivityTest {
     public void rechargeOrdersButCreditsNothingUnpaid() {
         member.addProperty("realname_status", 1);
         View recharge = payScreen();
-        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+        MineNavigation.tap(recharge.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> account.orders().size() == 1));
         assertEquals(0, account.orders().get(0).get("paid").getAsInt());
@@ -69,10 +71,10 @@ public class REActivityTest {
     @Test
     public void rechargeWithoutRealNameAsksForIt() {
         View recharge = payScreen();
-        recharge.findViewById(R.id.tv_confirm_pay).performClick();
+        MineNavigation.tap(recharge.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> realNamePrompt() != null));
-        realNamePrompt().findViewById(R.id.tv_confirm).performClick();
+        MineNavigation.tap(realNamePrompt().findViewById(R.id.tv_confirm));
         assertEquals(RealProveActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(account.orders().isEmpty());
@@ -84,11 +86,24 @@ public class REActivityTest {
         REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
         View exchange = page(re, ExchangeFragment.class);
         ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
-        exchange.findViewById(R.id.tv_confirm_pay).performClick();
+        MineNavigation.tap(exchange.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("70", member.getAsJsonObject("balance").get("bean").getAsString());
         assertEquals("30", member.getAsJsonObject("balance").get("diamond").getAsString());
+    }
+
+    @Test
+    public void tooFewBeansExchangeNothing() {
+        account.credit(server, member.get("id").getAsInt(), "bean", 20);
+        REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
+        View exchange = page(re, ExchangeFragment.class);
+        ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
+        MineNavigation.tap(exchange.findViewById(R.id.tv_confirm_pay));
+
+        assertTrue(waitFor(() -> "金钻不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("20", member.getAsJsonObject("balance").get("bean").getAsString());
+        assertEquals("0", member.getAsJsonObject("balance").get("diamond").getAsString());
     }
 
     /** The shown dialog that sends the user to verify the real name. */
