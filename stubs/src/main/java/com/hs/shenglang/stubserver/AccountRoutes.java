@@ -2,8 +2,11 @@
 // orders, bean exchange, shop and dress-ups, sign-in and tasks, real name, security, young mode,
 // logout), for runs and tests on this machine only. Balances live on the member object
 // ("balance": diamond, gold, bean, shard as strings) and move only through these calls; a fresh
-// server holds no products: addProduct puts one on sale. Recharge orders are made but never paid
-// here (the payment is a billing service's), so no recharge credits anything.
+// server holds no products: addProduct puts one on sale (addGem: a gift sold for shards, which an
+// exchange puts in the member's bag). Recharge orders are made but never paid
+// here (the payment is a billing service's), so no recharge credits anything. Its part of the init
+// info turns on the wallet's withdrawal row (the page is served by this server), the gem shop and
+// the task centre.
 // Each call acts for the member whose login token came with it (StubServer.callerId).
 // It also shows members as a caller sees them (follow counts from SocialRoutes' follows, levels
 // from their exp), lists follows, fans and visitors, computes noble and level progress, and keeps
