@@ -3,8 +3,9 @@
 // request, the calls of the start and of the login: the line list and probe, members/{id},
 // system_initinfos (its version_info offers the version a run published, to callers whose
 // version-code is lower), sms, members/mobile and members/password, and the token refresh; every other
-// call goes to the areas (AccountRoutes, DiscoverRoutes, RoomRoutes, SocialRoutes) that start()
-// adds, each acting for the member whose login token came with the call; in the app's envelope (code, msg,
+// call goes to the areas (AccountRoutes, DiscoverRoutes, RoomRoutes, SocialRoutes; OssRoutes, the
+// object store that uploads go to, answers its own object calls) that start() adds, each acting
+// for the member whose login token came with the call; in the app's envelope (code, msg,
 // data, timestamp, data_new = Base64 of data, signature = MD5(data_new + salt + timestamp)) and
 // with its cipher (AES/CBC/PKCS5Padding, IV = the key's first 16 bytes, Base64).
 package com.hs.shenglang.stubserver;
