@@ -153,9 +153,9 @@ public class ShopActivityTest {
         return shop;
     }
 
-    /** Opens the shop, waits for the first ring's price and confirms buying it. */
+    /** Opens the shop from Mine → More → 装扮商城, waits for the first ring's price and confirms buying it. */
     private static Activity buyFirstItem() {
-        Activity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        Activity shop = MineNavigation.fromMore(R.id.rly_shop).get();
         TextView price = shop.findViewById(R.id.tv_renew_mun_day);
         assertTrue(waitFor(() -> "50/7天".equals(price.getText().toString())));
         tap(shop.findViewById(R.id.tv_go_renew));
