@@ -213,17 +213,38 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
+    public void seatCharmListInRoomOrdersItsGivers() {
+        JsonObject host = member("主持人");
+        int roomId = server.rooms().openRoom(host.get("id").getAsInt(), "歌厅", 1, "");
+        server.as(host.get("id").getAsInt(), "POST", "/api.php/v2/up_micro", Map.of("voice_room_id", String.valueOf(roomId), "mic_num", "1"), null);
+        give(member("土豪乙"), roomId, host, 1, 3);
+        give(member("土豪甲"), roomId, host, 2, 1);
+        RoomActivity room = enter(roomId, "歌厅");
+        // The seats' charm counters lie in the layer above the seats.
+        RecyclerView seats = room.findViewById(R.id.room_svga_recycler);
+        assertTrue(waitFor(() -> {
+            laidOut(seats);
+            return seats.getChildCount() > 0;
+        }));
+        seats.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_static).performClick();
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2));
+        RecyclerView givers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        laidOut(givers);
+        assertEquals("土豪甲", ((TextView) givers.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("土豪乙", ((TextView) givers.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void roomWheelPlaysTwoRoundsToAWinner() {
         int meId = me.get("id").getAsInt();
         int roomId = server.rooms().openRoom(meId, "转盘屋", 1, "");
         discover.games().allowTurntable(roomId, 3);
         server.account().credit(server, meId, "DIAMOND", 200);
-        NIMClient.getService(AuthService.class).login(new LoginInfo(me.get("yunxin_account").getAsString(), me.get("yunxin_token").getAsString()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("voice_room_id", roomId);
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        RoomActivity room = enter(roomId, "转盘屋");
         View wheel = room.findViewById(R.id.iv_game_wheel);
-        TextView title = room.findViewById(R.id.tv_room_name);
-        assertTrue(waitFor(() -> title.getText().toString().equals("转盘屋") && wheel.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> wheel.getVisibility() == View.VISIBLE));
         wheel.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelFortuneDialog));
         WheelFortuneDialog dialog = (WheelFortuneDialog) ShadowDialog.getLatestDialog();
@@ -267,6 +288,16 @@ public class DiscoverMoreJobsTest {
         dialog.dismiss();
         wheel.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != dialog && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小红") != null));
+    }
+
+    /** Opens the room as a room card does (logged in to the chat service, as the start leaves it), once its name shows. */
+    private RoomActivity enter(int roomId, String name) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(me.get("yunxin_account").getAsString(), me.get("yunxin_token").getAsString()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("voice_room_id", roomId);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        TextView title = room.findViewById(R.id.tv_room_name);
+        assertTrue(waitFor(() -> name.equals(title.getText().toString())));
+        return room;
     }
 
     /** Taps the view, then lets the one-second guard against double taps pass. */
