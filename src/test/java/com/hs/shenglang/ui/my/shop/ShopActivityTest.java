@@ -107,6 +107,7 @@ public class ShopActivityTest {
         JsonObject car = account.addGem("跑车", 30, 100);
         account.addGem("玫瑰", 20, 10);
         account.credit(server, id, "shard", 65);
+        // A car exchanged earlier is in the bag already.
         JsonObject one = new JsonObject();
         one.addProperty("number", 1);
         server.as(id, "POST", "/api.php/v1/order_products/bags/" + car.get("id"), Map.of(), one);
