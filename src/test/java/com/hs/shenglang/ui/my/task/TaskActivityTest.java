@@ -69,7 +69,7 @@ public class TaskActivityTest {
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(5, shop.getIntExtra("pos", 0));
 
-        // Buying a dress-up there does the first task; the list is read again on coming back.
+        // A dress-up bought in the shop does the first task; the list is read again on coming back.
         JsonObject buy = new JsonObject();
         buy.add("price_id", ring.get("price_id"));
         server.as(member.get("id").getAsInt(), "POST", "/api.php/v1/order_products/" + ring.get("id"), Map.of(), buy);
