@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,6 +78,10 @@ public class DiscoverMoreJobsTest {
         me = JobTestSupport.signIn(server, String.valueOf(mobile++), "小红");
         PreloadWebViewManageV2.getInstance().webGameDialogMap.clear();
         PreloadWebViewManageV2.getInstance().webViewSlJavascriptInterfaceMap.clear();
+        // The guard against double taps is shared by every tap and may be left shut by an earlier test.
+        Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
