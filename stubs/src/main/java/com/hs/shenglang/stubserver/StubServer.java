@@ -326,7 +326,7 @@ public class StubServer {
         member.addProperty("nickname", "");
         member.addProperty("gender", 0);
         member.addProperty("avatar_url", "");
-        member.addProperty("yunxin_account", "sl" + id);
+        member.addProperty("yunxin_account", SocialRoutes.PREFIX + "m" + id);
         member.addProperty("yunxin_token", UUID.randomUUID().toString().replace("-", ""));
         membersByMobile.put(mobile, member);
         membersById.put(id, member);
