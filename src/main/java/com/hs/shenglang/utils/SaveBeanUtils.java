@@ -1,5 +1,7 @@
 package com.hs.shenglang.utils;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.hs.shenglang.bean.AppInitInfoBean;
 import com.hs.shenglang.bean.BackgroundListBean;
@@ -103,7 +105,7 @@ public class SaveBeanUtils {
         String json = SPDeviceUtil.getInstance().getString("music_list");
         // A missing entry gives an empty list here, while getBackground returns null for the same
         // case.
-        if(json == null){
+        if(TextUtils.isEmpty(json)){
             return  new ArrayList<>();
         }
         return GsonTools.getBeanInArrayData(json, MusicListBean.ListBean.class);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,7 +29,17 @@ import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.EmptyRoomRouteActivity;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.bean.UserInfoBean;
+import com.hs.shenglang.net.utils.GsonTools;
+import com.hs.shenglang.utils.EmojiUtils;
 import com.hs.shenglang.utils.HostUtils;
+import com.hs.shenglang.utils.RoomMenuUtil;
+import com.hs.shenglang.utils.SaveBeanUtils;
+import com.hs.shenglang.view.RoomUserListActivity;
+import com.hs.shenglang.yunxin.CustomRoomMsgExtBean;
+import com.netease.nimlib.sdk.LocalIM;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.hs.shenglang.utils.OfficialData;
 import com.hs.shenglang.utils.UserInfoUtils;
 
@@ -40,16 +51,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The room jobs, against the stand-in server's rooms. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp") // the room's dialogs stack their rows until they get their final layouts
 public class RoomJobsTest {
 
     private static StubServer server;
@@ -73,9 +87,7 @@ public class RoomJobsTest {
     @Before
     public void signedIn() throws Exception {
         // The double-click guard keeps the last click's time across tests, and the clock restarts.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        lastClick(0);
         me = JobTestSupport.signIn(server, String.valueOf(mobile), "小明" + mobile++);
         // The start leaves the member logged in to the chat service.
         NIMClient.getService(AuthService.class).login(new LoginInfo(me.get("yunxin_account").getAsString(), me.get("yunxin_token").getAsString()));
@@ -163,6 +175,8 @@ public class RoomJobsTest {
         gifts.findViewById(R.id.tv_give_btn).performClick();
 
         assertEquals(true, waitFor(gifts::isFinishing));
+        // The server tells the room of the gift: the public screen of everyone in it shows the row.
+        assertEquals(room.findViewById(R.id.room_recycler).getHeight() + " " + ((RecyclerView) room.findViewById(R.id.room_recycler)).getAdapter().getItemCount() + allTexts(room.findViewById(R.id.room_recycler)), true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "玫瑰")));
         assertEquals("9", me.getAsJsonObject("balance").get("diamond").getAsString());
         assertEquals(1, rooms.room(roomId).get("hot").getAsInt());
     }
@@ -192,6 +206,243 @@ public class RoomJobsTest {
 
         assertEquals(true, waitFor(room::isFinishing));
         assertEquals(0, detail(roomId).get("online_member_num").getAsInt());
+    }
+
+    @Test
+    public void ownerInvitesMemberUpToSeat() {
+        JsonObject owner = member("房主");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "邀请厅", 1, "");
+        RoomActivity room = enter(roomId);
+        RecyclerView seats = room.findViewById(R.id.room_mic);
+
+        // The owner's app invites this member to seat 3 with a room message from the owner's account.
+        UserInfoBean.MemberBean inviter = GsonTools.fromJson(owner.toString(), UserInfoBean.MemberBean.class);
+        LocalIM.get().receive(rooms.room(roomId).get("yunxin_room_id").getAsString(), SessionTypeEnum.ChatRoom,
+                owner.get("yunxin_account").getAsString(), "", new CustomRoomMsgExtBean(RoomYunxinUtils.UPMICDOWNMIC, me.get("id").getAsInt(), true, inviter, 3).toJson(false));
+        assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_up_mic) != null));
+        assertEquals(owner.get("nickname").getAsString() + "邀请你上麦", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_up_mic));
+
+        assertEquals(true, waitFor(() -> me.get("nickname").getAsString().equals(seatText(seats, 2))));
+        assertEquals(me.get("id").getAsInt(), seatOnServer(roomId, 3));
+    }
+
+    @Test
+    public void chatWithEmojiOnPublicScreen() {
+        rooms.addSticker("emoji", "[smile:1]", "/stickers/smile.png", "/stickers/smile.svga");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(true, waitFor(() -> EmojiUtils.getInstance().getEmoji() != null && EmojiUtils.getInstance().getEmoji().length() > 0));
+        int roomId = rooms.openRoom(member("房主").get("id").getAsInt(), "聊天室", 1, "");
+        RoomActivity room = enter(roomId);
+
+        tap(room.findViewById(R.id.iv_emoji));
+        EditTextInputActivity input = Robolectric.buildActivity(EditTextInputActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        GridView emoji = input.findViewById(R.id.gridview);
+        assertEquals(true, waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() == 1));
+        tap(emoji.getChildAt(0));
+        ((EditText) input.findViewById(R.id.et_input_edit)).append("大家好");
+        tap(input.findViewById(R.id.sl_send));
+
+        String yx = rooms.room(roomId).get("yunxin_room_id").getAsString();
+        assertEquals(ShadowToast.getTextOfLatestToast() + " " + ((EditText) input.findViewById(R.id.et_input_edit)).getText(), true, waitFor(() -> input.isFinishing()));
+        ChatRoomMessage said = LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1);
+        assertEquals("[smile:1]大家好", ((CustomRoomMsgExtBean) said.getAttachment()).getData().getMsgContent());
+        assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "[smile:1]大家好")));
+    }
+
+    @Test
+    public void memberCardAndAudienceList() {
+        JsonObject owner = member("房主");
+        owner.addProperty("birthday", "2000-05-01");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "卡片厅", 1, "");
+        act(owner, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        act(owner, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        RoomActivity room = enter(roomId);
+        RecyclerView seats = room.findViewById(R.id.room_mic);
+
+        tap(seat(seats, 0).findViewById(R.id.mic_layout));
+        assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() != null && ("未知 | 金牛座 | ID:" + owner.get("member_uid").getAsInt())
+                .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_info)).getText().toString())));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(room.findViewById(R.id.rl_audience));
+        RoomUserListActivity list = Robolectric.buildActivity(RoomUserListActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(list.findViewById(R.id.recyclerView), owner.get("nickname").getAsString()) != null
+                && JobTestSupport.findText(list.findViewById(R.id.recyclerView), me.get("nickname").getAsString()) != null));
+    }
+
+    @Test
+    public void ownerTaboosAndKicksMember() {
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "管理厅", 1, "");
+        JsonObject guest = member("客人");
+        act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        act(guest, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 3);
+        RoomActivity room = enter(roomId);
+        RecyclerView seats = room.findViewById(R.id.room_mic);
+        String yx = rooms.room(roomId).get("yunxin_room_id").getAsString();
+
+        tap(seat(seats, 2).findViewById(R.id.mic_layout));
+        tap(menuItem("禁言"));
+        assertEquals(true, waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, data(act(guest, "GET", "/api.php/v1/voice_room/is_taboo", "voice_room_id", roomId)).get("res").getAsInt());
+        // The guest's app learns of it from the room message this app sent.
+        assertEquals(RoomYunxinUtils.TABOO, ((CustomRoomMsgExtBean) LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1).getAttachment()).getType());
+
+        tap(seat(seats, 2).findViewById(R.id.mic_layout));
+        tap(menuItem("踢出房间"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals(true, waitFor(() -> "3号麦".equals(seatText(seats, 2))));
+        assertEquals(0, seatOnServer(roomId, 3));
+        assertEquals(7005, JsonParser.parseString(act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId)).getAsJsonObject().get("code").getAsInt());
+    }
+
+    @Test
+    public void ownerChangesBackgroundAndCountdown() {
+        Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's backgrounds
+        assertEquals(true, waitFor(() -> SaveBeanUtils.getInstance().getBackground() != null));
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "设置厅", 1, "");
+        RoomActivity room = enter(roomId);
+
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu3));
+        GridView backgrounds = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        tap(backgrounds.getChildAt(2).findViewById(R.id.iv_background_image));
+        assertEquals(true, waitFor(() -> rooms.room(roomId).get("back_img_id").getAsInt() == 3));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu8));
+        tap(menuItem(RoomMenuUtil.getRoomMenuName(5, null, null).get(0)));
+        // The room's countdown arrives for everyone in it as the server's room message.
+        assertEquals(true, waitFor(() -> ((TextView) room.findViewById(R.id.tv_time)).getText().length() > 0 && room.findViewById(R.id.tv_time).isShown()));
+        assertEquals(60, rooms.room(roomId).get("timer_second").getAsInt());
+    }
+
+    @Test
+    public void ownerReviewsIncomeLogAndBannedList() {
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "账本厅", 1, "");
+        act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        JsonObject guest = member("土豪");
+        server.account().credit(server, guest.get("id").getAsInt(), "DIAMOND", 600);
+        act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        String gave = act(guest, "POST", "/api.php/v1/order_products", "room_id", roomId, "product_id", 2, "num", 1, "to_member_id", me.get("id").getAsString());
+        act(me, "POST", "/api.php/v1/voice_members/ban", "voice_room_id", roomId, "member_id", guest.get("id").getAsInt(), "operate_type", "BAN");
+        RoomActivity room = enter(roomId);
+
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu1));
+        RoomIncomeStatisticsActivity income = Robolectric.buildActivity(RoomIncomeStatisticsActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(act(me, "GET", "/api.php/v1/order_gives/voice_room", "room_id", roomId) + allTexts(income.getWindow().getDecorView()) + ShadowToast.getTextOfLatestToast() + ((TextView) income.findViewById(R.id.tv_income)).getText(), true, waitFor(() -> "520".equals(((TextView) income.findViewById(R.id.tv_income)).getText().toString())));
+        assertNotNull(JobTestSupport.findText(income.findViewById(R.id.recyclerView), "土豪"));
+
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu6));
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(room.getWindow().getDecorView(), "踢出房间") != null
+                && JobTestSupport.findText(room.getWindow().getDecorView(), "土豪") != null));
+    }
+
+    @Test
+    public void playSharedMusicOnSeat() {
+        rooms.addMusic("晴天", "周杰伦", "/music/sunny.mp3");
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "音乐厅", 1, "");
+        act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        RoomActivity room = enter(roomId);
+        assertEquals(true, waitFor(() -> room.findViewById(R.id.ll_room_music).isShown()));
+
+        tap(room.findViewById(R.id.ll_room_music));
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(music.getWindow().getDecorView(), "晴天") != null));
+        tap(((View) JobTestSupport.findText(music.getWindow().getDecorView(), "晴天").getParent()).findViewById(R.id.iv_music_item_start));
+        assertEquals("已添加到我的歌单", ShadowToast.getTextOfLatestToast());
+        assertEquals("晴天", SaveBeanUtils.getInstance().getMusicList().get(0).getName());
+    }
+
+    @Test
+    public void guildRoomDetailsShowItsGuild() {
+        JsonObject owner = member("会长");
+        JsonObject guild = server.account().addGuild(server, owner.get("id").getAsInt(), "星光公会");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "星光厅", 3, "");
+        rooms.room(roomId).addProperty("type", "GUILD");
+        RoomActivity room = enter(roomId);
+
+        tap(room.findViewById(R.id.lly_room_name));
+        RoomDetailActivity details = Robolectric.buildActivity(RoomDetailActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(true, waitFor(() -> "星光公会".equals(((TextView) details.findViewById(R.id.tv_publich_name)).getText().toString())));
+        assertEquals("星光厅", ((TextView) details.findViewById(R.id.tv_room_name)).getText().toString());
+        assertEquals("房间ID：" + rooms.room(roomId).get("room_uid").getAsInt(), ((TextView) details.findViewById(R.id.tv_room_id)).getText().toString());
+        assertEquals("成员：1", ((TextView) details.findViewById(R.id.tv_room_member)).getText().toString());
+        assertEquals("公会ID:" + guild.get("guild_uid").getAsInt(), ((TextView) details.findViewById(R.id.tv_public_id)).getText().toString());
+    }
+
+    /** Another member, set up on the server. */
+    private static JsonObject member(String nickname) {
+        JsonObject m = server.addMember(String.valueOf(mobile++), "pw", 2);
+        m.addProperty("nickname", nickname + mobile);
+        return m;
+    }
+
+    /** That member's own app calls the server (key, value pairs as the call's body and query). */
+    private static String act(JsonObject who, String method, String path, Object... params) {
+        JsonObject body = new JsonObject();
+        HashMap<String, String> query = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            body.addProperty((String) params[i], String.valueOf(params[i + 1]));
+            query.put((String) params[i], String.valueOf(params[i + 1]));
+        }
+        return server.as(who.get("id").getAsInt(), method, path, query, method.equals("POST") || method.equals("PATCH") ? body : null);
+    }
+
+    private static JsonObject data(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static int seatOnServer(int roomId, int micNum) {
+        String answer = server.as(0, "GET", "/api.php/v1/voice_mic_seats", new HashMap<>(Map.of("voice_room_id", String.valueOf(roomId))), null);
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data").get(micNum - 1).getAsJsonObject().get("member_id").getAsInt();
+    }
+
+    /** Clicks a view as a finger does: it must be shown and have a size. */
+    private static void tap(View view) {
+        assertNotNull(view);
+        lastClick(0); // a finger's taps are far apart (the app ignores a tap within 0.8 s of another)
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertEquals("shown with a size: " + view, true, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String allTexts(View root) {
+        if (root instanceof TextView) {
+            return "[" + ((TextView) root).getText() + (root.isShown() ? "" : "(hidden)") + "]";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            sb.append(allTexts(((ViewGroup) root).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** Whether a shown text under root holds that part. */
+    private static boolean showsPart(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (showsPart(((ViewGroup) root).getChildAt(i), part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void lastClick(long time) {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, time);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The room as the server now describes it to this member. */
@@ -224,16 +475,14 @@ public class RoomJobsTest {
 
     /** The row of the menu dialog now shown that reads text. */
     private static View menuItem(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        layout(menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(R.id.tv_content)).getText().toString())) {
-                return row;
-            }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && JobTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View found = JobTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
         }
-        throw new AssertionError("no menu item " + text);
+        assertNotNull("no menu item " + text + allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), found);
+        return found;
     }
 
     private static void layout(View view) {
