@@ -61,9 +61,12 @@ public class REActivityTest {
     public void rechargeOrdersButCreditsNothingUnpaid() {
         member.addProperty("realname_status", 1);
         View recharge = payScreen();
+        // The web payment (the Alipay app's flow would leave this machine).
+        MineNavigation.tap((View) JobTestSupport.findText(recharge, "微信").getParent());
         MineNavigation.tap(recharge.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> account.orders().size() == 1));
+        assertEquals("2", account.orders().get(0).get("payment_method_id").getAsString());
         assertEquals(0, account.orders().get(0).get("paid").getAsInt());
         assertEquals("0", member.getAsJsonObject("balance").get("diamond").getAsString());
     }
