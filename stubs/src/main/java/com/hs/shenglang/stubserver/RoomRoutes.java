@@ -151,7 +151,9 @@ public class RoomRoutes implements StubServer.Routes {
             return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(liveInfo(server, r));
         } else if (!path.startsWith(V1 + "voice_") && !path.startsWith(V2) && !path.startsWith(V1 + "ranks/give")
                 && !path.startsWith(V1 + "products") && !path.startsWith(V1 + "member_bags") && !path.equals(V1 + "order_products")
-                && !path.equals(V1 + "order_gives/voice_room")) {
+                && !path.equals(V1 + "order_gives/voice_room")
+                || path.equals(V2 + "customers") || path.equals(V2 + "log_im_order_give")) {
+            // The social area's v2 calls (customer service, red-packet records) are not a room's.
             return null;
         } else if (method.equals("GET") && path.equals(V1 + "voice_rooms/background_pic")) {
             JsonObject page = new JsonObject();
