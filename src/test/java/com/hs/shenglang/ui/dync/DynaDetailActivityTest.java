@@ -22,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a post opened from the feed shows, and a comment written on it joins its list. */
+/** Job 31: a post opened from the feed shows; an empty comment is refused, a written one joins its list. */
 @RunWith(RobolectricTestRunner.class)
 public class DynaDetailActivityTest {
 
@@ -48,6 +49,8 @@ public class DynaDetailActivityTest {
 
         detail.findViewById(R.id.tv_input).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.answer2).performClick(); // nothing written yet
+        assertTrue(waitFor(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) input.findViewById(R.id.input2)).setText("带上我");
         input.findViewById(R.id.answer2).performClick();
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the Messages tab lists the conversation someone opened with me, and opens it. */
+/** Job 35: the Messages tab lists the conversations two members opened with me, and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgListPageTest {
 
@@ -50,6 +50,9 @@ public class MsgListPageTest {
         other.addProperty("nickname", "晓晓");
         int me = JobTestSupport.signIn(server, "13700000032", "大山").get("id").getAsInt();
         social.chatFrom(server, other.get("id").getAsInt(), me, "你好呀");
+        JsonObject second = server.addMember("13700000033", "pw", 1);
+        second.addProperty("nickname", "阿强");
+        social.chatFrom(server, second.get("id").getAsInt(), me, "晚上开黑");
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_msg).performClick();
@@ -58,11 +61,11 @@ public class MsgListPageTest {
             // The list's placeholder goes away 500 ms after the answer.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             RecyclerView list = main.findViewById(R.id.rv_msg_list);
-            return list != null && list.isShown() && list.getAdapter().getItemCount() > 2;
+            return list != null && list.isShown() && list.getAdapter().getItemCount() > 3;
         }));
         ((RecyclerView) main.findViewById(R.id.rv_msg_list)).scrollToPosition(1); // below the header rows
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the conversation shows", findText(root, "你好呀") != null);
+        assertTrue("both conversations show", findText(root, "你好呀") != null && findText(root, "晚上开黑") != null);
 
         // Main asks for the app's settings 1 s after it opens; the chat's IM account needs them.
         assertTrue(waitFor(() -> {

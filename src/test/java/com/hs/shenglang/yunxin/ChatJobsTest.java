@@ -1,0 +1,149 @@
+package com.hs.shenglang.yunxin;
+
+import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.ui.message.MessageJobsTest.next;
+import static com.hs.shenglang.ui.message.MessageJobsTest.tap;
+import static com.hs.shenglang.ui.message.MessageJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hs.shenglang.JobTestSupport;
+import com.hs.shenglang.R;
+import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.message.MessageJobsTest;
+import com.hs.shenglang.utils.SaveBeanUtils;
+import com.netease.nimlib.sdk.LocalIM;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs 36-37: a private chat opened from the Messages tab, its texts and red packets. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private StubServer server;
+    private int me;
+    private JsonObject other;
+    private String otherAccount;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = StubServer.start();
+        SaveBeanUtils.getInstance().saveInitInfo(null, null);
+        other = server.addMember("13700000361", "pw", 2);
+        other.addProperty("nickname", "晓晓");
+        otherAccount = other.get("yunxin_account").getAsString();
+        me = JobTestSupport.signIn(server, "13700000362", "大山").get("id").getAsInt();
+        server.social().chatFrom(server, other.get("id").getAsInt(), me, "你好呀");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void textsGoBothWays() {
+        Activity chat = openChat();
+        LocalIM.get().receive(otherAccount, SessionTypeEnum.P2P, otherAccount, "在吗", null);
+        assertTrue("her text shows", waitFor(() -> findText(chat.getWindow().getDecorView(), "在吗") != null));
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("在的");
+        tap(chat.findViewById(R.id.tv_send));
+        assertTrue("my text went to her account", waitFor(() -> sentTo(otherAccount).contains("在的")));
+        assertTrue("and shows", waitFor(() -> findText(chat.getWindow().getDecorView(), "在的") != null));
+    }
+
+    @Test
+    public void redPacketIsPaidFromMyBalanceAndReachesHer() {
+        server.account().credit(server, me, "bean", 100);
+        Activity chat = openChat();
+        View button = chat.findViewById(R.id.iv_nim_chat_money);
+        assertTrue(waitFor(() -> button.getVisibility() == View.VISIBLE));
+        tap(button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("my balance shows", waitFor(() -> findText(dialog.getWindow().getDecorView(), "100") != null));
+        EditText amount = dialog.findViewById(R.id.et_edit);
+        amount.setText("0");
+        tap(dialog.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast())));
+
+        amount.setText("30");
+        pause();
+        tap(dialog.findViewById(R.id.tv_confirm));
+        assertTrue("the packet is sent", waitFor(() -> sentTo(otherAccount).contains("redpacket")));
+        assertEquals("70", balance(me, "bean"));
+        assertEquals("27", balance(other.get("id").getAsInt(), "diamond")); // 30 less the 10% fee
+
+        tap(button); // more than I have left
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_edit)).setText("80");
+        pause();
+        tap(again.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("70", balance(me, "bean"));
+    }
+
+    /** The packet's send button ignores a second tap within 800 ms of real time. */
+    private static void pause() {
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private String balance(int id, String currency) {
+        return server.member(id).getAsJsonObject("balance").get(currency).getAsString();
+    }
+
+    /** The contents of the messages this client sent to that account. */
+    private static String sentTo(String account) {
+        StringBuilder sb = new StringBuilder();
+        List<IMMessage> list = LocalIM.get().queryMessageListBySync(account, SessionTypeEnum.P2P);
+        for (IMMessage m : list) {
+            sb.append(m.getFromAccount().equals(account) ? "" : m.getContent() + "\n");
+        }
+        return sb.toString();
+    }
+
+    /** Main → Messages tab → the conversation with her. */
+    private Activity openChat() {
+        Activity main = MessageJobsTest.launched();
+        tap(main.findViewById(R.id.tab_view_msg));
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.rv_msg_list);
+            return list != null && list.isShown() && list.getAdapter().getItemCount() > 1;
+        }));
+        ((RecyclerView) main.findViewById(R.id.rv_msg_list)).scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = findText(root, "晓晓");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.msg_layout));
+        Activity chat = Robolectric.buildActivity(CustomP2PMessageActivity.class, next(CustomP2PMessageActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+}
