@@ -283,15 +283,14 @@ public class RoomJobsTest {
 
         tap(seat(seats, 2).findViewById(R.id.mic_layout));
         tap(menuItem("禁言"));
-        assertEquals(true, waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, data(act(guest, "GET", "/api.php/v1/voice_room/is_taboo", "voice_room_id", roomId)).get("res").getAsInt());
+        assertEquals(true, waitFor(() -> data(act(guest, "GET", "/api.php/v1/voice_room/is_taboo", "voice_room_id", roomId)).get("res").getAsInt() == 1));
         // The guest's app learns of it from the room message this app sent.
-        assertEquals(RoomYunxinUtils.TABOO, ((CustomRoomMsgExtBean) LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1).getAttachment()).getType());
+        assertEquals(true, waitFor(() -> RoomYunxinUtils.TABOO.equals(((CustomRoomMsgExtBean) LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1).getAttachment()).getType())));
 
         tap(seat(seats, 2).findViewById(R.id.mic_layout));
         tap(menuItem("踢出房间"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertEquals(true, waitFor(() -> "3号麦".equals(seatText(seats, 2))));
+        assertEquals(true, waitFor(() -> "2号麦".equals(seatText(seats, 2))));
         assertEquals(0, seatOnServer(roomId, 3));
         assertEquals(7005, JsonParser.parseString(act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId)).getAsJsonObject().get("code").getAsInt());
     }

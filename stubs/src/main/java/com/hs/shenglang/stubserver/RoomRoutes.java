@@ -756,7 +756,7 @@ public class RoomRoutes implements StubServer.Routes {
         JsonObject from = server.member(caller);
         JsonObject toM = server.member(to);
         JsonObject row = new JsonObject();
-        row.addProperty("id", UUID.randomUUID().hashCode() & 0x7fffffff);
+        row.addProperty("id", gives.values().stream().mapToInt(List::size).sum() + 1);
         row.addProperty("order_no", UUID.randomUUID().toString().replace("-", ""));
         row.addProperty("member_id", caller);
         row.addProperty("to_member_id", to);
