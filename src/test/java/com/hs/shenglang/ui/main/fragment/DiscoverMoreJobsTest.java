@@ -32,6 +32,7 @@ import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.RankingActivity;
 import com.hs.shenglang.ui.explore.RankingsPage;
 import com.hs.shenglang.ui.my.wallet.MyWalletActivity;
+import com.hs.shenglang.ui.room.GameEntranceConfig;
 import com.hs.shenglang.ui.room.RoomActivity;
 import com.hs.shenglang.ui.seach.SearchActivity;
 import com.hs.shenglang.ui.web.SlJavascriptInterface;
@@ -78,6 +79,8 @@ public class DiscoverMoreJobsTest {
         me = JobTestSupport.signIn(server, String.valueOf(mobile++), "小红");
         PreloadWebViewManageV2.getInstance().webGameDialogMap.clear();
         PreloadWebViewManageV2.getInstance().webViewSlJavascriptInterfaceMap.clear();
+        // The entrances keep the adverts of the first init info they read, as a logout leaves them.
+        GameEntranceConfig.clearAppInitInfoBean();
         // The guard against double taps is shared by every tap and may be left shut by an earlier test.
         Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         enabled.setAccessible(true);
