@@ -21,6 +21,7 @@ import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.message.MessageJobsTest;
+import com.hs.shenglang.ui.my.OneClickCleaningRecordActivity;
 import com.hs.shenglang.utils.SaveBeanUtils;
 import com.netease.nimlib.sdk.LocalIM;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -36,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
-/** Jobs 36-37: a private chat opened from the Messages tab, its texts and red packets. */
+/** Jobs 36-37 (and 42 from the chat's menu): a private chat opened from the Messages tab, its texts, red packets and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
@@ -101,6 +103,29 @@ public class ChatJobsTest {
         tap(again.findViewById(R.id.tv_confirm));
         assertTrue(waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("70", balance(me, "bean"));
+    }
+
+    @Test
+    public void chatMenuListsOurRedPacketsAndBlocksHer() {
+        server.account().credit(server, me, "bean", 50);
+        server.account().credit(server, other.get("id").getAsInt(), "diamond", 20);
+        server.as(me, "POST", "/api.php/v1/order_red_packet", Map.of("to_member_id", "" + other.get("id").getAsInt(), "bean", "50"), null);
+        server.as(other.get("id").getAsInt(), "POST", "/api.php/v1/order_redbags", Map.of("to_member_id", "" + me, "bean", "20"), null);
+        Activity chat = openChat();
+        tap(chat.findViewById(R.id.iv_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_column_four)); // 礼物记录
+        Activity records = MessageJobsTest.opened(OneClickCleaningRecordActivity.class);
+        assertTrue("both packets listed", waitFor(() -> MessageJobsTest.showing(records.getWindow().getDecorView(), "红包 50金钻") != null
+                && MessageJobsTest.showing(records.getWindow().getDecorView(), "红包 20钻石") != null));
+
+        tap(chat.findViewById(R.id.iv_more));
+        assertTrue(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单") != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_look_info));
+        assertTrue("she is on my blacklist", waitFor(() -> server.social().blocks(me, other.get("id").getAsInt())));
+        pause(); // the chat asks the server for her again
+        waitFor(() -> true);
+        tap(chat.findViewById(R.id.iv_more));
+        assertTrue("the menu offers to take her off", waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移除黑名单") != null));
     }
 
     /** The packet's send button ignores a second tap within 800 ms of real time. */

@@ -139,6 +139,7 @@ public class AccountRoutes implements StubServer.Routes {
         }
         v.addProperty("friend_num", friends);
         v.addProperty("is_follow", server.social().follows(server.callerId(), id) ? 1 : 0);
+        v.addProperty("is_refush", server.social().blocks(server.callerId(), id) ? 1 : 0);
         v.addProperty("reward_level", level(exp(m, "reward_exp")));
         v.addProperty("charm_level", level(exp(m, "charm_exp")));
         return v;

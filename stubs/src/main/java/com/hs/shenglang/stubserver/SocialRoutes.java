@@ -191,6 +191,11 @@ public class SocialRoutes implements StubServer.Routes {
         return complaints;
     }
 
+    /** Whether one member has put another on the blacklist (the member answer's is_refush). */
+    public boolean blocks(int member, int blocked) {
+        return blocks.contains(member + ":" + blocked);
+    }
+
     /** Whether one member follows another (the account area counts and lists follows with it). */
     public boolean follows(int follower, int followed) {
         return follows.contains(follower + ":" + followed);
