@@ -28,6 +28,7 @@ import com.hs.shenglang.ui.my.user.ChangeInfoActivity;
 import com.hs.shenglang.utils.SaveBeanUtils;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -64,6 +67,10 @@ public class UploadJobsTest {
     @Before
     public void signInWithSettings() throws Exception {
         SaveBeanUtils.getInstance().saveInitInfo(null, "");
+        // The picker ignores a tap within 800 ms of the last (by the clock, which each test restarts).
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         server = StubServer.start();
         me = JobTestSupport.signIn(server, "13600000032", "上传").get("id").getAsInt();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -144,7 +151,10 @@ public class UploadJobsTest {
         String key = server.oss().keys().stream().filter(k -> k.startsWith(prefix)).findFirst().orElse(prefix);
         File log = new File(LogUtil.getLogPath("xlog"), "xlog_" + day + ".xlog");
         assertTrue(key, key.endsWith("_" + log.getName()));
-        assertArrayEquals(Files.readAllBytes(log.toPath()), server.oss().object(key));
+        // The log as it was sent (lines may have been added since).
+        byte[] sent = server.oss().object(key);
+        assertTrue(sent.length > 0);
+        assertArrayEquals(Arrays.copyOf(Files.readAllBytes(log.toPath()), sent.length), sent);
     }
 
     @Test

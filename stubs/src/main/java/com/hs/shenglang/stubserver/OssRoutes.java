@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
@@ -57,8 +56,8 @@ public class OssRoutes implements StubServer.Routes {
     /** Answers an object call or serves a stored object; false when the call is not the store's. */
     boolean handle(HttpExchange ex, String method, String path, byte[] raw) throws IOException {
         String prefix = "/" + BUCKET + "/";
-        String key = URLDecoder.decode(path.startsWith(prefix) ? path.substring(prefix.length()) : path.substring(1),
-                StandardCharsets.UTF_8);
+        // The path comes decoded (URI.getPath): the key as the SDK was given it.
+        String key = path.startsWith(prefix) ? path.substring(prefix.length()) : path.substring(1);
         if (method.equals("GET") && objects.containsKey(key)) {
             reply(ex, 200, objects.get(key), types.getOrDefault(key, "application/octet-stream"));
             return true;
