@@ -176,7 +176,7 @@ public class RoomJobsTest {
 
         assertEquals(true, waitFor(gifts::isFinishing));
         // The server tells the room of the gift: the public screen of everyone in it shows the row.
-        assertEquals(room.findViewById(R.id.room_recycler).getHeight() + " " + ((RecyclerView) room.findViewById(R.id.room_recycler)).getAdapter().getItemCount() + allTexts(room.findViewById(R.id.room_recycler)), true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "玫瑰")));
+        assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "玫瑰")));
         assertEquals("9", me.getAsJsonObject("balance").get("diamond").getAsString());
         assertEquals(1, rooms.room(roomId).get("hot").getAsInt());
     }
@@ -324,20 +324,22 @@ public class RoomJobsTest {
         JsonObject guest = member("土豪");
         server.account().credit(server, guest.get("id").getAsInt(), "DIAMOND", 600);
         act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
-        String gave = act(guest, "POST", "/api.php/v1/order_products", "room_id", roomId, "product_id", 2, "num", 1, "to_member_id", me.get("id").getAsString());
+        act(guest, "POST", "/api.php/v1/order_products", "room_id", roomId, "product_id", 2, "num", 1, "to_member_id", me.get("id").getAsString());
         act(me, "POST", "/api.php/v1/voice_members/ban", "voice_room_id", roomId, "member_id", guest.get("id").getAsInt(), "operate_type", "BAN");
         RoomActivity room = enter(roomId);
 
         tap(room.findViewById(R.id.iv_room_bottom_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu1));
         RoomIncomeStatisticsActivity income = Robolectric.buildActivity(RoomIncomeStatisticsActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        assertEquals(act(me, "GET", "/api.php/v1/order_gives/voice_room", "room_id", roomId) + allTexts(income.getWindow().getDecorView()) + ShadowToast.getTextOfLatestToast() + ((TextView) income.findViewById(R.id.tv_income)).getText(), true, waitFor(() -> "520".equals(((TextView) income.findViewById(R.id.tv_income)).getText().toString())));
-        assertNotNull(JobTestSupport.findText(income.findViewById(R.id.recyclerView), "土豪"));
+        assertEquals(true, waitFor(() -> "520".equals(((TextView) income.findViewById(R.id.tv_income)).getText().toString())));
+        String rich = guest.get("nickname").getAsString();
+        assertEquals(true, showsPart(income.findViewById(R.id.recyclerView), rich));
 
         tap(room.findViewById(R.id.iv_room_bottom_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu6));
-        assertEquals(true, waitFor(() -> JobTestSupport.findText(room.getWindow().getDecorView(), "踢出房间") != null
-                && JobTestSupport.findText(room.getWindow().getDecorView(), "土豪") != null));
+        // The room's log shows the kick, who made it and who was kicked.
+        assertEquals(true, waitFor(() -> showsPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出房间")
+                && showsPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich)));
     }
 
     @Test

@@ -628,7 +628,11 @@ public class RoomRoutes implements StubServer.Routes {
                 list.add(row);
             }
         }
-        return StubServer.ok(list);
+        // The app reads this answer as an object (Response<JsonObject>), a page like the log's.
+        JsonObject page = new JsonObject();
+        page.addProperty("count", list.size());
+        page.add("list", list);
+        return StubServer.ok(page);
     }
 
     /** The owner makes a member manager (2), companion (3) or plain again (0); the room is told. */
@@ -796,9 +800,9 @@ public class RoomRoutes implements StubServer.Routes {
         }
         JsonObject page = new JsonObject();
         page.addProperty("count", rows.size());
-        page.addProperty("income_sum", String.valueOf(all));
-        page.addProperty("today_income_sum", String.valueOf(today));
-        page.addProperty("week_income_sum", String.valueOf(week));
+        page.addProperty("income_sum", all);
+        page.addProperty("today_income_sum", today);
+        page.addProperty("week_income_sum", week);
         page.add("list", rows);
         return StubServer.ok(page);
     }
