@@ -122,10 +122,16 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单") != null));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_look_info));
         assertTrue("she is on my blacklist", waitFor(() -> server.social().blocks(me, other.get("id").getAsInt())));
-        pause(); // the chat asks the server for her again
-        waitFor(() -> true);
-        tap(chat.findViewById(R.id.iv_more));
-        assertTrue("the menu offers to take her off", waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "移除黑名单") != null));
+        // The chat asks the server for her again; the menu opened after that offers to take her off.
+        assertTrue(waitFor(() -> {
+            Dialog menu = ShadowDialog.getLatestDialog();
+            if (menu.isShowing() && findText(menu.getWindow().getDecorView(), "移除黑名单") != null) {
+                return true;
+            }
+            menu.dismiss();
+            chat.findViewById(R.id.iv_more).performClick();
+            return false;
+        }));
     }
 
     /** The packet's send button ignores a second tap within 800 ms of real time. */
