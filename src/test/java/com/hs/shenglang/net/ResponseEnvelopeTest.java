@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.MD5Utils;
+import com.hs.shenglang.utils.HostUtils;
 import com.hs.shenglang.utils.OfficialData;
 import com.hs.shenglang.utils.UserInfoUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -55,7 +56,7 @@ public class ResponseEnvelopeTest {
     public void tearDown() {
         if (server != null) {
             server.stop(0);
-            System.clearProperty("shenglang.host");
+            HostUtils.getInstance().setUrl("");
             UserInfoUtils.getInstance().saveUserInfoData("");
             UserInfoUtils.currentUserInfo = null;
         }
@@ -109,7 +110,8 @@ public class ResponseEnvelopeTest {
             }
         });
         server.start();
-        System.setProperty("shenglang.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // The line the launcher found (a job test before may have left another).
+        HostUtils.getInstance().setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
         RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).obtainSystemInitInfo(), listener());
         awaitAnswer();
