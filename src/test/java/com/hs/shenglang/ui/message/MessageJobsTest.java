@@ -38,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 38-41: the Messages tab's header rows (notices, announcements, assistant, customer service). */
+/** Jobs 38-41: the Messages tab's header rows (notices, announcements, assistant, customer service) and the assistant chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -126,6 +127,34 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void assistantChatSetsDoNotDisturb() throws InterruptedException {
+        JsonObject helper = member("13700000403", "小助手");
+        social.addAssistant(server, helper.get("id").getAsInt());
+        social.chatFrom(server, helper.get("id").getAsInt(), me, "欢迎来到声浪");
+        View tab = messagesTab();
+        assertTrue(waitFor(() -> findText(tab, "欢迎来到声浪") != null || scrolled(tab)));
+        View row = findText(tab, "欢迎来到声浪");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.msg_layout));
+        Activity chat = opened(com.hs.shenglang.yunxin.AssistantP2PMessageActivity.class);
+        tap(chat.findViewById(R.id.iv_more));
+        assertTrue(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开免打扰") != null));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));
+        assertTrue("the server keeps it", waitFor(() -> "1".equals(social.assistantDisturb(me))));
+        Thread.sleep(900); // the menu button ignores a second tap within 800 ms of real time
+        tap(chat.findViewById(R.id.iv_more));
+        assertTrue(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭免打扰") != null));
+    }
+
+    /** Scrolls the conversation list below its header rows; false so a wait goes on. */
+    private static boolean scrolled(View tab) {
+        ((RecyclerView) tab.findViewById(R.id.rv_msg_list)).scrollToPosition(1);
+        return false;
+    }
+
+    @Test
     public void customerServiceListsAgentsAndOpensAChat() {
         JsonObject a = member("13700000411", "客服小美");
         JsonObject b = member("13700000412", "客服小丽");
@@ -161,6 +190,13 @@ public class MessageJobsTest {
      * would) and the IM logged in with the member's account.
      */
     public static Activity launched() {
+        try { // the shared double-tap guard may be left shut by an earlier test; a fresh app has it open
+            java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(waitFor(() -> SaveBeanUtils.getInstance().getAppInitInfoBean() != null));
         UserInfoBean.MemberBean member = UserInfoUtils.getInstance().getUserInfoBean().getMember();

@@ -40,6 +40,7 @@ public class SocialRoutes implements StubServer.Routes {
     private final List<JsonObject> assistantMsgs = new CopyOnWriteArrayList<>();
     private final Map<Integer, String> disturb = new ConcurrentHashMap<>();
     private final List<Integer> customers = new CopyOnWriteArrayList<>();
+    private final Set<Integer> assistants = ConcurrentHashMap.newKeySet();
     private final List<JsonObject> articles = new CopyOnWriteArrayList<>();
     private final List<JsonObject> gives = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> helpArticles = new ConcurrentHashMap<>();
@@ -106,6 +107,17 @@ public class SocialRoutes implements StubServer.Routes {
         a.addProperty("looked", 0);
         assistantMsgs.add(a);
         return a;
+    }
+
+    /** Makes a member an assistant: chats with it are assistant chats, muted as each member sets. */
+    public void addAssistant(StubServer server, int memberId) {
+        this.server = server;
+        assistants.add(memberId);
+    }
+
+    /** A member's do-not-disturb setting for assistant chats: "1" on, "0" off. */
+    public String assistantDisturb(int memberId) {
+        return disturb.getOrDefault(memberId, "0");
     }
 
     /** Makes a member one of the customer-service members. */
@@ -333,6 +345,9 @@ public class SocialRoutes implements StubServer.Routes {
                 int unread = 0;
                 for (JsonObject c : chats.values()) {
                     if (c.get("owner").getAsInt() == me) {
+                        boolean assistant = assistants.contains(c.get("member_id").getAsInt());
+                        c.addProperty("is_assistant_message", assistant ? 1 : 0);
+                        c.addProperty("assistant_disturb", assistant ? Integer.parseInt(assistantDisturb(me)) : 0);
                         list.add(c);
                         unread += c.get("not_read_count").getAsInt();
                     }
