@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -230,8 +231,9 @@ public class RoomJobsTest {
     @Test
     public void chatWithEmojiOnPublicScreen() {
         rooms.addSticker("emoji", "[smile:1]", "/stickers/smile.png", "/stickers/smile.svga");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's stickers
         assertEquals(true, waitFor(() -> EmojiUtils.getInstance().getEmoji() != null && EmojiUtils.getInstance().getEmoji().length() > 0));
+        main.pause().stop().destroy();
         int roomId = rooms.openRoom(member("房主").get("id").getAsInt(), "聊天室", 1, "");
         RoomActivity room = enter(roomId);
 
@@ -244,7 +246,7 @@ public class RoomJobsTest {
         tap(input.findViewById(R.id.sl_send));
 
         String yx = rooms.room(roomId).get("yunxin_room_id").getAsString();
-        assertEquals(ShadowToast.getTextOfLatestToast() + " " + ((EditText) input.findViewById(R.id.et_input_edit)).getText(), true, waitFor(() -> input.isFinishing()));
+        assertEquals(true, waitFor(input::isFinishing));
         ChatRoomMessage said = LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1);
         assertEquals("[smile:1]大家好", ((CustomRoomMsgExtBean) said.getAttachment()).getData().getMsgContent());
         assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "[smile:1]大家好")));
@@ -297,8 +299,9 @@ public class RoomJobsTest {
 
     @Test
     public void ownerChangesBackgroundAndCountdown() {
-        Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's backgrounds
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's backgrounds
         assertEquals(true, waitFor(() -> SaveBeanUtils.getInstance().getBackground() != null));
+        main.pause().stop().destroy();
         int roomId = rooms.openRoom(me.get("id").getAsInt(), "设置厅", 1, "");
         RoomActivity room = enter(roomId);
 
