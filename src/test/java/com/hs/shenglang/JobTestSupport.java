@@ -75,6 +75,20 @@ public final class JobTestSupport {
         return false;
     }
 
+    /** Taps a view as a user can: only while it is shown and laid out with a size. */
+    public static void tap(View view) {
+        if (!waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0)) {
+            StringBuilder chain = new StringBuilder();
+            for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+                View w = (View) v;
+                chain.append(w.getClass().getSimpleName()).append(w.getId() > 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
+                        .append('[').append(w.getVisibility()).append(' ').append(w.getWidth()).append('x').append(w.getHeight()).append("] < ");
+            }
+            throw new AssertionError("not tappable: " + chain);
+        }
+        view.performClick();
+    }
+
     /** The shown TextView under root whose text is exactly that, or null. */
     public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {

@@ -1,6 +1,7 @@
 package com.hs.shenglang;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -90,7 +91,7 @@ public class UploadJobsTest {
         byte[] photo = pick(grid.getChildAt(0).findViewById(R.id.iv_photo));
         assertTrue(waitFor(() -> ((ImageAdapter) grid.getAdapter()).getDataSize() == 1));
         ((EditText) publish.findViewById(R.id.et_content)).setText("带图的动态");
-        publish.findViewById(R.id.tv_publich).performClick();
+        tap(publish.findViewById(R.id.tv_publich));
 
         assertTrue(waitFor(publish::isFinishing));
         String url = server.social().momentsOf(me).get(0).getAsJsonArray("pic_urls").get(0).getAsString();
@@ -105,15 +106,15 @@ public class UploadJobsTest {
         ReportActivity.startReportActivity(main, post, 2);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        ((View) findText(report.getWindow().getDecorView(), "诈骗").getParent()).performClick();
+        tap((View) findText(report.getWindow().getDecorView(), "诈骗").getParent());
         ((EditText) report.findViewById(R.id.et_content)).setText("骗钱");
-        report.findViewById(R.id.tv_commit).performClick();
+        tap(report.findViewById(R.id.tv_commit));
         assertEquals("请上传截图", ShadowToast.getTextOfLatestToast());
 
         RecyclerView grid = report.findViewById(R.id.recyclerView);
         byte[] shot = pick(grid.getChildAt(0).findViewById(R.id.iv_photo));
         assertTrue(waitFor(() -> ((ImageAdapter) grid.getAdapter()).getDataSize() == 1));
-        report.findViewById(R.id.tv_commit).performClick();
+        tap(report.findViewById(R.id.tv_commit));
 
         assertTrue(waitFor(report::isFinishing));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
@@ -128,7 +129,7 @@ public class UploadJobsTest {
         ChangeInfoActivity edit = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         byte[] photo = pick(edit.findViewById(R.id.rly_change_avatar));
         assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
-        edit.findViewById(R.id.tv_rightText).performClick();
+        tap(edit.findViewById(R.id.tv_rightText));
 
         assertTrue(waitFor(edit::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -140,8 +141,8 @@ public class UploadJobsTest {
     @Test
     public void uploadLogPutsTheLogFileOnTheServer() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.rly_upload_log).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        tap(settings.findViewById(R.id.rly_upload_log));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
 
         // The progress dialog closes 200 ms after the upload ends.
         assertTrue(waitLong(() -> "上传成功!!".equals(ShadowToast.getTextOfLatestToast())));
@@ -160,9 +161,9 @@ public class UploadJobsTest {
     @Test
     public void failedLogUploadClosesItsProgressDialog() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.rly_upload_log).performClick();
+        tap(settings.findViewById(R.id.rly_upload_log));
         server.stop(); // the object store cannot be reached
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertEquals("正在上传  0%", ((TextView) progress.findViewById(R.id.tv_loading_title)).getText().toString());
 
@@ -172,8 +173,7 @@ public class UploadJobsTest {
 
     /** Taps the button that opens PictureSelector and hands it a new photo as the user's (cropped) pick. */
     private static byte[] pick(View button) throws Exception {
-        assertTrue(button.isShown() && button.getWidth() > 0);
-        button.performClick();
+        tap(button);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -2,6 +2,7 @@ package com.hs.shenglang.ui;
 
 import static org.junit.Assert.assertEquals;
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +70,7 @@ public class WelComeActivityTest {
         ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertNotNull("the user agreement is shown first", agreement);
-        agreement.findViewById(R.id.tv_agree).performClick();
+        tap(agreement.findViewById(R.id.tv_agree));
 
         assertEquals(LoginActivity.class.getName(), nextScreen(launcher));
     }
@@ -87,12 +88,12 @@ public class WelComeActivityTest {
     public void publishedVersionIsOfferedAndLaterGoesOn() {
         server.publishVersion(19, "1.0.19", "修复已知问题", false, new byte[]{'P', 'K', 3, 4});
         ActivityController<WelComeActivity> launcher = Robolectric.buildActivity(WelComeActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
 
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(findText(update.getWindow().getDecorView(), "修复已知问题"));
-        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(update.getButton(DialogInterface.BUTTON_NEGATIVE));
 
         assertEquals(LoginActivity.class.getName(), nextScreen(launcher));
     }

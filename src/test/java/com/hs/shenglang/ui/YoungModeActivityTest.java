@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,7 @@ public class YoungModeActivityTest {
     @Test
     public void codeTypedTwiceTurnsYoungModeOnAndLocksBack() {
         ActivityController<YoungModeActivity> page = open(0);
-        page.get().findViewById(R.id.tv_btn_mode).performClick();
+        tap(page.get().findViewById(R.id.tv_btn_mode));
         type("1234");
         type("1234");
 
@@ -63,18 +64,18 @@ public class YoungModeActivityTest {
     @Test
     public void wrongCodeDoesNotTurnItOff() {
         ActivityController<YoungModeActivity> on = open(0);
-        on.get().findViewById(R.id.tv_btn_mode).performClick();
+        tap(on.get().findViewById(R.id.tv_btn_mode));
         type("1234");
         type("1234");
         waitFor(() -> member.has("teenager_mode") && member.get("teenager_mode").getAsInt() == 1);
 
         ActivityController<YoungModeActivity> page = open(1);
-        page.get().findViewById(R.id.tv_btn_mode).performClick();
+        tap(page.get().findViewById(R.id.tv_btn_mode));
         type("4321");
         assertTrue(waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, member.get("teenager_mode").getAsInt());
 
-        page.get().findViewById(R.id.tv_btn_mode).performClick();
+        tap(page.get().findViewById(R.id.tv_btn_mode));
         type("1234");
         assertTrue(waitFor(() -> "关闭青少年模式成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(page.get().isFinishing());

@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.login;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +49,11 @@ public class LoginActivityTest {
         UserInfoUtils.currentUserInfo = null;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        login.findViewById(R.id.tv_login_way).performClick();
+        tap(login.findViewById(R.id.tv_login_way));
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        login.findViewById(R.id.tvLoginByPwd).performClick();
+        tap(login.findViewById(R.id.tvLoginByPwd));
 
         Intent next = null;
         for (long end = System.currentTimeMillis() + 30000; next == null && System.currentTimeMillis() < end; ) {

@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.login;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,16 +51,16 @@ public class PerfectInfoActivityTest {
         int id = JobTestSupport.signIn(server, "13900139000", "").get("id").getAsInt();
         PerfectInfoActivity profile = Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
         ((EditText) profile.findViewById(R.id.et_name)).setText("小雨");
-        profile.findViewById(R.id.llSexGirl).performClick();
-        profile.findViewById(R.id.tv_birthday).performClick();
+        tap(profile.findViewById(R.id.llSexGirl));
+        tap(profile.findViewById(R.id.tv_birthday));
         assertTrue(waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("dateDialog") != null));
-        ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("dateDialog"))
-                .requireDialog().findViewById(R.id.tvConfirm).performClick();
-        profile.findViewById(R.id.tv_city).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("dateDialog"))
+                .requireDialog().findViewById(R.id.tvConfirm));
+        tap(profile.findViewById(R.id.tv_city));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> "北京".contentEquals(((TextView) profile.findViewById(R.id.tv_city)).getText())));
         String birthday = ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString();
-        profile.findViewById(R.id.rly_next).performClick();
+        tap(profile.findViewById(R.id.rly_next));
 
         Intent tagsScreen = nextScreen();
         assertEquals(ChoiceTagActivity.class.getName(), tagsScreen.getComponent().getClassName());
@@ -72,9 +73,9 @@ public class PerfectInfoActivityTest {
 
         ChoiceTagActivity tags = Robolectric.buildActivity(ChoiceTagActivity.class, tagsScreen).setup().get();
         assertTrue(waitFor(() -> findText(tags.getWindow().getDecorView(), "唱歌") != null));
-        findText(tags.getWindow().getDecorView(), "唱歌").performClick();
-        findText(tags.getWindow().getDecorView(), "旅行").performClick();
-        tags.findViewById(R.id.tv_next).performClick();
+        tap(findText(tags.getWindow().getDecorView(), "唱歌"));
+        tap(findText(tags.getWindow().getDecorView(), "旅行"));
+        tap(tags.findViewById(R.id.tv_next));
 
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("[{\"id\":2,\"name\":\"唱歌\"},{\"id\":6,\"name\":\"旅行\"}]", server.member(id).get("member_tags").toString());

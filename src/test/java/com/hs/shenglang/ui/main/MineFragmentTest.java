@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.main;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,7 +59,7 @@ public class MineFragmentTest {
         assertTrue(waitFor(() -> "88".equals(((TextView) page.findViewById(R.id.tv_diamond)).getText().toString())));
         assertEquals("小明", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
 
-        page.findViewById(R.id.tv_id).performClick();
+        tap(page.findViewById(R.id.tv_id));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(member.get("member_uid").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -71,12 +71,5 @@ public class MineFragmentTest {
         assertTrue(waitFor(() -> JobTestSupport.findText(picker, "旅行") != null));
         tap(picker.findViewById(R.id.tv_next));
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Clicks a view a user can see: shown and with a size. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
     }
 }

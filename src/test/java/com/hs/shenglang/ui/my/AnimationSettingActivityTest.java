@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ public class AnimationSettingActivityTest {
     public void giftAnimationOffIsKept() {
         AnimationSettingActivity page = Robolectric.buildActivity(AnimationSettingActivity.class).setup().get();
         assertTrue(((CompoundButton) page.findViewById(R.id.switch_gift)).isChecked());
-        page.findViewById(R.id.rly_gift_animation).performClick();
+        tap(page.findViewById(R.id.rly_gift_animation));
         assertFalse(((CompoundButton) page.findViewById(R.id.switch_gift)).isChecked());
 
         AnimationSettingActivity again = Robolectric.buildActivity(AnimationSettingActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.my;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -47,9 +48,9 @@ public class AppUpdateTest {
 
         AboutShenglangActivity about = Robolectric.buildActivity(AboutShenglangActivity.class).setup().get();
         assertNotNull(findText(about.getWindow().getDecorView(), "V1.0.18"));
-        about.findViewById(R.id.rly_check_version).performClick();
+        tap(about.findViewById(R.id.rly_check_version));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

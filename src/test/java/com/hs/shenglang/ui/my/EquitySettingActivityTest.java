@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +44,7 @@ public class EquitySettingActivityTest {
     public void nobleTurnsOnInvisibleVisits() {
         member.addProperty("noble_rank_id", 1);
         EquitySettingActivity page = Robolectric.buildActivity(EquitySettingActivity.class).setup().get();
-        page.findViewById(R.id.rly_access_stealth).performClick();
+        tap(page.findViewById(R.id.rly_access_stealth));
 
         CompoundButton stealth = page.findViewById(R.id.switch_access_stealth);
         assertTrue(waitFor(stealth::isChecked));
@@ -53,7 +54,7 @@ public class EquitySettingActivityTest {
     @Test
     public void notNobleIsRefused() {
         EquitySettingActivity page = Robolectric.buildActivity(EquitySettingActivity.class).setup().get();
-        page.findViewById(R.id.rly_access_stealth).performClick();
+        tap(page.findViewById(R.id.rly_access_stealth));
 
         assertTrue(waitFor(() -> "开通贵族后才能使用该特权".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(((CompoundButton) page.findViewById(R.id.switch_access_stealth)).isChecked());

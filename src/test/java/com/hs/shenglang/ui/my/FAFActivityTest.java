@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.my;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,12 +102,5 @@ public class FAFActivityTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view a user can see: shown and with a size. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
     }
 }

@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,7 @@ public class RealProveActivityTest {
         RealProveActivity prove = Robolectric.buildActivity(RealProveActivity.class).setup().get();
         ((EditText) prove.findViewById(R.id.et_name)).setText("张三");
         ((EditText) prove.findViewById(R.id.et_id_card)).setText("110101199003074514");
-        prove.findViewById(R.id.tv_commit).performClick();
+        tap(prove.findViewById(R.id.tv_commit));
 
         assertTrue(waitFor(() -> "实名认证成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, member.get("realname_status").getAsInt());

@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +42,9 @@ public class SettingActivityTest {
         JobTestSupport.signIn(server, "13600000001", "我");
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.rly_out_login).performClick();
+        tap(settings.findViewById(R.id.rly_out_login));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_sure).performClick();
+        tap(confirm.findViewById(R.id.tv_sure));
 
         assertTrue(waitFor(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast())));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

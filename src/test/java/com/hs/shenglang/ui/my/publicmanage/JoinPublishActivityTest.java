@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.my.publicmanage;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,7 @@ public class JoinPublishActivityTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
 
         Intent next = shadowOf(list).getNextStartedActivity();
         Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, next).setup().get();
@@ -72,8 +73,8 @@ public class JoinPublishActivityTest {
         View page = guild.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(page, "星河之夜") != null && findText(page, "星河夜话") != null));
         assertTrue(findText(page, "路人房间") == null);
-        join.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(join);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
 
         assertTrue(waitFor(() -> "申请已提交，请等待会长审核".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, account.applies().size());

@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.my.publicmanage;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class PublicManageActivityTest {
         while (row.findViewById(R.id.tv_pass) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.tv_pass).performClick();
+        tap(row.findViewById(R.id.tv_pass));
 
         assertTrue(waitFor(() -> applicant.has("guild_id") && applicant.get("guild_id").getAsInt() == guildId));
     }
@@ -138,12 +139,5 @@ public class PublicManageActivityTest {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    /** Clicks a view a user can see: shown and with a size. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
     }
 }

@@ -1,11 +1,11 @@
 package com.hs.shenglang.ui.my.shop;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,12 +70,5 @@ public class NobleActivityTest {
             counts.add(((TextView) f.getView().findViewById(R.id.tv_equity_num)).getText().toString());
         }
         assertTrue(counts.toString(), counts.contains("10/14") && counts.contains("14/14"));
-    }
-
-    /** Clicks a view a user can see: shown and with a size. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
     }
 }

@@ -2,7 +2,7 @@ package com.hs.shenglang.ui.my.shop;
 
 import static com.hs.shenglang.JobTestSupport.findText;
 import static com.hs.shenglang.JobTestSupport.waitFor;
-import static com.hs.shenglang.ui.my.wallet.MineNavigation.tap;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

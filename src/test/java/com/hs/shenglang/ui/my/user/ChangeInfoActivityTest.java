@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my.user;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +49,11 @@ public class ChangeInfoActivityTest {
         ChangeInfoActivity edit = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         assertTrue(waitFor(() -> "旧名字".equals(((TextView) edit.findViewById(R.id.tv_name)).getText().toString())));
 
-        edit.findViewById(R.id.rly_name).performClick();
+        tap(edit.findViewById(R.id.rly_name));
         Activity name = nameTyped(edit, "新名字");
-        name.findViewById(R.id.tv_rightText).performClick();
+        tap(name.findViewById(R.id.tv_rightText));
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
-        edit.findViewById(R.id.tv_rightText).performClick();
+        tap(edit.findViewById(R.id.tv_rightText));
 
         assertTrue(waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("新名字", member.get("nickname").getAsString());
@@ -62,9 +63,9 @@ public class ChangeInfoActivityTest {
     @Test
     public void oneCharacterNicknameIsRefused() {
         ChangeInfoActivity edit = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
-        edit.findViewById(R.id.rly_name).performClick();
+        tap(edit.findViewById(R.id.rly_name));
         Activity name = nameTyped(edit, "新");
-        name.findViewById(R.id.tv_rightText).performClick();
+        tap(name.findViewById(R.id.tv_rightText));
 
         TextView error = name.findViewById(R.id.tv_error);
         assertEquals(View.VISIBLE, error.getVisibility());

@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my.wallet;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.hs.shenglang.R;
 import com.hs.shenglang.ui.MainActivity;
@@ -53,17 +53,4 @@ public final class MineNavigation {
         }
     }
 
-    /** Taps a view as a user can: only while it is shown and laid out with a size. */
-    public static void tap(View view) {
-        if (!waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0)) {
-            StringBuilder chain = new StringBuilder();
-            for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-                View w = (View) v;
-                chain.append(w.getClass().getSimpleName()).append(w.getId() > 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
-                        .append('[').append(w.getVisibility()).append(' ').append(w.getWidth()).append('x').append(w.getHeight()).append("] < ");
-            }
-            throw new AssertionError("not tappable: " + chain);
-        }
-        view.performClick();
-    }
 }

@@ -2,7 +2,7 @@ package com.hs.shenglang.ui.my.wallet;
 
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static com.hs.shenglang.ui.my.wallet.MineNavigation.fromMore;
-import static com.hs.shenglang.ui.my.wallet.MineNavigation.tap;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

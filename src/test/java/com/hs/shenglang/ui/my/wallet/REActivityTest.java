@@ -62,8 +62,8 @@ public class REActivityTest {
         member.addProperty("realname_status", 1);
         View recharge = payScreen();
         // The web payment (the Alipay app's flow would leave this machine).
-        MineNavigation.tap((View) JobTestSupport.findText(recharge, "微信").getParent());
-        MineNavigation.tap(recharge.findViewById(R.id.tv_confirm_pay));
+        JobTestSupport.tap((View) JobTestSupport.findText(recharge, "微信").getParent());
+        JobTestSupport.tap(recharge.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> account.orders().size() == 1));
         assertEquals("2", account.orders().get(0).get("payment_method_id").getAsString());
@@ -74,10 +74,10 @@ public class REActivityTest {
     @Test
     public void rechargeWithoutRealNameAsksForIt() {
         View recharge = payScreen();
-        MineNavigation.tap(recharge.findViewById(R.id.tv_confirm_pay));
+        JobTestSupport.tap(recharge.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> realNamePrompt() != null));
-        MineNavigation.tap(realNamePrompt().findViewById(R.id.tv_confirm));
+        JobTestSupport.tap(realNamePrompt().findViewById(R.id.tv_confirm));
         assertEquals(RealProveActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(account.orders().isEmpty());
@@ -89,7 +89,7 @@ public class REActivityTest {
         REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
         View exchange = page(re, ExchangeFragment.class);
         ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
-        MineNavigation.tap(exchange.findViewById(R.id.tv_confirm_pay));
+        JobTestSupport.tap(exchange.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("70", member.getAsJsonObject("balance").get("bean").getAsString());
@@ -102,7 +102,7 @@ public class REActivityTest {
         REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
         View exchange = page(re, ExchangeFragment.class);
         ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
-        MineNavigation.tap(exchange.findViewById(R.id.tv_confirm_pay));
+        JobTestSupport.tap(exchange.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> "金钻不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("20", member.getAsJsonObject("balance").get("bean").getAsString());
