@@ -435,8 +435,26 @@ public class SocialRoutes implements StubServer.Routes {
                 }
                 return StubServer.ok(list);
             }
-            case "GET v1/room_follow_user_list":
-                return StubServer.ok(new JsonArray());
+            case "GET v1/room_follow_user_list": {
+                // The members I follow who are in a room now.
+                JsonArray list = new JsonArray();
+                for (String f : follows) {
+                    String[] pair = f.split(":");
+                    int followed = Integer.parseInt(pair[1]);
+                    int room = server.rooms().roomOf(followed);
+                    JsonObject member = server.member(followed);
+                    if (Integer.parseInt(pair[0]) == me && room != 0 && member != null) {
+                        JsonObject u = new JsonObject();
+                        u.addProperty("member_id", followed);
+                        u.addProperty("nickname", member.get("nickname").getAsString());
+                        u.addProperty("avatar_url", member.get("avatar_url").getAsString());
+                        u.addProperty("voice_room_id", room);
+                        u.add("member_tags", new JsonArray());
+                        list.add(u);
+                    }
+                }
+                return StubServer.ok(list);
+            }
             case "GET /app_token.ys": {
                 // The launcher and Main sign the day (yyyy-MM-dd) with the app's token salt.
                 String day = java.time.LocalDate.now().toString();
