@@ -99,10 +99,10 @@ public class RoomJobsTest {
     public void createRoomFromHomeOpensIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !SPDeviceUtil.getInstance().getString("tag_data").isEmpty());
-        main.findViewById(R.id.iv_create_room).performClick();
+        tap(main.findViewById(R.id.iv_create_room));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.findViewById(R.id.tv_create).performClick();
+        tap(dialog.findViewById(R.id.tv_create));
 
         assertEquals(true, waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent room = shadowOf(main).getNextStartedActivity();
@@ -117,18 +117,21 @@ public class RoomJobsTest {
     public void enterPasswordRoomShowsIt() {
         int roomId = rooms.openRoom(server.addMember(String.valueOf(mobile++), "pw", 2).get("id").getAsInt(), "夜聊", 1, "1234");
         Intent card = new Intent(RuntimeEnvironment.getApplication(), EmptyRoomRouteActivity.class).putExtra("voice_room_id", roomId);
-        EmptyRoomRouteActivity route = Robolectric.buildActivity(EmptyRoomRouteActivity.class, card).setup().get();
+        Robolectric.buildActivity(EmptyRoomRouteActivity.class, card).setup();
         assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.vet2)).setText("4321");
-        password.findViewById(R.id.tv_confirm).performClick();
+        tap(password.findViewById(R.id.tv_confirm));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) password.findViewById(R.id.vet2)).setText("1234");
-        password.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(true, waitFor(() -> shadowOf(route).peekNextStartedActivity() != null));
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(route).getNextStartedActivity()).setup().get();
+        // A wrong password closes the dialog: the member taps the room's card again.
+        EmptyRoomRouteActivity again = Robolectric.buildActivity(EmptyRoomRouteActivity.class, card).setup().get();
+        assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() != password && ShadowDialog.getLatestDialog().isShowing()));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.vet2)).setText("1234");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(true, waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
 
         TextView name = room.findViewById(R.id.tv_room_name);
         assertEquals(true, waitFor(() -> name.getText().toString().equals("夜聊")));
@@ -143,12 +146,12 @@ public class RoomJobsTest {
         RoomActivity room = enter(roomId);
         RecyclerView seats = room.findViewById(R.id.room_mic);
 
-        seat(seats, 1).findViewById(R.id.mic_layout).performClick();
-        menuItem("自己上麦").performClick();
+        tap(seat(seats, 1).findViewById(R.id.mic_layout));
+        tap(menuItem("自己上麦"));
         assertEquals(true, waitFor(() -> me.get("nickname").getAsString().equals(seatText(seats, 1))));
 
-        seat(seats, 1).findViewById(R.id.mic_layout).performClick();
-        menuItem("下麦旁听").performClick();
+        tap(seat(seats, 1).findViewById(R.id.mic_layout));
+        tap(menuItem("下麦旁听"));
         assertEquals(true, waitFor(() -> "1号麦".equals(seatText(seats, 1))));
     }
 
@@ -165,15 +168,15 @@ public class RoomJobsTest {
         me.add("balance", balance);
         RoomActivity room = enter(roomId);
 
-        room.findViewById(R.id.iv_room_bottom_gift).performClick();
+        tap(room.findViewById(R.id.iv_room_bottom_gift));
         Intent panel = shadowOf(room).getNextStartedActivity();
         GiveGiftActivity gifts = Robolectric.buildActivity(GiveGiftActivity.class, panel).setup().get();
         GridView grid = gifts.findViewById(R.id.grid);
         assertEquals(true, waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2));
         RecyclerView to = gifts.findViewById(R.id.user_recycler_view);
         layout(to);
-        to.getLayoutManager().findViewByPosition(0).performClick();
-        gifts.findViewById(R.id.tv_give_btn).performClick();
+        tap(to.getLayoutManager().findViewByPosition(0));
+        tap(gifts.findViewById(R.id.tv_give_btn));
 
         assertEquals(true, waitFor(gifts::isFinishing));
         // The server tells the room of the gift: the public screen of everyone in it shows the row.
@@ -190,7 +193,7 @@ public class RoomJobsTest {
         View collect = room.findViewById(R.id.tv_collection);
         assertEquals(View.VISIBLE, collect.getVisibility());
 
-        collect.performClick();
+        tap(collect);
         assertEquals(true, waitFor(() -> collect.getVisibility() == View.GONE));
         assertEquals(1, detail(roomId).get("has_collect").getAsInt());
     }
@@ -201,9 +204,9 @@ public class RoomJobsTest {
         RoomActivity room = enter(roomId);
         assertEquals(1, detail(roomId).get("online_member_num").getAsInt());
 
-        room.findViewById(R.id.iv_back).performClick();
+        tap(room.findViewById(R.id.iv_back));
         RoomMoreActivity more = Robolectric.buildActivity(RoomMoreActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        more.findViewById(R.id.tv_close_room).performClick();
+        tap(more.findViewById(R.id.tv_close_room));
 
         assertEquals(true, waitFor(room::isFinishing));
         assertEquals(0, detail(roomId).get("online_member_num").getAsInt());
