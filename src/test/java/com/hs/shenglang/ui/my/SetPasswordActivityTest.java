@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.my;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class SetPasswordActivityTest {
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
         ((EditText) set.findViewById(R.id.et_new_pass)).setText("abc12345");
         ((EditText) set.findViewById(R.id.et_agin_pass)).setText("abc12345");
-        set.findViewById(R.id.tv_save).performClick();
+        tap(set.findViewById(R.id.tv_save));
 
         assertTrue(waitFor(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(set.isFinishing());

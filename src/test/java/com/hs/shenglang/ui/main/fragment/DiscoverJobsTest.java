@@ -1,5 +1,6 @@
 package com.hs.shenglang.ui.main.fragment;
 
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,7 @@ public class DiscoverJobsTest {
         assertEquals("主播甲", ((TextView) anchors.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("深夜电台", ((TextView) row.findViewById(R.id.tv_home_name)).getText().toString());
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EmptyRoomRouteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
@@ -106,12 +107,12 @@ public class DiscoverJobsTest {
     public void searchFindsRoomAndKeepsHistory() {
         openRoom("主播丙", "午夜歌会", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_icon_search).performClick();
+        tap(main.findViewById(R.id.iv_icon_search));
         Intent intent = shadowOf(main).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
 
         ((EditText) search.findViewById(R.id.et_search)).setText("歌会");
-        search.findViewById(R.id.tv_search).performClick();
+        tap(search.findViewById(R.id.tv_search));
 
         ViewGroup found = search.findViewById(R.id.lly_room_view);
         assertTrue(waitFor(() -> found.getChildCount() == 1));
@@ -126,7 +127,7 @@ public class DiscoverJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView home = homePage(main, MainRecommedPage.class).getView().findViewById(R.id.recycler_view2);
         assertTrue(waitFor(() -> anchorCount(home) >= 0));
-        home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wonderful_act).performClick();
+        tap(home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wonderful_act));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActionListActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -139,7 +140,7 @@ public class DiscoverJobsTest {
             TextView name = screen.findViewById(R.id.tv_name);
             return name != null && name.getText().toString().equals("周年庆");
         }));
-        screen.findViewById(R.id.layout).performClick();
+        tap(screen.findViewById(R.id.layout));
         Intent web = shadowOf(actions).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     }
