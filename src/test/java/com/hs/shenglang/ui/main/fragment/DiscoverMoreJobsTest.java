@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.main.fragment;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static com.hs.shenglang.ui.main.fragment.DiscoverJobsTest.homePage;
 import static com.hs.shenglang.ui.main.fragment.DiscoverJobsTest.laidOut;
@@ -52,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,11 +110,11 @@ public class DiscoverMoreJobsTest {
             return pages.size() == 2;
         }));
 
-        pages.get(0).performClick();
+        tap(pages.get(0));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/act/2", web.getStringExtra("url"));
-        pages.get(1).performClick();
+        tap(pages.get(1));
         assertEquals(MyWalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -129,7 +131,7 @@ public class DiscoverMoreJobsTest {
             laidOut(entrance);
             return entrance.getVisibility() == View.VISIBLE && ((ViewGroup) entrance.findViewById(R.id.banner_view)).getChildCount() > 0;
         }));
-        ((ViewGroup) entrance.findViewById(R.id.banner_view)).getChildAt(0).performClick();
+        tap(((ViewGroup) entrance.findViewById(R.id.banner_view)).getChildAt(0));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof WebGameDialogV2));
         WebGameDialogV2 dialog = (WebGameDialogV2) ShadowDialog.getLatestDialog();
         SlJavascriptInterface page = PreloadWebViewManageV2.getInstance().webViewSlJavascriptInterfaceMap.get(dialog.getGame_url());
@@ -203,7 +205,7 @@ public class DiscoverMoreJobsTest {
             RecyclerView.ViewHolder head = home.findViewHolderForAdapterPosition(0);
             return head != null && head.itemView.findViewById(R.id.iv_home_rank).getVisibility() == View.VISIBLE;
         }));
-        home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_rank).performClick();
+        tap(home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_home_rank));
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         List<View> pages = new ArrayList<>();
@@ -234,7 +236,7 @@ public class DiscoverMoreJobsTest {
             laidOut(seats);
             return seats.getChildCount() > 0;
         }));
-        seats.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_static).performClick();
+        tap(seats.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_static));
 
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2));
@@ -245,6 +247,7 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // the room's game row lies below its chat list
     public void roomWheelPlaysTwoRoundsToAWinner() {
         int meId = me.get("id").getAsInt();
         int roomId = server.rooms().openRoom(meId, "转盘屋", 1, "");
@@ -253,7 +256,7 @@ public class DiscoverMoreJobsTest {
         RoomActivity room = enter(roomId, "转盘屋");
         View wheel = room.findViewById(R.id.iv_game_wheel);
         assertTrue(waitFor(() -> wheel.getVisibility() == View.VISIBLE));
-        wheel.performClick();
+        tap(wheel);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelFortuneDialog));
         WheelFortuneDialog dialog = (WheelFortuneDialog) ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> dialog.getTurntableInfoBean() != null));
@@ -284,7 +287,7 @@ public class DiscoverMoreJobsTest {
         // The owner injects 100 energy and 甲 10: each round the least energy is out.
         assertTrue(waitFor(() -> dialog.findViewById(R.id.lly_gift_page) != null
                 && ((ViewGroup) dialog.findViewById(R.id.lly_gift_page)).getChildCount() == 2));
-        ((ViewGroup) dialog.findViewById(R.id.lly_gift_page)).getChildAt(1).findViewById(R.id.rlt_gift_page_item).performClick();
+        tap(((ViewGroup) dialog.findViewById(R.id.lly_gift_page)).getChildAt(1).findViewById(R.id.rlt_gift_page_item));
         click(dialog.findViewById(R.id.iv_injection_btn));
         assertTrue(waitFor(() -> "注射成功".equals(ShadowToast.getTextOfLatestToast())));
         String jiaInjects = server.as(jia, "POST", "/api.php/v1/turntable/injection", Map.of("turntable_launch_id", launch, "product_id", "1"), null);
@@ -294,7 +297,7 @@ public class DiscoverMoreJobsTest {
         assertEquals(meId, discover.games().launch(roomId).get("win_member_id").getAsInt());
         assertEquals(jiaInjects + discover.games().launch(roomId), 210, diamond());
         dialog.dismiss();
-        wheel.performClick();
+        tap(wheel);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != dialog && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小红") != null));
     }
 
@@ -311,7 +314,7 @@ public class DiscoverMoreJobsTest {
     /** Taps the view, then lets the one-second guard against double taps pass. */
     private static void click(View view) {
         assertNotNull(view);
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
