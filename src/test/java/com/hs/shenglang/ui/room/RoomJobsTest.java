@@ -64,7 +64,7 @@ import java.util.function.BooleanSupplier;
 
 /** The room jobs, against the stand-in server's rooms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp") // the room's dialogs stack their rows until they get their final layouts
+@Config(qualifiers = "w411dp-h891dp")
 public class RoomJobsTest {
 
     private static StubServer server;
