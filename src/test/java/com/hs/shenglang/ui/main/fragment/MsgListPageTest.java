@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the Messages tab lists the conversations two members opened with me, and opens one. */
+/** Job 35: the Messages tab lists the conversations two members opened with me and the followed member in a room, and opens a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgListPageTest {
 
@@ -53,6 +53,13 @@ public class MsgListPageTest {
         JsonObject second = server.addMember("13700000033", "pw", 1);
         second.addProperty("nickname", "阿强");
         social.chatFrom(server, second.get("id").getAsInt(), me, "晚上开黑");
+        // I follow her, and she is in her room now: the strip above the list shows her.
+        int herId = other.get("id").getAsInt();
+        JsonObject follow = new JsonObject();
+        follow.addProperty("follow_member_id", herId);
+        server.as(me, "POST", "/api.php/v1/member_follows", new java.util.HashMap<>(), follow);
+        int room = server.rooms().openRoom(herId, "晓晓的房间", 1, "");
+        server.as(herId, "POST", "/api.php/v2/voice_room/join", java.util.Map.of("voice_room_id", "" + room), null);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_view_msg).performClick();
@@ -66,13 +73,15 @@ public class MsgListPageTest {
         ((RecyclerView) main.findViewById(R.id.rv_msg_list)).scrollToPosition(1); // below the header rows
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("both conversations show", findText(root, "你好呀") != null && findText(root, "晚上开黑") != null);
+        View strip = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("msg").getView().findViewById(R.id.lly_anchor_view);
+        assertTrue("the followed member in a room", waitFor(() -> strip.isShown() && findText(strip, "晓晓") != null));
 
         // Main asks for the app's settings 1 s after it opens; the chat's IM account needs them.
         assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return SaveBeanUtils.getInstance().getAppInitInfoBean() != null;
         }));
-        View row = findText(root, "晓晓");
+        View row = findText(root, "你好呀");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
