@@ -13,6 +13,8 @@
 // guild members (the owner removes them).
 package com.hs.shenglang.stubserver;
 
+import static com.hs.shenglang.stubserver.StubServer.balance;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -534,16 +536,6 @@ public class AccountRoutes implements StubServer.Routes {
         return StubServer.param(body, query, name);
     }
 
-    private static JsonObject balance(JsonObject member) {
-        if (!member.has("balance")) {
-            JsonObject b = new JsonObject();
-            for (String c : new String[]{"diamond", "gold", "bean", "shard"}) {
-                b.addProperty(c, "0");
-            }
-            member.add("balance", b);
-        }
-        return member.getAsJsonObject("balance");
-    }
 
     private static long amount(JsonObject balance, String currency) {
         return (long) Double.parseDouble(balance.get(currency.toLowerCase()).getAsString());

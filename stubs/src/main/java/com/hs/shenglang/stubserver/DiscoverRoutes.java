@@ -6,6 +6,8 @@
 // GameRoutes', answered through this area. Register it before RoomRoutes.
 package com.hs.shenglang.stubserver;
 
+import static com.hs.shenglang.stubserver.StubServer.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -350,15 +352,6 @@ public class DiscoverRoutes implements StubServer.Routes {
         return StubServer.ok(data);
     }
 
-    private static JsonArray page(List<JsonObject> all, Map<String, String> query) {
-        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(query.getOrDefault("page_size", "10")));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            list.add(all.get(i));
-        }
-        return list;
-    }
 
     private static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);

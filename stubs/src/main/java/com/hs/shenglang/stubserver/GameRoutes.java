@@ -7,6 +7,9 @@
 // DiscoverRoutes answers through it; each call acts for the member whose login token came with it.
 package com.hs.shenglang.stubserver;
 
+import static com.hs.shenglang.stubserver.StubServer.first;
+import static com.hs.shenglang.stubserver.StubServer.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -473,23 +476,5 @@ public class GameRoutes implements StubServer.Routes {
         return list;
     }
 
-    private static JsonArray page(List<JsonObject> all, Map<String, String> query) {
-        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(query.getOrDefault("page_size", "10")));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            list.add(all.get(i));
-        }
-        return list;
-    }
 
-    private static String first(JsonObject body, Map<String, String> query, String... names) {
-        for (String name : names) {
-            String v = StubServer.param(body, query, name);
-            if (v != null && v.matches("\\d+")) {
-                return v;
-            }
-        }
-        return null;
-    }
 }

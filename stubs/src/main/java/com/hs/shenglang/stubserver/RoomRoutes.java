@@ -5,6 +5,8 @@
 // attachment parser reads it ({"type": ..., "data": {...}}).
 package com.hs.shenglang.stubserver;
 
+import static com.hs.shenglang.stubserver.StubServer.first;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -844,13 +846,4 @@ public class RoomRoutes implements StubServer.Routes {
         return p;
     }
 
-    private static String first(JsonObject body, Map<String, String> query, String... names) {
-        for (String name : names) {
-            String v = StubServer.param(body, query, name);
-            if (v != null && v.matches("\\d+")) {
-                return v;
-            }
-        }
-        return null;
-    }
 }

@@ -9,6 +9,9 @@
 // its notice). Members' IM accounts are the prefix the init info names, "m" and the member id.
 package com.hs.shenglang.stubserver;
 
+import static com.hs.shenglang.stubserver.StubServer.balance;
+import static com.hs.shenglang.stubserver.StubServer.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -576,18 +579,6 @@ public class SocialRoutes implements StubServer.Routes {
         return StubServer.ok(new JsonObject());
     }
 
-    /** A member's balance object as AccountRoutes keeps it (zero in every currency when new). */
-    private static JsonObject balance(JsonObject member) {
-        if (!member.has("balance")) {
-            JsonObject b = new JsonObject();
-            for (String c : new String[]{"diamond", "gold", "bean", "shard"}) {
-                b.addProperty(c, "0");
-            }
-            member.add("balance", b);
-        }
-        return member.getAsJsonObject("balance");
-    }
-
     /** A member's notices or assistant messages, newest first; a page longer than one marks those it holds seen. */
     private static JsonObject inbox(List<JsonObject> all, int me, Map<String, String> query, String unseenName) {
         List<JsonElement> list = new ArrayList<>();
@@ -748,15 +739,6 @@ public class SocialRoutes implements StubServer.Routes {
         return null;
     }
 
-    private static JsonArray page(List<JsonElement> all, Map<String, String> query) {
-        int page = Math.max(1, intParam(null, query, "page", 1));
-        int size = Math.max(1, intParam(null, query, "page_size", 10));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            out.add(all.get(i));
-        }
-        return out;
-    }
 
     private static int intParam(JsonObject body, Map<String, String> query, String name, int otherwise) {
         String v = StubServer.param(body, query, name);

@@ -10,6 +10,7 @@
 // with its cipher (AES/CBC/PKCS5Padding, IV = the key's first 16 bytes, Base64).
 package com.hs.shenglang.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -223,7 +224,9 @@ public class StubServer {
             if (oss.handle(ex, method, path, raw)) {
                 // An OSS object call (put, delete) or a stored object served back.
             } else if (method.equals("GET") && files.containsKey(path)) {
-                send(ex, 200, files.get(path), path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+                byte[] file = files.get(path);
+                boolean page = path.endsWith(".html") || file.length > 0 && file[0] == '<';
+                send(ex, 200, file, page ? "text/html; charset=utf-8" : "application/octet-stream");
             } else if (path.equals("/hosts.txt")) {
                 send(ex, 200, encrypt(base));
             } else if (path.equals("/host.txt")) {
@@ -389,6 +392,40 @@ public class StubServer {
         r.addProperty("data_new", "");
         r.addProperty("signature", "");
         return r.toString();
+    }
+
+    /** One page of the list (page from 1, page_size 10 unless the query names them). */
+    public static JsonArray page(List<? extends JsonElement> all, Map<String, String> query) {
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(query.getOrDefault("page_size", "10")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        return list;
+    }
+
+    /** The first of the named parameters that holds a number (ids go by several names). */
+    public static String first(JsonObject body, Map<String, String> query, String... names) {
+        for (String name : names) {
+            String v = param(body, query, name);
+            if (v != null && v.matches("\\d+")) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** A member's balance object ("diamond", "gold", "bean", "shard" as strings; zero when new). */
+    public static JsonObject balance(JsonObject member) {
+        if (!member.has("balance")) {
+            JsonObject b = new JsonObject();
+            for (String c : new String[]{"diamond", "gold", "bean", "shard"}) {
+                b.addProperty(c, "0");
+            }
+            member.add("balance", b);
+        }
+        return member.getAsJsonObject("balance");
     }
 
     public static String param(JsonObject body, Map<String, String> query, String name) {
