@@ -24,7 +24,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         sViewsWithIds.put(com.hs.shenglang.R.id.iv_pb_start_icon, 5);
         sViewsWithIds.put(com.hs.shenglang.R.id.iv_pm, 6);
         sViewsWithIds.put(com.hs.shenglang.R.id.ll_shop, 7);
-        sViewsWithIds.put(com.hs.shenglang.R.id.ll_wallet, 8);
+        sViewsWithIds.put(com.hs.shenglang.R.id.ll_Wallet, 8);
         sViewsWithIds.put(com.hs.shenglang.R.id.lly_attention, 9);
         sViewsWithIds.put(com.hs.shenglang.R.id.lly_collection, 10);
         sViewsWithIds.put(com.hs.shenglang.R.id.lly_copy, 11);
