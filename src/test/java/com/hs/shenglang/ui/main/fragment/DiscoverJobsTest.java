@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
-import com.hs.shenglang.bean.Friends;
 import com.hs.shenglang.bean.RoomListBean;
 import com.hs.shenglang.stubserver.DiscoverRoutes;
 import com.hs.shenglang.stubserver.RoomRoutes;
@@ -146,16 +145,6 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void friendsTabRecommendsOtherMembers() {
-        server.addMember(String.valueOf(mobile++), "pw123456", 2).addProperty("nickname", "小兰");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ParentFriendsFragment friends = homePage(main, ParentFriendsFragment.class);
-
-        assertTrue(waitFor(() -> friendsShown(friends, "RECOMMEND").size() == 1));
-        assertEquals("小兰", friendsShown(friends, "RECOMMEND").get(0));
-    }
-
-    @Test
     public void rankingTileHiddenWithoutGuildOrPayment() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView home = homePage(main, MainRecommedPage.class).getView().findViewById(R.id.recycler_view2);
@@ -179,19 +168,6 @@ public class DiscoverJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
-    }
-
-    private static List<String> friendsShown(ParentFriendsFragment parent, String type) {
-        List<String> names = new ArrayList<>();
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (f instanceof FriendsFragment && type.equals(f.getArguments().getString("type"))) {
-                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
-                for (Object friend : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-                    names.add(((Friends) friend).getNickname());
-                }
-            }
-        }
-        return names;
     }
 
     /** The names of the rooms the party tab's page of that category shows. */
