@@ -152,7 +152,7 @@ public class RoomRoutes implements StubServer.Routes {
             JsonObject r = rooms.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
             return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(liveInfo(server, r));
         } else if (!path.startsWith(V1 + "voice_") && !path.startsWith(V2) && !path.startsWith(V1 + "ranks/give")
-                && !path.startsWith(V1 + "products") && !path.startsWith(V1 + "member_bags") && !path.equals(V1 + "order_products")
+                && !path.startsWith(V1 + "products") && !path.equals(V1 + "order_products")
                 && !path.equals(V1 + "order_gives/voice_room")
                 || path.equals(V2 + "customers") || path.equals(V2 + "log_im_order_give")) {
             // The social area's v2 calls (customer service, red-packet records) are not a room's.
@@ -167,8 +167,6 @@ public class RoomRoutes implements StubServer.Routes {
             page.addProperty("count", gifts.size());
             page.add("list", "GIFT".equals(query.get("type")) ? gifts : new JsonArray());
             return StubServer.ok(page);
-        } else if (method.equals("GET") && path.equals(V1 + "member_bags")) {
-            return StubServer.ok(new JsonArray());
         } else if (room == null) {
             return path.startsWith(V1 + "ranks/give") ? StubServer.ok(new JsonArray()) : StubServer.fail(7001, "房间不存在");
         } else if (method.equals("GET") && path.equals(V1 + "voice_rooms/password")) {
