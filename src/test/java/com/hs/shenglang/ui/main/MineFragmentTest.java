@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +27,10 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.ui.my.user.ChangeInfoActivity;
+
+import java.time.LocalDate;
+import java.time.Period;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,9 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the Mine tab shows my profile as the server holds it, copies my ID and opens the tag picker. */
+/**
+ * Job 43: the Mine tab shows my profile as the server holds it, copies my ID and opens the tag picker;
+ * job 44: a birthday and city saved on 编辑资料 show there as age, star sign and city.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -71,5 +85,21 @@ public class MineFragmentTest {
         assertTrue(waitFor(() -> JobTestSupport.findText(picker, "旅行") != null));
         tap(picker.findViewById(R.id.tv_next));
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+
+        tap(page.findViewById(R.id.tv_edit_info));
+        ChangeInfoActivity edit = Robolectric.buildActivity(ChangeInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(edit.findViewById(R.id.rly_birthday));
+        assertTrue(waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("dateDialog") != null));
+        Dialog date = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("dateDialog")).requireDialog();
+        ((DatePicker) ((ViewGroup) date.findViewById(R.id.wv_date_picker)).getChildAt(0)).updateDate(2000, 4, 20);
+        tap(date.findViewById(R.id.tvConfirm));
+        tap(edit.findViewById(R.id.rly_city));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(edit.findViewById(R.id.tv_rightText));
+        String age = Period.between(LocalDate.of(2000, 5, 20), LocalDate.now()).getYears() + "岁";
+        assertTrue(waitFor(() -> age.equals(((TextView) page.findViewById(R.id.tvAge)).getText().toString())));
+        assertEquals("金牛座", ((TextView) page.findViewById(R.id.tv_constellation)).getText().toString());
+        assertEquals("北京", ((TextView) page.findViewById(R.id.tv_city)).getText().toString());
     }
 }

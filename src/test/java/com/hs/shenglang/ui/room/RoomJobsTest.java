@@ -166,6 +166,8 @@ public class RoomJobsTest {
         JsonObject balance = new JsonObject();
         balance.addProperty("diamond", "10");
         me.add("balance", balance);
+        me.addProperty("reward_exp", 999);
+        server.member(owner).addProperty("charm_exp", 999);
         RoomActivity room = enter(roomId);
 
         tap(room.findViewById(R.id.iv_room_bottom_gift));
@@ -183,12 +185,16 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "玫瑰")));
         assertEquals("9", me.getAsJsonObject("balance").get("diamond").getAsString());
         assertEquals(1, rooms.room(roomId).get("hot").getAsInt());
+        // The gift moves both members' levels: my contribution and the owner's charm.
+        assertEquals(1, server.account().member(server, me).get("reward_level").getAsInt());
+        assertEquals(1, server.account().member(server, server.member(owner)).get("charm_level").getAsInt());
     }
 
     @Test
     public void collectGuildRoom() {
-        int roomId = rooms.openRoom(server.addMember(String.valueOf(mobile++), "pw", 2).get("id").getAsInt(), "公会厅", 3, "");
-        rooms.room(roomId).addProperty("type", "GUILD");
+        int owner = member("会长").get("id").getAsInt();
+        server.account().addGuild(server, owner, "收藏公会");
+        int roomId = rooms.openRoom(owner, "公会厅", 3, "");
         RoomActivity room = enter(roomId);
         View collect = room.findViewById(R.id.tv_collection);
         assertEquals(View.VISIBLE, collect.getVisibility());
@@ -369,7 +375,6 @@ public class RoomJobsTest {
         JsonObject owner = member("会长");
         JsonObject guild = server.account().addGuild(server, owner.get("id").getAsInt(), "星光公会");
         int roomId = rooms.openRoom(owner.get("id").getAsInt(), "星光厅", 3, "");
-        rooms.room(roomId).addProperty("type", "GUILD");
         RoomActivity room = enter(roomId);
 
         tap(room.findViewById(R.id.lly_room_name));
@@ -379,6 +384,15 @@ public class RoomJobsTest {
         assertEquals("房间ID：" + rooms.room(roomId).get("room_uid").getAsInt(), ((TextView) details.findViewById(R.id.tv_room_id)).getText().toString());
         assertEquals("成员：1", ((TextView) details.findViewById(R.id.tv_room_member)).getText().toString());
         assertEquals("公会ID:" + guild.get("guild_uid").getAsInt(), ((TextView) details.findViewById(R.id.tv_public_id)).getText().toString());
+
+        // The room's 公会 entry: a member without a guild applies to join the room's guild.
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu9));
+        Dialog union = ShadowDialog.getLatestDialog();
+        assertEquals(true, waitFor(() -> "加入公会".equals(((TextView) union.findViewById(R.id.tv_join_union)).getText().toString())));
+        tap(union.findViewById(R.id.tv_join_union));
+        assertEquals(true, waitFor(() -> server.account().applies().stream().anyMatch(a -> a.get("member_id").equals(me.get("id"))
+                && a.get("guild_id").equals(guild.get("guild_id")))));
     }
 
     /** Another member, set up on the server. */

@@ -1,16 +1,18 @@
 // Stand-in for the app server's account calls (profile edits, tags, noble info, wallet, recharge
-// orders, bean exchange, shop and dress-ups, sign-in and tasks, real name, security, young mode,
-// logout), for runs and tests on this machine only. Balances live on the member object
+// orders, bean exchange, shop and dress-ups, sign-in and tasks, real name, security, young mode),
+// for runs and tests on this machine only. Balances live on the member object
 // ("balance": diamond, gold, bean, shard as strings) and move only through these calls; a fresh
 // server holds no products: addProduct puts one on sale (addGem: a gift sold for shards, which an
 // exchange puts in the member's bag). Recharge orders are made but never paid
-// here (the payment is a billing service's), so no recharge credits anything. Its part of the init
+// here (the payment is a billing service's), so no recharge credits anything: the web payment's
+// link opens a page that says the order is unpaid. Its part of the init
 // info turns on the wallet's withdrawal row (the page is served by this server), the gem shop and
 // the task centre.
 // Each call acts for the member whose login token came with it (StubServer.callerId).
 // It also shows members as a caller sees them (follow counts from SocialRoutes' follows, levels
-// from their exp), lists follows, fans and visitors, computes noble and level progress, and keeps
-// guild members (the owner removes them).
+// from their exp, the room they are in from RoomRoutes), lists follows, fans and visitors, computes
+// noble and level progress, and keeps guild members (the owner removes them). A new birthday sets
+// the member's age and star sign, and a new city's ids are named from the app's own city list.
 package com.hs.shenglang.stubserver;
 
 import static com.hs.shenglang.stubserver.StubServer.balance;
@@ -40,8 +42,10 @@ public class AccountRoutes implements StubServer.Routes {
      */
     private static final String[][] TASKS = {{"1", "购买一件装扮", "PRODUCT", "购买", "5"},
             {"2", "兑换一件宝石礼物", "GEM_PRODUCT", "宝石兑换", "5"}};
-    /** Where this server serves the withdrawal page (h5_withdrawal_url). */
+    /** Where this server serves the withdrawal page (h5_withdrawal_url), the noble page (explain_url) and the web payment. */
     private static final String WITHDRAW_PAGE = "/h5/withdrawal.html";
+    private static final String NOBLE_PAGE = "/h5/noble.html";
+    private static final String PAY_PAGE = "/pay";
     private static final String[] TAGS = {"游戏", "唱歌", "聊天", "交友", "电影", "旅行"};
     /** Noble ranks 1..6 (the noble page's tabs) and the noble exp that reaches each; half of it keeps the rank. */
     private static final String[] NOBLE_RANKS = {"", "子爵", "伯爵", "侯爵", "公爵", "国王", "皇帝"};
@@ -66,6 +70,7 @@ public class AccountRoutes implements StubServer.Routes {
     private final List<JsonObject> applies = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile StubServer server;
+    private static JsonArray cities;
 
     /** A product put on sale before the run (type AVATAR_RING, MOUNT, ...; currency DIAMOND or GOLD). */
     public JsonObject addProduct(String type, String name, int price, String currency) {
@@ -144,6 +149,9 @@ public class AccountRoutes implements StubServer.Routes {
         v.addProperty("is_refush", server.social().blocks(server.callerId(), id) ? 1 : 0);
         v.addProperty("reward_level", level(exp(m, "reward_exp")));
         v.addProperty("charm_level", level(exp(m, "charm_exp")));
+        int room = server.rooms().roomOf(id);
+        v.addProperty("voice_live_status", room != 0 ? 1 : 0);
+        v.addProperty("voice_room_id", room);
         return v;
     }
 
@@ -162,14 +170,20 @@ public class AccountRoutes implements StubServer.Routes {
     /** The wallet's withdrawal row (its page served by this server), the gem shop and the task centre. */
     @Override
     public void initInfo(StubServer server, JsonObject data) {
+        this.server = server;
         JsonObject configure = data.getAsJsonObject("configure");
         configure.addProperty("show_withdraw", 1);
         configure.addProperty("h5_withdrawal_url", server.baseUrl() + WITHDRAW_PAGE);
         configure.addProperty("app_show_shard", 1);
         configure.addProperty("is_welfare_center", 1);
-        if (server.file(WITHDRAW_PAGE) == null) {
-            server.putFile(WITHDRAW_PAGE, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>提现</title></head>"
-                    + "<body><h3>提现</h3><p>本机的替身服务器不办理提现。</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        page(WITHDRAW_PAGE, "提现", "本机的替身服务器不办理提现。");
+    }
+
+    /** Serves a page of this server at that path (once). */
+    private void page(String path, String title, String text) {
+        if (server.file(path) == null) {
+            server.putFile(path, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                    + "<body><h3>" + title + "</h3><p>" + text + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
     }
 
@@ -188,8 +202,6 @@ public class AccountRoutes implements StubServer.Routes {
         int id = m.matches() ? Integer.parseInt(m.group(2)) : 0;
         String key = method + " " + (res != null ? res + "/{id}" : path.replaceFirst("^/api\\.php/", ""));
         switch (key) {
-            case "DELETE v1/members/token":
-                return StubServer.ok(new JsonObject());
             case "PATCH members/{id}":
                 return patchMember(server.member(id), body);
             case "GET v1/member_follows":
@@ -613,6 +625,16 @@ public class AccountRoutes implements StubServer.Routes {
                 member.addProperty(f, body.get(f).getAsInt());
             }
         }
+        for (String f : new String[]{"region_province", "region_city"}) {
+            if (body.has(f + "_id")) {
+                member.addProperty(f + "_name", regionName(cities(), member.get(f + "_id").getAsInt()));
+            }
+        }
+        if (body.has("birthday") && member.get("birthday").getAsString().matches("\\d{4}-\\d{2}-\\d{2}")) {
+            LocalDate birthday = LocalDate.parse(member.get("birthday").getAsString());
+            member.addProperty("age", java.time.Period.between(birthday, LocalDate.now()).getYears());
+            member.addProperty("star", star(member.get("birthday").getAsString()));
+        }
         if (body.has("member_tag_ids")) {
             JsonArray tags = new JsonArray();
             for (String t : body.get("member_tag_ids").getAsString().split(",")) {
@@ -639,6 +661,47 @@ public class AccountRoutes implements StubServer.Routes {
             member.add("member_covers", covers);
         }
         return StubServer.ok(member);
+    }
+
+    /** The city list the app picks from (its asset BRCity.json, which the build puts beside this class). */
+    private static synchronized JsonArray cities() {
+        if (cities == null) {
+            try (java.io.InputStream in = AccountRoutes.class.getResourceAsStream("BRCity.json")) {
+                cities = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return cities;
+    }
+
+    /** The name of the province or city with that id in the list (or a list under it); "" if none. */
+    private static String regionName(JsonArray list, int id) {
+        for (JsonElement e : list) {
+            JsonObject r = e.getAsJsonObject();
+            String name = r.get("region_id").getAsInt() == id ? r.get("region_name").getAsString() : regionName(r.getAsJsonArray("childs"), id);
+            if (!name.isEmpty()) {
+                return name;
+            }
+        }
+        return "";
+    }
+
+    /** The star sign of a birthday (yyyy-MM-dd); 未知 for none. */
+    static String star(String birthday) {
+        if (birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return "未知";
+        }
+        int md = Integer.parseInt(birthday.substring(5, 7)) * 100 + Integer.parseInt(birthday.substring(8, 10));
+        int[] from = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1024, 1123, 1222};
+        String[] names = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        String star = "摩羯座";
+        for (int i = 0; i < from.length; i++) {
+            if (md >= from[i]) {
+                star = names[i];
+            }
+        }
+        return star;
     }
 
     /**
@@ -668,7 +731,9 @@ public class AccountRoutes implements StubServer.Routes {
         n.addProperty("diff_relegation_exp", Math.max(keep - exp, 0));
         JsonArray icons = new JsonArray();
         JsonArray equities = new JsonArray();
+        StringBuilder explain = new StringBuilder("贵族经验当月达到即升级，保级需其一半：");
         for (int r = 1; r < NOBLE_RANKS.length; r++) {
+            explain.append(NOBLE_RANKS[r]).append(' ').append(NOBLE_EXP[r]).append(r + 1 < NOBLE_RANKS.length ? "，" : "。");
             icons.add(server.baseUrl() + "/noble/" + r + ".svga");
             JsonObject e = new JsonObject();
             for (int i = 0; i < EQUITIES.length; i++) {
@@ -681,6 +746,8 @@ public class AccountRoutes implements StubServer.Routes {
         }
         n.add("icon_list", icons);
         n.add("equity_list", equities);
+        page(NOBLE_PAGE, "贵族说明", explain.toString());
+        n.addProperty("explain_url", server.baseUrl() + NOBLE_PAGE);
         return n;
     }
 
@@ -751,7 +818,8 @@ public class AccountRoutes implements StubServer.Routes {
         boolean ali = !"2".equals(methodId);
         data.addProperty("sdk_code", ali ? "ALI_APP" : "WEB_URL");
         String request = "out_trade_no=" + order.get("order_no").getAsString();
-        data.addProperty("request_url", ali ? StubServer.encrypt(request) : server.baseUrl() + "/pay?" + request);
+        data.addProperty("request_url", ali ? StubServer.encrypt(request) : server.baseUrl() + PAY_PAGE + "?" + request);
+        page(PAY_PAGE, "支付", "订单未支付：本机的替身服务器不办理支付。");
         return StubServer.ok(data);
     }
 

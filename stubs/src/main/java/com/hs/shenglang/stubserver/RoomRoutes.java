@@ -2,7 +2,8 @@
 // members and moderation, settings, logs, music, stickers), for runs and tests on this machine only:
 // rooms are created, entered, seated, moderated and gifted in memory, and each change the room's
 // members must learn of goes to the room through the IM stand-in (LocalIM), as the app's room
-// attachment parser reads it ({"type": ..., "data": {...}}).
+// attachment parser reads it ({"type": ..., "data": {...}}). A room of a guild member is a guild
+// room; a gift moves the giver's and receiver's levels and fills the receiver's gift wall.
 package com.hs.shenglang.stubserver;
 
 import static com.hs.shenglang.stubserver.StubServer.first;
@@ -131,16 +132,13 @@ public class RoomRoutes implements StubServer.Routes {
             created.addProperty("room_uid", 100000 + created.get("voice_room_id").getAsInt());
             return StubServer.ok(created);
         } else if (method.equals("GET") && path.equals(V1 + "voice_rooms")) {
-            for (JsonObject r : rooms.values()) { // a room belongs to its owner's guild
-                JsonObject owner = server.member(r.get("own_member_id").getAsInt());
-                r.addProperty("guild_id", owner != null && owner.has("guild_id") ? owner.get("guild_id").getAsInt() : 0);
-            }
+            rooms.values().forEach(r -> guildOf(server, r));
             return list(query);
         } else if (method.equals("GET") && path.equals(V1 + "voice_room_categories")) {
             return StubServer.ok(categories);
         } else if (method.equals("GET") && path.matches("/api\\.php/v1/voice_rooms/\\d+")) {
             JsonObject r = rooms.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
-            return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(detail(r));
+            return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(detail(guildOf(server, r)));
         } else if (method.equals("GET") && path.equals(V1 + "music")) {
             JsonObject page = new JsonObject();
             page.addProperty("count", music.size());
@@ -283,6 +281,15 @@ public class RoomRoutes implements StubServer.Routes {
         return id;
     }
 
+    /** A room belongs to its owner's guild: a guild member's room is a guild room (type GUILD, guild_id). */
+    private static JsonObject guildOf(StubServer server, JsonObject r) {
+        JsonObject owner = server.member(r.get("own_member_id").getAsInt());
+        int guildId = owner != null && owner.has("guild_id") ? owner.get("guild_id").getAsInt() : 0;
+        r.addProperty("guild_id", guildId);
+        r.addProperty("type", guildId != 0 ? "GUILD" : "PERSONAL");
+        return r;
+    }
+
     /** The room as the caller sees it: its own rights, whether it collected it, who is in. */
     private JsonObject detail(JsonObject r) {
         int id = r.get("id").getAsInt();
@@ -421,6 +428,7 @@ public class RoomRoutes implements StubServer.Routes {
             to_.addProperty("new_mic_count", info.get("mic_count").getAsLong());
             toMembers.add(to_);
             gives.get(room.get("id").getAsInt()).add(giveRow(server, gift, num, info.get("id").getAsInt()));
+            given(sender, server.member(info.get("id").getAsInt()), gift, num);
             server.discover().recordGift(caller, info.get("id").getAsInt(), room.get("id").getAsInt(), (long) gift.get("price").getAsInt() * num);
         }
         balance.addProperty("diamond", String.valueOf(diamond - cost));
@@ -443,6 +451,28 @@ public class RoomRoutes implements StubServer.Routes {
         data.addProperty("game_name", "");
         tell(room, "gift", data);
         return StubServer.ok(new JsonObject());
+    }
+
+    /** A gift given adds its worth to the giver's reward exp and the receiver's charm exp, and goes on the receiver's gift wall. */
+    private static void given(JsonObject from, JsonObject to, JsonObject gift, int num) {
+        long worth = (long) gift.get("price").getAsInt() * num;
+        from.addProperty("reward_exp", (from.has("reward_exp") ? from.get("reward_exp").getAsLong() : 0) + worth);
+        to.addProperty("charm_exp", (to.has("charm_exp") ? to.get("charm_exp").getAsLong() : 0) + worth);
+        if (!to.has("member_gift_wall")) {
+            to.add("member_gift_wall", new JsonArray());
+        }
+        JsonObject row = null;
+        for (com.google.gson.JsonElement e : to.getAsJsonArray("member_gift_wall")) {
+            row = e.getAsJsonObject().get("name").equals(gift.get("name")) ? e.getAsJsonObject() : row;
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.add("name", gift.get("name"));
+            row.add("icon_url", gift.get("icon_url"));
+            row.addProperty("num", 0);
+            to.getAsJsonArray("member_gift_wall").add(row);
+        }
+        row.addProperty("num", row.get("num").getAsInt() + num);
     }
 
     /** A member as the room messages name one (the app's message member keys). */
@@ -510,20 +540,7 @@ public class RoomRoutes implements StubServer.Routes {
         if (!m.has("region_city_name")) {
             m.addProperty("region_city_name", "未知");
         }
-        String birthday = m.has("birthday") ? m.get("birthday").getAsString() : "";
-        String star = "未知";
-        if (birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
-            int md = Integer.parseInt(birthday.substring(5, 7)) * 100 + Integer.parseInt(birthday.substring(8, 10));
-            int[] from = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1024, 1123, 1222};
-            String[] names = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
-            star = "摩羯座";
-            for (int i = 0; i < from.length; i++) {
-                if (md >= from[i]) {
-                    star = names[i];
-                }
-            }
-        }
-        m.addProperty("star", star);
+        m.addProperty("star", AccountRoutes.star(m.has("birthday") ? m.get("birthday").getAsString() : ""));
     }
 
     /** One online member as the member lists and menus read it (GuessLikeBean). */
@@ -809,10 +826,8 @@ public class RoomRoutes implements StubServer.Routes {
 
     /** The room's details page: the room, who is in, and the card of the owner's guild. */
     private JsonObject liveInfo(StubServer server, JsonObject r) {
-        JsonObject info = detail(r);
-        JsonObject owner = server.member(r.get("own_member_id").getAsInt());
-        int guildId = owner != null && owner.has("guild_id") ? owner.get("guild_id").getAsInt() : 0;
-        info.addProperty("guild_id", guildId);
+        JsonObject info = detail(guildOf(server, r));
+        int guildId = info.get("guild_id").getAsInt();
         if (guildId != 0) {
             String answer = server.as(caller, "GET", V1 + "guilds/" + guildId, new java.util.HashMap<>(), null);
             JsonObject guild = JsonParser.parseString(answer).getAsJsonObject();

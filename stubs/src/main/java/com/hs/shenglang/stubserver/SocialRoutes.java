@@ -146,7 +146,7 @@ public class SocialRoutes implements StubServer.Routes {
         return a;
     }
 
-    /** Names the prefix of members' IM accounts, the article pages and the help articles. */
+    /** Names the prefix of members' IM accounts, the article pages, the help articles and the agreements. */
     @Override
     public void initInfo(StubServer server, JsonObject data) {
         this.server = server;
@@ -159,7 +159,8 @@ public class SocialRoutes implements StubServer.Routes {
         data.add("article", article);
         article.addProperty("system_msg_category_id", CATEGORY_NOTICE);
         String[][] help = {{"user_behavior_rule_id", "用户行为规则"}, {"wallet_explain_id", "钱包说明"},
-                {"account_pay_explain_id", "帐号充值"}, {"room_manager_rule_id", "聊天室管理规范"}};
+                {"account_pay_explain_id", "帐号充值"}, {"room_manager_rule_id", "聊天室管理规范"},
+                {"user_agreement", "用户协议"}, {"privacy_policy", "隐私协议"}};
         synchronized (helpArticles) {
             for (String[] h : help) {
                 if (!helpArticles.containsKey(h[0])) {

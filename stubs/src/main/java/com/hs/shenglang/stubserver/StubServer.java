@@ -2,7 +2,8 @@
 // list the launcher downloads), for runs and tests on this machine only. It answers, from the
 // request, the calls of the start and of the login: the line list and probe, members/{id},
 // system_initinfos (its version_info offers the version a run published, to callers whose
-// version-code is lower), sms, members/mobile and members/password, and the token refresh; every other
+// version-code is lower), sms, members/mobile and members/password, the token refresh and the log-out
+// (which drops the token it came with); every other
 // call goes to the areas (AccountRoutes, DiscoverRoutes, RoomRoutes, SocialRoutes; OssRoutes, the
 // object store that uploads go to, answers its own object calls) that start() adds, each acting
 // for the member whose login token came with the call; in the app's envelope (code, msg,
@@ -262,6 +263,10 @@ public class StubServer {
             } else if (path.startsWith("/api.php/") && known == null) {
                 // An unknown or expired login: the app refreshes its token with the access token.
                 send(ex, 200, fail(4300, "登录已过期"));
+            } else if (path.equals("/api.php/v1/members/token") && method.equals("DELETE")) {
+                // Log out: the token that came with the call no longer signs anything in.
+                tokens.remove(ex.getRequestHeaders().getFirst("token"));
+                send(ex, 200, ok(new JsonObject()));
             } else {
                 String answer = route(method, path, query, body);
                 send(ex, answer == null ? 404 : 200, answer == null ? fail(100404, "not found: " + method + " " + path) : answer);

@@ -16,6 +16,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 45: another member's homepage shows their fans and signature; I follow them there. */
+/** Job 45: another member's homepage shows their fans, signature and the room they are in; I follow them there. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 
@@ -44,11 +45,16 @@ public class UserCenterActivityTest {
             body.addProperty("follow_member_id", star);
             server.as(server.addMember(mobile, "pw", 1).get("id").getAsInt(), "POST", "/api.php/v1/member_follows", new HashMap<>(), body);
         }
+        int room = server.rooms().openRoom(star, "星光厅", 1, "");
+        server.as(star, "POST", "/api.php/v2/voice_room/join", new HashMap<>(Map.of("voice_room_id", String.valueOf(room))), null);
         int me = JobTestSupport.signIn(server, "13600000040", "我").get("id").getAsInt();
 
         Activity page = open(star);
         assertTrue(waitFor(() -> "2".equals(text(page, R.id.tv_fans_num))));
         assertEquals("这个家伙太懒了，什么都没写～", text(page, R.id.tv_sign));
+        // 在房间: the room they are in, with the members in it.
+        assertTrue(waitFor(() -> page.findViewById(R.id.onLine).isShown()));
+        assertEquals("1人", text(page, R.id.tv_peoplesiza));
         tap(page.findViewById(R.id.lly_follows_bottom));
         assertTrue(waitFor(() -> server.social().follows(me, star)));
 
