@@ -172,7 +172,7 @@ public class UploadJobsTest {
     }
 
     /** Taps the button that opens PictureSelector and hands it a new photo as the user's (cropped) pick. */
-    private static byte[] pick(View button) throws Exception {
+    public static byte[] pick(View button) throws Exception {
         tap(button);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -3,6 +3,7 @@ package com.hs.shenglang.ui.login;
 import static com.hs.shenglang.JobTestSupport.findText;
 import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,8 +20,12 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.UploadJobsTest;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.ui.dync.PublishDynaActivityTest;
+import com.hs.shenglang.ui.message.MessageJobsTest;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
 
 /** Job 6: a new member fills in the profile (nickname, gender, birthday, city), then picks tags. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +55,16 @@ public class PerfectInfoActivityTest {
     }
 
     @Test
-    public void profileAndTagsReachTheServer() {
+    public void profileAndTagsReachTheServer() throws Exception {
         int id = JobTestSupport.signIn(server, "13900139000", "").get("id").getAsInt();
+        // The app's settings (the object store among them), kept from an earlier start of the main screen.
+        MessageJobsTest.launched();
         PerfectInfoActivity profile = Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
+        ImageView avatar = profile.findViewById(R.id.iv_head_img);
+        byte[] photo = UploadJobsTest.pick(avatar);
+        assertEquals(PictureSelectorActivity.class.getName(), nextScreen().getComponent().getClassName());
+        // The avatar shows the uploaded picture, loaded by Glide from the object store (not default_head, orange).
+        PublishDynaActivityTest.assertShows(avatar, photo);
         ((EditText) profile.findViewById(R.id.et_name)).setText("小雨");
         tap(profile.findViewById(R.id.llSexGirl));
         tap(profile.findViewById(R.id.tv_birthday));
@@ -70,6 +85,7 @@ public class PerfectInfoActivityTest {
         assertEquals(birthday, member.get("birthday").getAsString());
         assertEquals(2, member.get("region_province_id").getAsInt());
         assertEquals(21, member.get("region_city_id").getAsInt());
+        assertArrayEquals(photo, new URL(member.get("avatar_url").getAsString()).openStream().readAllBytes());
 
         ChoiceTagActivity tags = Robolectric.buildActivity(ChoiceTagActivity.class, tagsScreen).setup().get();
         assertTrue(waitFor(() -> findText(tags.getWindow().getDecorView(), "唱歌") != null));
