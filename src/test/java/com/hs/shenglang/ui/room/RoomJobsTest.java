@@ -29,6 +29,7 @@ import com.hs.shenglang.stubserver.RoomRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.EmptyRoomRouteActivity;
 import com.hs.shenglang.ui.MainActivity;
+import com.hs.shenglang.ui.main.fragment.MyMusicPage;
 import com.hs.shenglang.bean.UserInfoBean;
 import com.hs.shenglang.net.utils.GsonTools;
 import com.hs.shenglang.utils.EmojiUtils;
@@ -164,7 +165,7 @@ public class RoomJobsTest {
         up.addProperty("mic_num", 1);
         server.as(owner, "POST", "/api.php/v2/up_micro", new HashMap<>(), up);
         JsonObject balance = new JsonObject();
-        balance.addProperty("diamond", "10");
+        balance.addProperty("diamond", "600");
         me.add("balance", balance);
         me.addProperty("reward_exp", 999);
         server.member(owner).addProperty("charm_exp", 999);
@@ -178,13 +179,14 @@ public class RoomJobsTest {
         RecyclerView to = gifts.findViewById(R.id.user_recycler_view);
         layout(to);
         tap(to.getLayoutManager().findViewByPosition(0));
+        tap(grid.getChildAt(1).findViewById(R.id.lly_root)); // the second gift, 跑车
         tap(gifts.findViewById(R.id.tv_give_btn));
 
         assertEquals(true, waitFor(gifts::isFinishing));
         // The server tells the room of the gift: the public screen of everyone in it shows the row.
-        assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "玫瑰")));
-        assertEquals("9", me.getAsJsonObject("balance").get("diamond").getAsString());
-        assertEquals(1, rooms.room(roomId).get("hot").getAsInt());
+        assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "跑车")));
+        assertEquals("80", me.getAsJsonObject("balance").get("diamond").getAsString());
+        assertEquals(520, rooms.room(roomId).get("hot").getAsInt());
         // The gift moves both members' levels: my contribution and the owner's charm.
         assertEquals(1, server.account().member(server, me).get("reward_level").getAsInt());
         assertEquals(1, server.account().member(server, server.member(owner)).get("charm_level").getAsInt());
@@ -327,6 +329,14 @@ public class RoomJobsTest {
         // The room's countdown arrives for everyone in it as the server's room message.
         assertEquals(true, waitFor(() -> ((TextView) room.findViewById(R.id.tv_time)).getText().length() > 0 && room.findViewById(R.id.tv_time).isShown()));
         assertEquals(60, rooms.room(roomId).get("timer_second").getAsInt());
+
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu2));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_room_name)).setText("新设置厅");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals(true, waitFor(() -> "新设置厅".equals(((TextView) room.findViewById(R.id.tv_room_name)).getText().toString())));
+        assertEquals("新设置厅", rooms.room(roomId).get("name").getAsString());
     }
 
     @Test
@@ -357,6 +367,7 @@ public class RoomJobsTest {
     @Test
     public void playSharedMusicOnSeat() {
         rooms.addMusic("晴天", "周杰伦", "/music/sunny.mp3");
+        rooms.addMusic("稻香", "周杰伦", "/music/rice.mp3");
         int roomId = rooms.openRoom(me.get("id").getAsInt(), "音乐厅", 1, "");
         act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
         RoomActivity room = enter(roomId);
@@ -364,10 +375,22 @@ public class RoomJobsTest {
 
         tap(room.findViewById(R.id.ll_room_music));
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), "共享音乐").getParent());
         assertEquals(true, waitFor(() -> JobTestSupport.findText(music.getWindow().getDecorView(), "晴天") != null));
         tap(((View) JobTestSupport.findText(music.getWindow().getDecorView(), "晴天").getParent()).findViewById(R.id.iv_music_item_start));
         assertEquals("已添加到我的歌单", ShadowToast.getTextOfLatestToast());
         assertEquals("晴天", SaveBeanUtils.getInstance().getMusicList().get(0).getName());
+        tap(((View) JobTestSupport.findText(music.getWindow().getDecorView(), "稻香").getParent()).findViewById(R.id.iv_music_item_start));
+
+        // 我的歌单: a tap on a song plays it, and 下一曲 plays the next one.
+        tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), "我的歌单").getParent());
+        View mine = music.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyMusicPage).findFirst().get().getView();
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(mine, "稻香") != null));
+        tap((View) JobTestSupport.findText(mine, "晴天").getParent());
+        TextView playing = music.findViewById(R.id.tv_music_name);
+        assertEquals(true, waitFor(() -> playing.isShown() && "晴天".equals(playing.getText().toString())));
+        tap(music.findViewById(R.id.iv_music_right));
+        assertEquals("稻香", playing.getText().toString());
     }
 
     @Test
