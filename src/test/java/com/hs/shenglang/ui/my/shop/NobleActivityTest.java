@@ -19,6 +19,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.main.MineFragment;
+import com.hs.shenglang.ui.my.EquitySettingActivity;
 
 import java.time.LocalDate;
 import java.util.HashSet;
@@ -70,5 +71,8 @@ public class NobleActivityTest {
             counts.add(((TextView) f.getView().findViewById(R.id.tv_equity_num)).getText().toString());
         }
         assertTrue(counts.toString(), counts.contains("10/14") && counts.contains("14/14"));
+        // 权益设置 is the way into the privilege settings.
+        tap(noble.findViewById(R.id.tv_noble_setting));
+        assertEquals(EquitySettingActivity.class.getName(), shadowOf(noble).getNextStartedActivity().getComponent().getClassName());
     }
 }

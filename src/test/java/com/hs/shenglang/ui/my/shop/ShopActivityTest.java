@@ -99,6 +99,9 @@ public class ShopActivityTest {
         assertTrue(waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("20", member.getAsJsonObject("balance").get("diamond").getAsString());
         assertNull(shadowOf(shop).getNextStartedActivity());
+        // 我的装扮 in the title bar opens the member's own dress-ups.
+        tap(shop.findViewById(R.id.tv_rightText));
+        assertEquals(MyDressActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

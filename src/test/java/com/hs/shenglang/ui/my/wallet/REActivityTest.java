@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,12 +62,18 @@ public class REActivityTest {
     public void rechargeOrdersButCreditsNothingUnpaid() {
         member.addProperty("realname_status", 1);
         View recharge = payScreen();
+        // The second price (30 yuan), picked by tapping its row.
+        GridView prices = recharge.findViewById(R.id.gview);
+        assertTrue(waitFor(() -> prices.getChildCount() > 1));
+        JobTestSupport.tap(prices.getChildAt(1).findViewById(R.id.lly_root));
+        assertTrue(waitFor(() -> "确认支付30元".equals(((TextView) recharge.findViewById(R.id.tv_confirm_pay)).getText().toString())));
         // The web payment (the Alipay app's flow would leave this machine).
         JobTestSupport.tap((View) JobTestSupport.findText(recharge, "微信").getParent());
         JobTestSupport.tap(recharge.findViewById(R.id.tv_confirm_pay));
 
         assertTrue(waitFor(() -> account.orders().size() == 1));
         assertEquals("2", account.orders().get(0).get("payment_method_id").getAsString());
+        assertEquals("2", account.orders().get(0).get("payment_rule_id").getAsString());
         assertEquals(0, account.orders().get(0).get("paid").getAsInt());
         assertEquals("0", member.getAsJsonObject("balance").get("diamond").getAsString());
     }
