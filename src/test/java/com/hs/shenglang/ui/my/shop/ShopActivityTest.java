@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.hs.shenglang.view.ExchangeGemstoneTipsDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -122,7 +124,11 @@ public class ShopActivityTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         Activity bag = Robolectric.buildActivity(KnapsackActivity.class, next).setup().get();
         View page = bag.getWindow().getDecorView();
-        assertTrue(waitFor(() -> findText(page, "跑车") != null && findText(page, "玫瑰") != null));
+        // The bag shows once its loading placeholder is taken away, half a second after the answer.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(page, "跑车") != null && findText(page, "玫瑰") != null;
+        }));
     }
 
     @Test
