@@ -250,6 +250,7 @@ public class RoomJobsTest {
 
         tap(room.findViewById(R.id.iv_emoji));
         EditTextInputActivity input = Robolectric.buildActivity(EditTextInputActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(true, waitFor(() -> input.findViewById(R.id.gridview) != null)); // the emoji panel opens a moment after the screen
         GridView emoji = input.findViewById(R.id.gridview);
         assertEquals(true, waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() == 1));
         tap(emoji.getChildAt(0));
