@@ -4,8 +4,14 @@ import android.content.Context;
 
 import com.braritec.android.basic.base.BaseApplication;
 import com.braritec.android.basic.util.LogUtil;
+import com.hs.shenglang.ui.room.RoomYunxinUtils;
 import com.hs.shenglang.utils.service.GlobalToolServiceManager;
 import com.hs.shenglang.yunxin.CustomRoomMsgParser;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderAssistantRecharge;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderAssistantRegister;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderMeme;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderRedPack;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 
@@ -46,5 +52,10 @@ public class App extends BaseApplication {
         NIMClient.init(this, null, null);
         // Room messages carry the room's own attachments (gifts, seats, invitations, room info).
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomRoomMsgParser());
+        // Chat rows the app draws itself: red packets, stickers and the assistant's register and recharge cards.
+        NimUIKit.registerMsgItemViewHolder("redpacket", MsgViewHolderRedPack.class);
+        NimUIKit.registerMsgItemViewHolder("sticker", MsgViewHolderMeme.class);
+        NimUIKit.registerMsgItemViewHolder(RoomYunxinUtils.REGISTER, MsgViewHolderAssistantRegister.class);
+        NimUIKit.registerMsgItemViewHolder(RoomYunxinUtils.FIRST_RECHARGE, MsgViewHolderAssistantRecharge.class);
     }
 }

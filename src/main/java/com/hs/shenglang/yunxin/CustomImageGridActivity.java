@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Button;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.SimpleCursorAdapter;
 
 import com.netease.nim.uikit.common.media.imagepicker.ImagePicker;
@@ -14,7 +16,7 @@ import com.netease.nim.uikit.common.media.model.GLImage;
 import java.util.ArrayList;
 
 /**
- * 本地相册选图：网格显示相册图片，点选一张后带回 RESULT_OK 和 "images"（GLImage 列表），选择上限取 ImagePicker 的设置
+ * 本地相册选图：网格显示相册图片，点选后点「完成」（或选满上限）带回 RESULT_OK 和 "images"（GLImage 列表），选择上限取 ImagePicker 的设置
  */
 public class CustomImageGridActivity extends Activity {
 
@@ -33,14 +35,25 @@ public class CustomImageGridActivity extends Activity {
         gridView.setNumColumns(4);
         gridView.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor,
                 new String[]{MediaStore.Images.Media.DATA}, new int[]{android.R.id.text1}, 0));
+        int max = ImagePicker.getInstance().getOption().getSelectMax();
+        Button done = new Button(this);
+        done.setText("完成(0/" + max + ")");
+        done.setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_IMAGES, selected));
+            finish();
+        });
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             Cursor c = (Cursor) parent.getItemAtPosition(position);
             selected.add(new GLImage(c.getString(1), c.getInt(2), c.getInt(3)));
-            if (selected.size() >= ImagePicker.getInstance().getOption().getSelectMax()) {
-                setResult(RESULT_OK, new Intent().putExtra(EXTRA_IMAGES, selected));
-                finish();
+            done.setText("完成(" + selected.size() + "/" + max + ")");
+            if (selected.size() >= max) {
+                done.performClick();
             }
         });
-        setContentView(gridView);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(done);
+        page.addView(gridView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(page);
     }
 }

@@ -10,9 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +45,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 36-37 (and 42 from the chat's menu): a private chat opened from the Messages tab, its texts, red packets and menu. */
+/** Jobs 36-37 (and 42 from the chat's menu): a private chat opened from the Messages tab, its texts, pictures, red packets and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
@@ -65,20 +77,56 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void textsGoBothWays() {
-        Activity chat = openChat();
+    public void textsGoBothWaysAndAPictureReachesHer() throws IOException {
+        Activity chat = openChat("晓晓");
         LocalIM.get().receive(otherAccount, SessionTypeEnum.P2P, otherAccount, "在吗", null);
         assertTrue("her text shows", waitFor(() -> findText(chat.getWindow().getDecorView(), "在吗") != null));
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("在的");
         tap(chat.findViewById(R.id.tv_send));
         assertTrue("my text went to her account", waitFor(() -> sentTo(otherAccount).contains("在的")));
         assertTrue("and shows", waitFor(() -> findText(chat.getWindow().getDecorView(), "在的") != null));
+
+        // A photo in the phone's album (the media store names its file), picked and sent with 完成.
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "sea.png");
+        Uri uri = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        Cursor row = chat.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        row.moveToFirst();
+        File file = new File(row.getString(0));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(chat.findViewById(R.id.iv_nim_chat_img));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的相册"));
+        Intent pick = next(CustomImageGridActivity.class);
+        Activity grid = Robolectric.buildActivity(CustomImageGridActivity.class, pick).setup().get();
+        assertTrue(waitFor(() -> findText(grid.getWindow().getDecorView(), file.getPath()) != null));
+        View item = findText(grid.getWindow().getDecorView(), file.getPath());
+        ((GridView) item.getParent()).performItemClick(item, 0, 1);
+        tap(findText(grid.getWindow().getDecorView(), "完成(1/9)"));
+        shadowOf(chat).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        assertTrue("my picture shows", waitFor(() -> showsPicture(chat)));
+
+        // On her phone, our chat holds my text and my picture.
+        JobTestSupport.signIn(server, other.get("mobile").getAsString(), "晓晓");
+        Activity hers = openChat("大山");
+        assertTrue(waitFor(() -> findText(hers.getWindow().getDecorView(), "在的") != null && showsPicture(hers)));
+    }
+
+    /** Whether the chat's newest row is a picture (64 x 48 here) that shows. */
+    private static boolean showsPicture(Activity chat) {
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        View row = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        View picture = row == null ? null : ((ViewGroup) row).getChildAt(0);
+        return picture instanceof ImageView && picture.isShown() && ((ImageView) picture).getDrawable() != null
+                && ((ImageView) picture).getDrawable().getIntrinsicWidth() == 64;
     }
 
     @Test
     public void redPacketIsPaidFromMyBalanceAndReachesHer() {
         server.account().credit(server, me, "bean", 100);
-        Activity chat = openChat();
+        Activity chat = openChat("晓晓");
         View button = chat.findViewById(R.id.iv_nim_chat_money);
         assertTrue(waitFor(() -> button.getVisibility() == View.VISIBLE));
         tap(button);
@@ -93,6 +141,7 @@ public class ChatJobsTest {
         pause();
         tap(dialog.findViewById(R.id.tv_confirm));
         assertTrue("the packet is sent", waitFor(() -> sentTo(otherAccount).contains("redpacket")));
+        assertTrue("and shows as its card with its amount", waitFor(() -> findText(chat.getWindow().getDecorView(), "27.00") != null));
         assertEquals("70", balance(me, "bean"));
         assertEquals("27", balance(other.get("id").getAsInt(), "diamond")); // 30 less the 10% fee
 
@@ -111,7 +160,7 @@ public class ChatJobsTest {
         server.account().credit(server, other.get("id").getAsInt(), "diamond", 20);
         server.as(me, "POST", "/api.php/v1/order_red_packet", Map.of("to_member_id", "" + other.get("id").getAsInt(), "bean", "50"), null);
         server.as(other.get("id").getAsInt(), "POST", "/api.php/v1/order_redbags", Map.of("to_member_id", "" + me, "bean", "20"), null);
-        Activity chat = openChat();
+        Activity chat = openChat("晓晓");
         tap(chat.findViewById(R.id.iv_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_column_four)); // 礼物记录
         Activity records = MessageJobsTest.opened(OneClickCleaningRecordActivity.class);
@@ -157,8 +206,8 @@ public class ChatJobsTest {
         return sb.toString();
     }
 
-    /** Main → Messages tab → the conversation with her. */
-    private Activity openChat() {
+    /** Main → Messages tab → the conversation with the member of that name. */
+    private Activity openChat(String name) {
         Activity main = MessageJobsTest.launched();
         tap(main.findViewById(R.id.tab_view_msg));
         View root = main.getWindow().getDecorView();
@@ -168,7 +217,7 @@ public class ChatJobsTest {
         }));
         ((RecyclerView) main.findViewById(R.id.rv_msg_list)).scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = findText(root, "晓晓");
+        View row = findText(root, name);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }

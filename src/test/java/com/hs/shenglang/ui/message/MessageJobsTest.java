@@ -15,10 +15,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.bean.AppInitInfoBean;
 import com.hs.shenglang.bean.UserInfoBean;
+import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.Response;
+import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.utils.GsonTools;
 import com.hs.shenglang.stubserver.SocialRoutes;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
@@ -185,10 +191,7 @@ public class MessageJobsTest {
         return root;
     }
 
-    /**
-     * Main as the launcher leaves it: the app's settings fetched (by a first Main here, as the launcher
-     * would) and the IM logged in with the member's account.
-     */
+    /** Main as the launcher leaves it: the app's settings fetched and saved as it saves them, the IM logged in. */
     public static Activity launched() {
         try { // the shared double-tap guard may be left shut by an earlier test; a fresh app has it open
             java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
@@ -197,8 +200,8 @@ public class MessageJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(waitFor(() -> SaveBeanUtils.getInstance().getAppInitInfoBean() != null));
+        Response<JsonObject> init = RetrofitHelper.getInstance().create(AppApi.class).obtainSystemInitInfo().blockingFirst();
+        SaveBeanUtils.getInstance().saveInitInfo(GsonTools.fromJson(new Gson().toJson(init.data), AppInitInfoBean.class), new Gson().toJson(init.data));
         UserInfoBean.MemberBean member = UserInfoUtils.getInstance().getUserInfoBean().getMember();
         NIMClient.getService(AuthService.class).login(new LoginInfo(member.getYunxin_account(), member.getYunxin_token()));
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -241,7 +243,6 @@ public class RoomJobsTest {
 
     @Test
     public void chatWithEmojiOnPublicScreen() {
-        rooms.addSticker("emoji", "[smile:1]", "/stickers/smile.png", "/stickers/smile.svga");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's stickers
         assertEquals(true, waitFor(() -> EmojiUtils.getInstance().getEmoji() != null && EmojiUtils.getInstance().getEmoji().length() > 0));
         main.pause().stop().destroy();
@@ -252,7 +253,7 @@ public class RoomJobsTest {
         EditTextInputActivity input = Robolectric.buildActivity(EditTextInputActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         assertEquals(true, waitFor(() -> input.findViewById(R.id.gridview) != null)); // the emoji panel opens a moment after the screen
         GridView emoji = input.findViewById(R.id.gridview);
-        assertEquals(true, waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() == 1));
+        assertEquals(true, waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() > 0));
         tap(emoji.getChildAt(0));
         ((EditText) input.findViewById(R.id.et_input_edit)).append("大家好");
         tap(input.findViewById(R.id.sl_send));
@@ -260,8 +261,11 @@ public class RoomJobsTest {
         String yx = rooms.room(roomId).get("yunxin_room_id").getAsString();
         assertEquals(true, waitFor(input::isFinishing));
         ChatRoomMessage said = LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1);
-        assertEquals("[smile:1]大家好", ((CustomRoomMsgExtBean) said.getAttachment()).getData().getMsgContent());
-        assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "[smile:1]大家好")));
+        assertEquals("[emoji:01]大家好", ((CustomRoomMsgExtBean) said.getAttachment()).getData().getMsgContent());
+        RecyclerView screen = room.findViewById(R.id.room_recycler);
+        assertEquals(true, waitFor(() -> showsPart(screen, "[emoji:01]大家好")));
+        TextView line = screen.getLayoutManager().findViewByPosition(screen.getAdapter().getItemCount() - 1).findViewById(R.id.tv_normal_content);
+        assertEquals("the emoji shows as a picture", 1, ((Spanned) line.getText()).getSpans(0, "[emoji:01]".length(), ImageSpan.class).length);
     }
 
     @Test

@@ -68,6 +68,9 @@ public class RoomRoutes implements StubServer.Routes {
         for (String group : new String[]{"emoji", "meme", "fun"}) {
             stickers.add(group, new JsonArray());
         }
+        for (int i = 1; i <= 7; i++) { // the emoji whose pictures the app ships (assets emoji/default)
+            addSticker("emoji", String.format("[emoji:%02d]", i), String.format("file:///android_asset/emoji/default/emoji_%02d.png", i), "");
+        }
     }
 
     /** A song of the shared music list (its file served by the server at that path). */
@@ -490,7 +493,7 @@ public class RoomRoutes implements StubServer.Routes {
     }
 
     /** Sends a room message of that type from the server to everyone in the room (the IM's system account). */
-    private static void tell(JsonObject room, String type, JsonObject data) {
+    static void tell(JsonObject room, String type, JsonObject data) {
         JsonObject msg = new JsonObject();
         msg.addProperty("type", type);
         msg.add("data", data);

@@ -1,7 +1,8 @@
 // Stand-in for the NetEase NIM SDK service side: the local, in-process IM behind NIMClient.getService (no network).
 // It logs in the account given, stores each account's messages and recent contacts, keeps the chat rooms entered,
 // and answers callbacks and observers on the main thread as the SDK does. receive(..) is its network side: a
-// message from another account arriving for the logged-in one.
+// message from another account arriving for the logged-in one; a P2P message sent also lands in the other
+// account's store, read when that account logs in here.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -145,21 +146,23 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
     }
 
     private Store store() {
-        Store s = stores.get(account);
-        if (s == null) {
-            s = new Store();
-            stores.put(account, s);
-        }
-        return s;
+        return store(account);
+    }
+
+    private Store store(String who) {
+        return stores.computeIfAbsent(who, k -> new Store());
     }
 
     private static String key(String sessionId, SessionTypeEnum type) {
         return type + "/" + sessionId;
     }
 
-    /** Stores the message in its conversation and brings the conversation to the recent-contact list. */
     private void keep(IMMessage message, boolean unread) {
-        Store s = store();
+        keep(store(), message, unread);
+    }
+
+    /** Stores the message in its conversation and brings the conversation to the recent-contact list. */
+    private void keep(Store s, IMMessage message, boolean unread) {
         String k = key(message.getSessionId(), message.getSessionType());
         List<IMMessage> list = s.sessions.get(k);
         if (list == null) {
@@ -183,7 +186,23 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
             contact.setUnreadCount(contact.getUnreadCount() + 1);
         }
         s.recent.put(k, contact);
-        notify(recentObservers, Collections.singletonList(contact));
+        if (s == store()) {
+            notify(recentObservers, Collections.singletonList(contact));
+        }
+    }
+
+    /** The other member's client is in this process too: a P2P message lands in that account's store as arrived. */
+    private void deliver(IMMessage sent) {
+        if (sent.getSessionType() != SessionTypeEnum.P2P || sent.getSessionId().equals(account)) {
+            return;
+        }
+        IMMessage copy = new IMMessage(account, SessionTypeEnum.P2P, sent.getMsgType(), account);
+        copy.setDirect(MsgDirectionEnum.In);
+        copy.setStatus(MsgStatusEnum.success);
+        copy.setContent(sent.getContent());
+        copy.setAttachment(sent.getAttachment());
+        copy.setTime(sent.getTime());
+        keep(store(sent.getSessionId()), copy, true);
     }
 
     // ---- AuthService
@@ -228,6 +247,7 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
             message.setTime(System.currentTimeMillis());
         }
         keep(message, false);
+        deliver(message);
         notify(statusObservers, message);
         return ok(null);
     }

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase NIM UIKit (impl.NimUIKitImpl): the UIKit's options, providers and observables.
+// Stand-in for the NetEase NIM UIKit (impl.NimUIKitImpl): the UIKit's options, providers, observables and the app's
+// message view holders.
 package com.netease.nim.uikit.impl;
 
 import com.netease.nim.uikit.api.UIKitOptions;
@@ -8,7 +9,11 @@ import com.netease.nim.uikit.api.model.main.OnlineStateChangeObservable;
 import com.netease.nim.uikit.api.model.main.OnlineStateContentProvider;
 import com.netease.nim.uikit.api.model.robot.RobotInfoProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoObservable;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.sdk.LocalIM;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class NimUIKitImpl {
     private static final UIKitOptions options = new UIKitOptions();
@@ -20,6 +25,7 @@ public class NimUIKitImpl {
     /** No online-state events and no custom push text in the local IM. */
     private static final OnlineStateContentProvider onlineStateContentProvider = null;
     private static final CustomPushContentProvider customPushContentProvider = null;
+    private static final Map<String, Class<? extends MsgViewHolderBase>> viewHolders = new ConcurrentHashMap<>();
 
     public static UIKitOptions getOptions() {
         return options;
@@ -56,5 +62,14 @@ public class NimUIKitImpl {
 
     public static OnlineStateChangeObservable getOnlineStateChangeObservable() {
         return onlineStateChangeObservable;
+    }
+
+    public static void registerMsgItemViewHolder(String kind, Class<? extends MsgViewHolderBase> viewHolder) {
+        viewHolders.put(kind, viewHolder);
+    }
+
+    /** The holder registered for that kind of message, or null. */
+    public static Class<? extends MsgViewHolderBase> getMsgItemViewHolder(String kind) {
+        return viewHolders.get(kind);
     }
 }

@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.LocalIM;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -29,6 +30,13 @@ public class MessageBuilder {
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
         IMMessage message = create(sessionId, sessionType, MsgTypeEnum.custom, content);
         message.setAttachment(attachment);
+        return message;
+    }
+
+    /** The picture file is the attachment. */
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
+        IMMessage message = create(sessionId, sessionType, MsgTypeEnum.image, null);
+        message.setAttachment(new ImageAttachment(file.getPath()));
         return message;
     }
 

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    text, audio, tip, robot, custom
+    text, image, audio, tip, robot, custom
 }
