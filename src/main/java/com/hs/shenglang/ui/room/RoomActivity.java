@@ -147,6 +147,8 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
     private CompositeDisposable mDisposables;
     private MainActivity mainActivty;
     private RoomDetailBean roomInfobean;
+    /** The wheel dialog last opened; it hears each round's result while it is shown. */
+    private WheelFortuneDialog wheelFortuneDialog;
     private List<CustomChatRoomMessage> newMsgList = new ArrayList<>();
     private RoomActivity mActivity;
     private RoomMsgAdapter roomMsgAdapter;
@@ -810,7 +812,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void showWheelFortuneDialog() {
-                new WheelFortuneDialog(mActivity, roomInfobean).show();
+                (wheelFortuneDialog = new WheelFortuneDialog(mActivity, roomInfobean)).show();
             }
         });
         mBinding.roomRecycler.setFadingEdgeLength(60);
@@ -1520,7 +1522,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
         }
         switch (v.getId()) {
             case R.id.iv_game_wheel:
-                new WheelFortuneDialog(mActivity, roomInfobean).show();
+                (wheelFortuneDialog = new WheelFortuneDialog(mActivity, roomInfobean)).show();
                 break;
             case R.id.ll_room_music:
                 if (DoubleUtils.isFastDoubleClick()) return;
@@ -2211,6 +2213,12 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             } else if (extBean.getType().equals(RoomYunxinUtils.TABOO)) {
                 LogUtils.e(TAG, "禁言通知-------------");
                 getVoiceRoomIsTaboo();
+            } else if (wheelFortuneDialog != null && wheelFortuneDialog.isShowing() && extBean.getType().equals(RoomYunxinUtils.TURNTABLE_ELIMINATE)) {
+                wheelFortuneDialog.setOutMemberBeans(extBean.getData());
+                wheelFortuneDialog.getTurntableUser();
+            } else if (wheelFortuneDialog != null && wheelFortuneDialog.isShowing() && extBean.getType().equals(RoomYunxinUtils.TURNTABLE_WIN)) {
+                wheelFortuneDialog.setAwardUserBean(extBean.getData().getAward());
+                wheelFortuneDialog.getTurntableInfo(true, false);
             }
         } else if (messageEvent.getEventName().equals("action_update_room_info")) {
             //获取房间信息，刷新数据(处理背景/密码等设置)

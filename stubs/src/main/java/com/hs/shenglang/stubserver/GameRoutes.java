@@ -2,8 +2,9 @@
 // bridge calls (log_games, order_games, game_rebates, their records), the lucky coins (product_coin)
 // and the rooms' turntable (turntable_config, turntable/*). No game page runs here: a bet is paid
 // in diamonds from the member's balance and kept with the rebate it earns; the game's outcome is
-// the game page's and is not drawn here. A turntable round ends when its bet seconds are over: the
-// player with the least energy that round is out, the last one left wins the energy injected.
+// the game page's and is not drawn here. A turntable round ends on the server's clock when its bet seconds are
+// over: the player with the least energy that round is out, the last one left wins the energy injected; the room
+// hears of the start, each player out and the winner (turntable_start, turntable_eliminate, turntable_win).
 // DiscoverRoutes answers through it; each call acts for the member whose login token came with it.
 package com.hs.shenglang.stubserver;
 
@@ -20,6 +21,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class GameRoutes implements StubServer.Routes {
@@ -40,6 +44,11 @@ public class GameRoutes implements StubServer.Routes {
     private final Map<Integer, JsonObject> launches = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile int betSecond = 10;
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "turntable-clock");
+        t.setDaemon(true);
+        return t;
+    });
 
     public GameRoutes(RoomRoutes rooms) {
         this.rooms = rooms;
@@ -290,6 +299,8 @@ public class GameRoutes implements StubServer.Routes {
                 launch.add("launch_log", players.deepCopy());
                 launch.addProperty("round", 1);
                 launch.addProperty("next_res_time", System.currentTimeMillis() / 1000 + betSecond);
+                RoomRoutes.tell(room, "turntable_start", result(room, launch, "转盘开始，每轮能量最少的玩家出局"));
+                endRound(server, launch);
                 return StubServer.ok(new JsonObject());
             }
             case "POST turntable/clean":
@@ -327,8 +338,39 @@ public class GameRoutes implements StubServer.Routes {
         return StubServer.fail(100004, "礼物不存在");
     }
 
+    /** Ends the launch's round when its time is over, and so on each round until a player wins. */
+    private void endRound(StubServer server, JsonObject launch) {
+        clock.schedule(() -> {
+            synchronized (this) {
+                play(server, launch);
+                if (launch.get("turntable_status").getAsInt() == 1) {
+                    endRound(server, launch);
+                }
+            }
+        }, launch.get("next_res_time").getAsLong() * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    /** A turntable message's data as the app reads it: the room, a line to show and the next round's end. */
+    private static JsonObject result(JsonObject room, JsonObject launch, String msg) {
+        JsonObject data = new JsonObject();
+        data.add("room_id", room.get("id"));
+        data.add("room_name", room.get("name"));
+        data.addProperty("msg", msg);
+        data.add("next_res_time", launch.get("next_res_time"));
+        return data;
+    }
+
+    /** A player as the turntable messages name one (out_member, award). */
+    private static JsonObject named(JsonObject launch, JsonObject player) {
+        JsonObject p = player.deepCopy();
+        p.add("turntable_launch_id", launch.get("id"));
+        p.addProperty("avatar_path", "");
+        return p;
+    }
+
     /** Plays the rounds whose time is over: the least energy is out; the last player wins all the energy. */
     private void play(StubServer server, JsonObject launch) {
+        JsonObject room = rooms.room(launch.get("voice_room_id").getAsInt());
         long now = System.currentTimeMillis() / 1000;
         while (launch.get("turntable_status").getAsInt() == 1 && now >= launch.get("next_res_time").getAsLong()) {
             JsonArray players = launch.getAsJsonArray("launch_log");
@@ -345,6 +387,9 @@ public class GameRoutes implements StubServer.Routes {
             }
             launch.addProperty("round", launch.get("round").getAsInt() + 1);
             launch.addProperty("next_res_time", launch.get("next_res_time").getAsLong() + betSecond);
+            JsonObject eliminated = result(room, launch, "本轮能量最少，被淘汰出局");
+            eliminated.add("out_member", named(launch, out));
+            RoomRoutes.tell(room, "turntable_eliminate", eliminated);
             if (players.size() == 1) {
                 JsonObject win = players.get(0).getAsJsonObject();
                 launch.addProperty("turntable_status", 2);
@@ -352,6 +397,9 @@ public class GameRoutes implements StubServer.Routes {
                 launch.add("win_nickname", win.get("nickname"));
                 launch.add("win_avatar_url", win.get("avatar_url"));
                 pay(server.member(win.get("member_id").getAsInt()), -launch.get("bet_total").getAsLong());
+                JsonObject won = result(room, launch, "赢得全部能量" + launch.get("bet_total").getAsString());
+                won.add("award", named(launch, win));
+                RoomRoutes.tell(room, "turntable_win", won);
             }
         }
     }

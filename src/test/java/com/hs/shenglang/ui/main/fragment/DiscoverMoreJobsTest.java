@@ -32,6 +32,7 @@ import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.RankingActivity;
 import com.hs.shenglang.ui.explore.RankingsPage;
+import com.hs.shenglang.ui.message.MessageJobsTest;
 import com.hs.shenglang.ui.my.wallet.MyWalletActivity;
 import com.hs.shenglang.ui.room.GameEntranceConfig;
 import com.hs.shenglang.ui.room.RoomActivity;
@@ -251,7 +252,7 @@ public class DiscoverMoreJobsTest {
     public void roomWheelPlaysTwoRoundsToAWinner() {
         int meId = me.get("id").getAsInt();
         int roomId = server.rooms().openRoom(meId, "转盘屋", 1, "");
-        discover.games().allowTurntable(roomId, 3);
+        discover.games().allowTurntable(roomId, 5);
         server.account().credit(server, meId, "DIAMOND", 200);
         RoomActivity room = enter(roomId, "转盘屋");
         View wheel = room.findViewById(R.id.iv_game_wheel);
@@ -291,14 +292,14 @@ public class DiscoverMoreJobsTest {
         click(dialog.findViewById(R.id.iv_injection_btn));
         assertTrue(waitFor(() -> "注射成功".equals(ShadowToast.getTextOfLatestToast())));
         String jiaInjects = server.as(jia, "POST", "/api.php/v1/turntable/injection", Map.of("turntable_launch_id", launch, "product_id", "1"), null);
-        assertTrue(waitFor(() -> server.as(meId, "GET", "/api.php/v1/turntable/info", Map.of("voice_room_id", String.valueOf(roomId)), null)
-                .contains("\"turntable_status\":2")));
 
+        // Left open, the wheel shows the first player out, then the winner, as the room hears of them.
+        View shown = dialog.getWindow().getDecorView();
+        assertTrue(MessageJobsTest.waitFor(() -> findText(shown, "本轮能量最少，被淘汰出局") != null
+                && findText((View) findText(shown, "本轮能量最少，被淘汰出局").getParent(), "玩家乙") != null));
+        assertTrue(MessageJobsTest.waitFor(() -> findText(shown, "获胜") != null && findText((View) findText(shown, "获胜").getParent(), "小红") != null));
         assertEquals(meId, discover.games().launch(roomId).get("win_member_id").getAsInt());
         assertEquals(jiaInjects + discover.games().launch(roomId), 210, diamond());
-        dialog.dismiss();
-        tap(wheel);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != dialog && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小红") != null));
     }
 
     /** Opens the room as a room card does (logged in to the chat service, as the start leaves it), once its name shows. */
