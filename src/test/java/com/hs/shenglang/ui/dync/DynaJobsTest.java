@@ -8,6 +8,7 @@ import static com.hs.shenglang.ui.message.MessageJobsTest.tap;
 import static com.hs.shenglang.ui.message.MessageJobsTest.tapText;
 import static com.hs.shenglang.ui.message.MessageJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,12 +16,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.adapter.FragmentViewPagerAdapter;
 import com.hs.shenglang.stubserver.SocialRoutes;
 import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.main.CommentActivity;
 import com.hs.shenglang.utils.SaveBeanUtils;
 
@@ -29,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs 30 and 33: the posts tab's feed, and the comments others left on my posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +61,14 @@ public class DynaJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void feedListsPostsAndOpensOne() {
         social.addMoment(server, her, "今天的晚霞真好看");
         int newest = social.addMoment(server, her, "周末一起开黑吗").get("id").getAsInt();
+        social.addMoment(server, server.addMember("13700000303", "pw", 1).get("id").getAsInt(), "有人一起听歌吗");
+        JsonObject follow = new JsonObject();
+        follow.addProperty("follow_member_id", her);
+        server.as(me, "POST", "/api.php/v1/member_follows", new java.util.HashMap<>(), follow);
         Activity main = postsTab();
         View root = main.getWindow().getDecorView();
         assertTrue("the newest post shows", waitFor(() -> findText(root, "周末一起开黑吗") != null));
@@ -71,6 +81,19 @@ public class DynaJobsTest {
         assertTrue("the older one below it", waitFor(() -> findText(root, "今天的晚霞真好看") != null));
         Intent detail = next(DynaDetailActivity.class);
         assertEquals(newest, detail.getIntExtra("momentId", 0));
+
+        // 关注, opened by its title, lists the posts of the members I follow only.
+        View posts = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("dyns").getView();
+        View title = findText(posts.findViewById(R.id.indicator), "关注");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        tap(title);
+        ViewPager pager = posts.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View following = ((FragmentViewPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        assertTrue(waitFor(() -> findText(following, "周末一起开黑吗") != null));
+        assertNull(findText(following, "有人一起听歌吗"));
     }
 
     @Test

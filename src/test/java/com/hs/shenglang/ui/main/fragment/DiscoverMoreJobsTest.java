@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.RankingActivity;
 import com.hs.shenglang.ui.explore.RankingsPage;
 import com.hs.shenglang.ui.message.MessageJobsTest;
+import com.hs.shenglang.ui.my.user.UserCenterActivity;
 import com.hs.shenglang.ui.my.wallet.MyWalletActivity;
 import com.hs.shenglang.ui.room.GameEntranceConfig;
 import com.hs.shenglang.ui.room.RoomActivity;
@@ -44,6 +46,7 @@ import com.hs.shenglang.view.LuckyCoinsDialog;
 import com.hs.shenglang.view.WebGameDialogV2;
 import com.hs.shenglang.view.WheelFortuneDialog;
 import com.hs.shenglang.view.WheelJoinDialog;
+import com.hs.shenglang.yunxin.CustomP2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -160,6 +163,7 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void friendsTabListsOnlineAndFollowedMembers() {
         JsonObject lan = member("小兰");
         JsonObject qing = member("小青");
@@ -172,23 +176,45 @@ public class DiscoverMoreJobsTest {
         assertTrue(waitFor(() -> friendsShown(friends, "RECOMMEND").size() == 2));
         assertEquals(List.of("小青"), friendsShown(friends, "ONLINE"));
         assertEquals(List.of("小兰"), friendsShown(friends, "FOLLOW"));
+
+        // 交友 → 去聊天 on a recommended member's row opens the chat with her.
+        View title = findText(main.findViewById(R.id.indicator), "交友");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        tap(title);
+        View row = findText(friends.getView(), "小青");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.v_go_chat));
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomP2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(qing.get("id").getAsString(), chat.getStringExtra("slaccount"));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void searchShowsWhomIFollow() {
         JsonObject jia = member("歌手甲");
         member("歌手乙");
         SearchActivity search = search("歌手");
-        ViewGroup users = search.findViewById(R.id.lly_user_view);
-        assertTrue(waitFor(() -> users.getChildCount() == 2));
-        click(findText(users, "+关注"));
+        ViewGroup found = search.findViewById(R.id.lly_user_view);
+        assertTrue(waitFor(() -> found.getChildCount() == 2));
+        click(findText(found, "+关注"));
         assertTrue(waitFor(() -> server.social().follows(me.get("id").getAsInt(), jia.get("id").getAsInt())));
 
-        SearchActivity again = search("歌手");
-        ViewGroup found = again.findViewById(R.id.lly_user_view);
-        assertTrue(waitFor(() -> found.getChildCount() == 2));
+        // Again on the same screen, from the keyboard's action key: the rows come back from the server.
+        View first = found.getChildAt(0);
+        EditText input = search.findViewById(R.id.et_search);
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(waitFor(() -> found.getChildCount() == 2 && found.getChildAt(0) != first));
         assertEquals("已关注", ((TextView) found.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("+关注", ((TextView) found.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
+        tap(found.getChildAt(0).findViewById(R.id.rly_item));
+        Intent page = shadowOf(search).getNextStartedActivity();
+        assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(jia.get("id").getAsInt(), page.getIntExtra("member_id", 0));
     }
 
     @Test

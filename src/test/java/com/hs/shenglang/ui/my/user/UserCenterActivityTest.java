@@ -24,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: another member's homepage shows their fans, signature and the room they are in; I follow them there. */
+/** Jobs 34 and 45: another member's homepage shows their fans, signature and the room they are in; I follow them there and unfollow through 更多. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 
@@ -37,6 +39,7 @@ public class UserCenterActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void followFromHomepage() throws Exception {
         server = StubServer.start();
         int star = server.addMember("13600000041", "pw", 2).get("id").getAsInt();
@@ -61,6 +64,15 @@ public class UserCenterActivityTest {
         Activity again = open(star);
         assertTrue(waitFor(() -> "3".equals(text(again, R.id.tv_fans_num))));
         assertEquals(View.GONE, again.findViewById(R.id.lly_follows_bottom).getVisibility());
+
+        // 更多 → 取消关注: the server lets go, and the 关注 button is back to tap.
+        tap(again.findViewById(R.id.iv_more));
+        TextView unfollow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_look_info);
+        assertEquals("取消关注", unfollow.getText().toString());
+        tap(unfollow);
+        assertTrue(waitFor(() -> !server.social().follows(me, star)));
+        View follow = again.findViewById(R.id.lly_follows_bottom);
+        assertTrue(waitFor(() -> follow.isShown() && follow.getWidth() > 0));
     }
 
     private Activity open(int memberId) {
