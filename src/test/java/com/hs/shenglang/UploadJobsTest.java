@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.hs.shenglang.adapter.ImageAdapter;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
-import com.hs.shenglang.ui.dync.PublishDynaActivity;
 import com.hs.shenglang.ui.dync.ReportActivity;
 import com.hs.shenglang.ui.my.SettingActivity;
 import com.hs.shenglang.ui.my.user.ChangeInfoActivity;
@@ -55,8 +54,8 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /**
- * Uploads to the object store that the init info names: a post with a photo (job 32), a report
- * with its screenshot (34), a new avatar (44) and the log upload from the settings (66).
+ * Uploads to the object store that the init info names: a report with its screenshot (34), a new
+ * avatar (44) and the log upload from the settings (66); a post's photo is PublishDynaActivityTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobsTest {
@@ -82,21 +81,6 @@ public class UploadJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    @Test
-    public void postWithPhotoShowsItsPicture() throws Exception {
-        PublishDynaActivity publish = Robolectric.buildActivity(PublishDynaActivity.class).setup().get();
-        RecyclerView grid = publish.findViewById(R.id.recyclerView);
-        byte[] photo = pick(grid.getChildAt(0).findViewById(R.id.iv_photo));
-        assertTrue(waitFor(() -> ((ImageAdapter) grid.getAdapter()).getDataSize() == 1));
-        ((EditText) publish.findViewById(R.id.et_content)).setText("带图的动态");
-        tap(publish.findViewById(R.id.tv_publich));
-
-        assertTrue(waitFor(publish::isFinishing));
-        String url = server.social().momentsOf(me).get(0).getAsJsonArray("pic_urls").get(0).getAsString();
-        assertTrue(url, url.startsWith(server.baseUrl() + "/moment/"));
-        assertArrayEquals(photo, new URL(url).openStream().readAllBytes());
     }
 
     @Test

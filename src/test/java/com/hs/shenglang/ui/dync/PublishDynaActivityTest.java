@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braritec.android.ui.view.refresh.PtrFrameLayout;
 import com.bumptech.glide.request.Request;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
@@ -71,9 +72,11 @@ public class PublishDynaActivityTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("第一条动态", social.momentsOf(me).get(0).get("content").getAsString());
 
-        // The feed, opened again, shows the post's row with the photo.
-        View feed = MessageJobsTest.launched().getWindow().getDecorView();
-        tap(feed.findViewById(R.id.tab_view_deal));
+        // The feed, pulled down to refresh, shows the post's row with the photo.
+        View feed = main.getWindow().getDecorView();
+        PtrFrameLayout frame = feed.findViewById(R.id.dync_ptr_recycler_view_frame);
+        assertTrue(frame.isShown());
+        frame.autoRefresh();
         assertTrue(waitFor(() -> findText(feed, "第一条动态") != null));
         View row = findText(feed, "第一条动态");
         while (!(row.getParent() instanceof RecyclerView)) {
