@@ -282,6 +282,7 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() != null && ("未知 | 金牛座 | ID:" + owner.get("member_uid").getAsInt())
                 .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_info)).getText().toString())));
         ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("the owner in the room is not marked offline", View.GONE, seat(seats, 0).findViewById(R.id.tv_offline_tip).getVisibility());
 
         tap(room.findViewById(R.id.rl_audience));
         RoomUserListActivity list = Robolectric.buildActivity(RoomUserListActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();

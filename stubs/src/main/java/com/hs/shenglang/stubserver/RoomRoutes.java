@@ -196,11 +196,7 @@ public class RoomRoutes implements StubServer.Routes {
         } else if (method.equals("GET") && path.startsWith(V1 + "ranks/give")) {
             return StubServer.ok(new JsonArray());
         } else if (method.equals("GET") && path.equals(V1 + "voice_mic_seats")) {
-            JsonArray list = new JsonArray();
-            for (JsonObject seat : seats.get(room.get("id").getAsInt())) {
-                list.add(seat);
-            }
-            return StubServer.ok(list);
+            return StubServer.ok(seatList(room));
         } else if (method.equals("POST") && path.equals(V2 + "up_micro")) {
             return upMic(server, room, Integer.parseInt(StubServer.param(body, query, "mic_num")));
         } else if (method.equals("POST") && path.equals(V2 + "down_micro")) {
@@ -500,14 +496,20 @@ public class RoomRoutes implements StubServer.Routes {
         LocalIM.get().receive(room.get("yunxin_room_id").getAsString(), SessionTypeEnum.ChatRoom, "system", "", msg.toString());
     }
 
-    /** Tells the room its seats changed: who went up or down ("" for a change of counts or locks). */
-    private void seatsChanged(JsonObject room, String type, int memberId) {
+    /** The room's seats, each with online_status: whether its member is in the room (the app marks seat 0 离线 at 0). */
+    private JsonArray seatList(JsonObject room) {
         JsonArray list = new JsonArray();
         for (JsonObject seat : seats.get(room.get("id").getAsInt())) {
+            seat.addProperty("online_status", online.get(room.get("id").getAsInt()).contains(seat.get("member_id").getAsInt()) ? 1 : 0);
             list.add(seat);
         }
+        return list;
+    }
+
+    /** Tells the room its seats changed: who went up or down ("" for a change of counts or locks). */
+    private void seatsChanged(JsonObject room, String type, int memberId) {
         JsonObject data = new JsonObject();
-        data.add("micseats", list);
+        data.add("micseats", seatList(room));
         if (!type.isEmpty()) {
             data.addProperty("type", type);
             data.addProperty("member_id", String.valueOf(memberId));
