@@ -5,18 +5,22 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.widget.Button;
+import android.view.View;
 import android.widget.GridView;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.hs.shenglang.R;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePicker;
 import com.netease.nim.uikit.common.media.model.GLImage;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
- * 本地相册选图：网格显示相册图片，点选后点「完成」（或选满上限）带回 RESULT_OK 和 "images"（GLImage 列表），选择上限取 ImagePicker 的设置
+ * 本地相册选图：网格显示相册图片（已选的标出序号，再点取消），点选后点「完成」（或选满上限）带回 RESULT_OK 和 "images"（GLImage 列表），选择上限取 ImagePicker 的设置
  */
 public class CustomImageGridActivity extends Activity {
 
@@ -27,33 +31,54 @@ public class CustomImageGridActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_custom_image_grid);
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT};
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
-        GridView gridView = new GridView(this);
-        gridView.setNumColumns(4);
-        gridView.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor,
-                new String[]{MediaStore.Images.Media.DATA}, new int[]{android.R.id.text1}, 0));
         int max = ImagePicker.getInstance().getOption().getSelectMax();
-        Button done = new Button(this);
+        TextView done = findViewById(R.id.tv_done);
         done.setText("完成(0/" + max + ")");
         done.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent().putExtra(EXTRA_IMAGES, selected));
             finish();
         });
-        gridView.setOnItemClickListener((parent, view, position, id) -> {
-            Cursor c = (Cursor) parent.getItemAtPosition(position);
-            selected.add(new GLImage(c.getString(1), c.getInt(2), c.getInt(3)));
-            done.setText("完成(" + selected.size() + "/" + max + ")");
-            if (selected.size() >= max) {
-                done.performClick();
-            }
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.item_custom_image_grid, cursor,
+                new String[]{MediaStore.Images.Media.DATA}, new int[]{R.id.iv_image}, 0);
+        // Each cell shows its photo; a picked one carries its pick number, and a second tap unpicks it.
+        adapter.setViewBinder((view, c, column) -> {
+            String path = c.getString(1);
+            int width = c.getInt(2);
+            int height = c.getInt(3);
+            Glide.with(this).load(new File(path)).into((ImageView) view);
+            TextView mark = ((View) view.getParent()).findViewById(R.id.tv_picked);
+            int picked = indexOf(path);
+            mark.setText(String.valueOf(picked + 1));
+            mark.setVisibility(picked < 0 ? View.GONE : View.VISIBLE);
+            view.setOnClickListener(v -> {
+                int i = indexOf(path);
+                if (i < 0) {
+                    selected.add(new GLImage(path, width, height));
+                } else {
+                    selected.remove(i);
+                }
+                done.setText("完成(" + selected.size() + "/" + max + ")");
+                adapter.notifyDataSetChanged();
+                if (selected.size() >= max) {
+                    done.performClick();
+                }
+            });
+            return true;
         });
-        LinearLayout page = new LinearLayout(this);
-        page.setOrientation(LinearLayout.VERTICAL);
-        page.addView(done);
-        page.addView(gridView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(page);
+        ((GridView) findViewById(R.id.gv_images)).setAdapter(adapter);
+    }
+
+    private int indexOf(String path) {
+        for (int i = 0; i < selected.size(); i++) {
+            if (selected.get(i).getPath().equals(path)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -20,7 +20,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,9 +100,10 @@ public class ChatJobsTest {
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的相册"));
         Intent pick = next(CustomImageGridActivity.class);
         Activity grid = Robolectric.buildActivity(CustomImageGridActivity.class, pick).setup().get();
-        assertTrue(waitFor(() -> findText(grid.getWindow().getDecorView(), file.getPath()) != null));
-        View item = findText(grid.getWindow().getDecorView(), file.getPath());
-        ((GridView) item.getParent()).performItemClick(item, 0, 1);
+        assertTrue("the photo shows in the album", waitFor(() -> grid.findViewById(R.id.iv_image) != null
+                && ((ImageView) grid.findViewById(R.id.iv_image)).getDrawable() != null));
+        tap(grid.findViewById(R.id.iv_image));
+        assertTrue("and is marked picked", waitFor(() -> findText(grid.getWindow().getDecorView(), "1") != null));
         tap(findText(grid.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(chat).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         assertTrue("my picture shows", waitFor(() -> showsPicture(chat)));

@@ -133,9 +133,11 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void assistantChatSetsDoNotDisturb() throws InterruptedException {
+    public void assistantChatShowsACardAndSetsDoNotDisturb() throws InterruptedException {
         JsonObject helper = member("13700000403", "小助手");
         social.addAssistant(server, helper.get("id").getAsInt());
+        JsonObject newcomer = member("13700000404", "新人丙");
+        social.addAssistantMessage(server, me, "REGISTER", newcomer.get("id").getAsInt(), "0");
         social.chatFrom(server, helper.get("id").getAsInt(), me, "欢迎来到声浪");
         View tab = messagesTab();
         assertTrue(waitFor(() -> findText(tab, "欢迎来到声浪") != null || scrolled(tab)));
@@ -145,6 +147,9 @@ public class MessageJobsTest {
         }
         tap(row.findViewById(R.id.msg_layout));
         Activity chat = opened(com.hs.shenglang.yunxin.AssistantP2PMessageActivity.class);
+        assertTrue("the newcomer's card shows", waitFor(() -> findText(chat.getWindow().getDecorView(), "新人丙") != null));
+        tap(chat.findViewById(R.id.v_chat));
+        assertEquals("slm" + newcomer.get("id").getAsInt(), next(CustomP2PMessageActivity.class).getStringExtra("yxaccount"));
         tap(chat.findViewById(R.id.iv_more));
         assertTrue(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开免打扰") != null));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));

@@ -6,7 +6,8 @@
 // keeps it) and refused only when it is short; the receiver gets the diamonds the REDBAG
 // configuration leaves after its fee. Notices, assistant messages, customer-service members and
 // articles are held here; a run adds them through the public methods (a guild invitation makes
-// its notice). Members' IM accounts are the prefix the init info names, "m" and the member id.
+// its notice); an assistant message also comes through the IM stand-in from an assistant.
+// Members' IM accounts are the prefix the init info names, "m" and the member id.
 package com.hs.shenglang.stubserver;
 
 import static com.hs.shenglang.stubserver.StubServer.balance;
@@ -15,6 +16,7 @@ import static com.hs.shenglang.stubserver.StubServer.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.LocalIM;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,10 +107,24 @@ public class SocialRoutes implements StubServer.Routes {
         a.addProperty("member_uid", about.get("member_uid").getAsString());
         a.addProperty("avatar_url", about.get("avatar_url").getAsString());
         a.addProperty("gender", about.get("gender").getAsInt());
+        a.addProperty("age", about.has("age") ? about.get("age").getAsInt() : 0);
         a.addProperty("diamond", diamond);
         a.addProperty("add_time", System.currentTimeMillis() / 1000);
         a.addProperty("looked", 0);
         assistantMsgs.add(a);
+        // An assistant account (one of the members made assistants) also sends it through the IM, as the card the app
+        // draws for its type (a recharge is FIRST_RECHARGE there), and the member's chat list gets the line.
+        for (int assistant : assistants) {
+            JsonObject data = a.deepCopy();
+            data.addProperty("type", "REGISTER".equals(type) ? type : "FIRST_RECHARGE");
+            JsonObject msg = new JsonObject();
+            msg.add("type", data.get("type"));
+            msg.add("data", data);
+            LocalIM.get().receive(server.member(ownerId).get("yunxin_account").getAsString(),
+                    server.member(assistant).get("yunxin_account").getAsString(), a.get("type_name").getAsString(), msg.toString());
+            chatFrom(server, assistant, ownerId, a.get("type_name").getAsString());
+            break;
+        }
         return a;
     }
 

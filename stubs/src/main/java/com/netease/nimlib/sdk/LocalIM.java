@@ -409,17 +409,7 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
      * Returns the message delivered, or null when it is not for this client.
      */
     public synchronized IMMessage receive(String sessionId, SessionTypeEnum type, String from, String content, String attachmentJson) {
-        boolean custom = attachmentJson != null;
-        MsgTypeEnum msgType = custom ? MsgTypeEnum.custom : MsgTypeEnum.text;
-        IMMessage message = type == SessionTypeEnum.ChatRoom ? new ChatRoomMessage(sessionId, msgType, from)
-                : new IMMessage(sessionId, type, msgType, from);
-        message.setDirect(MsgDirectionEnum.In);
-        message.setStatus(MsgStatusEnum.success);
-        message.setContent(content);
-        if (custom && parser != null) {
-            message.setAttachment(parser.parse(attachmentJson));
-        }
-        knownAccounts.add(from);
+        IMMessage message = arriving(sessionId, type, from, content, attachmentJson);
         if (type == SessionTypeEnum.ChatRoom) {
             if (!rooms.contains(sessionId)) {
                 return null;
@@ -433,6 +423,35 @@ public class LocalIM implements AuthService, MsgService, MsgServiceObserve, Chat
         }
         keep(message, true);
         notify(receiveObservers, Collections.singletonList(message));
+        return message;
+    }
+
+    /**
+     * A P2P message from another account to the account named (as a server sends one): it arrives as receive(..)
+     * delivers it when that account is logged in here, else it waits, unread, in that account's store.
+     */
+    public synchronized IMMessage receive(String to, String from, String content, String attachmentJson) {
+        if (to.equals(account)) {
+            return receive(from, SessionTypeEnum.P2P, from, content, attachmentJson);
+        }
+        IMMessage message = arriving(from, SessionTypeEnum.P2P, from, content, attachmentJson);
+        keep(store(to), message, true);
+        return message;
+    }
+
+    /** An arriving message; the attachment JSON goes through the registered parser. */
+    private IMMessage arriving(String sessionId, SessionTypeEnum type, String from, String content, String attachmentJson) {
+        boolean custom = attachmentJson != null;
+        MsgTypeEnum msgType = custom ? MsgTypeEnum.custom : MsgTypeEnum.text;
+        IMMessage message = type == SessionTypeEnum.ChatRoom ? new ChatRoomMessage(sessionId, msgType, from)
+                : new IMMessage(sessionId, type, msgType, from);
+        message.setDirect(MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
+        message.setContent(content);
+        if (custom && parser != null) {
+            message.setAttachment(parser.parse(attachmentJson));
+        }
+        knownAccounts.add(from);
         return message;
     }
 }
