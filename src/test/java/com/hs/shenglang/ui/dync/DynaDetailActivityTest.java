@@ -1,13 +1,17 @@
 package com.hs.shenglang.ui.dync;
 
 import static com.hs.shenglang.JobTestSupport.findText;
+import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
@@ -21,10 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a post opened from the feed shows; an empty comment is refused, a written one joins its list. */
+/** Job 31: a post opened from the feed shows; an empty comment is refused, a written one joins its list, a reply to it shows under it. */
 @RunWith(RobolectricTestRunner.class)
 public class DynaDetailActivityTest {
 
@@ -36,6 +41,7 @@ public class DynaDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void commentOnAPostShowsInItsList() throws Exception {
         server = StubServer.start();
         SocialRoutes social = server.social();
@@ -55,5 +61,15 @@ public class DynaDetailActivityTest {
         input.findViewById(R.id.answer2).performClick();
 
         assertTrue("the comment shows", waitFor(() -> findText(detail.getWindow().getDecorView(), "带上我") != null));
+
+        // A reply, written from the comment's row, shows under it.
+        View row = findText(detail.getWindow().getDecorView(), "带上我");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        ((EditText) input.findViewById(R.id.input2)).setText("我也去");
+        tap(input.findViewById(R.id.answer2));
+        assertTrue("the reply shows", waitFor(() -> findText(detail.getWindow().getDecorView(), "回复 阿明 我也去") != null));
     }
 }

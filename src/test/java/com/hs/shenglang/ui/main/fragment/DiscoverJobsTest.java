@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.adapter.FragmentViewPagerAdapter;
 import com.hs.shenglang.bean.RoomListBean;
 import com.hs.shenglang.stubserver.DiscoverRoutes;
 import com.hs.shenglang.stubserver.RoomRoutes;
@@ -93,8 +95,9 @@ public class DiscoverJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void partyTabSortsRoomsByCategory() {
-        openRoom("主播乙", "情感小屋", 2);
+        int roomId = openRoom("主播乙", "情感小屋", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainPartyPage party = homePage(main, MainPartyPage.class);
 
@@ -102,6 +105,22 @@ public class DiscoverJobsTest {
         assertTrue(SPDeviceUtil.getInstance().getString("tag_data").contains("情感"));
         assertTrue(waitFor(() -> roomsShown(party, 2).contains("情感小屋")));
         assertTrue(roomsShown(party, 1).isEmpty());
+
+        // The 情感 page, opened by its title, opens the room from its row.
+        View title = JobTestSupport.findText(party.getView().findViewById(R.id.indicator), "情感");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        tap(title);
+        ViewPager pager = party.getView().findViewById(R.id.main_content_vp);
+        View row = JobTestSupport.findText(((FragmentViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), "情感小屋");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EmptyRoomRouteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.hs.shenglang.ui.my.user.UserCenterActivity;
 import com.hs.shenglang.ui.my.wallet.MyWalletActivity;
 import com.hs.shenglang.ui.room.GameEntranceConfig;
 import com.hs.shenglang.ui.room.RoomActivity;
+import com.hs.shenglang.ui.seach.AllUserOrRoomActivity;
 import com.hs.shenglang.ui.seach.SearchActivity;
 import com.hs.shenglang.ui.web.SlJavascriptInterface;
 import com.hs.shenglang.ui.web.WebActivity;
@@ -215,6 +216,10 @@ public class DiscoverMoreJobsTest {
         Intent page = shadowOf(search).getNextStartedActivity();
         assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(jia.get("id").getAsInt(), page.getIntExtra("member_id", 0));
+        tap(search.findViewById(R.id.tv_all_user));
+        Intent all = shadowOf(search).getNextStartedActivity();
+        assertEquals(AllUserOrRoomActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("歌手", all.getStringExtra("key"));
     }
 
     @Test
