@@ -518,7 +518,8 @@ public class WheelFortuneDialog extends BaseBottomDialog{
             binding.tvUserCount.setText(getUserNum()+"/"+turntableInfoBean.getMax_people());
           }
           setRemoveJoinView();
-          startTurntable();
+          // After the last player out the game is over (status 2): the wheel drops that player and no round starts.
+          if(turntableInfoBean.getTurntable_status()==2) addTurntableUser(); else startTurntable();
         }
        }
       @Override

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -279,7 +280,7 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp") // the room's game row lies below its chat list
+    @Config(qualifiers = "w411dp-h891dp")
     public void roomWheelPlaysTwoRoundsToAWinner() {
         int meId = me.get("id").getAsInt();
         int roomId = server.rooms().openRoom(meId, "转盘屋", 1, "");
@@ -312,7 +313,7 @@ public class DiscoverMoreJobsTest {
             int agreed = i;
             assertTrue(waitFor(() -> findText(join.getWindow().getDecorView(), "(" + agreed + "/8)") != null));
         }
-        join.dismiss();
+        click(join.findViewById(R.id.iv_close));
         assertTrue(waitFor(() -> findText(dialog.getWindow().getDecorView(), "开始") != null));
         click(findText(dialog.getWindow().getDecorView(), "开始"));
 
@@ -326,11 +327,25 @@ public class DiscoverMoreJobsTest {
 
         // Left open, the wheel shows the first player out, then the winner, as the room hears of them.
         View shown = dialog.getWindow().getDecorView();
-        assertTrue(MessageJobsTest.waitFor(() -> findText(shown, "本轮能量最少，被淘汰出局") != null
-                && findText((View) findText(shown, "本轮能量最少，被淘汰出局").getParent(), "玩家乙") != null));
-        assertTrue(MessageJobsTest.waitFor(() -> findText(shown, "获胜") != null && findText((View) findText(shown, "获胜").getParent(), "小红") != null));
+        assertTrue(MessageJobsTest.waitFor(() -> overlay(shown, "本轮能量最少，被淘汰出局", "玩家乙")));
+        assertTrue(MessageJobsTest.waitFor(() -> overlay(shown, "获胜", "小红")));
         assertEquals(meId, discover.games().launch(roomId).get("win_member_id").getAsInt());
         assertEquals(jiaInjects + discover.games().launch(roomId), 210, diamond());
+
+        // Once the last player out has left the wheel, the owner starts another game with 再来一局.
+        assertTrue(MessageJobsTest.waitFor(() -> dialog.getWheelfortuneview().getDataSize() == 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        ImageView again = dialog.findViewById(R.id.iv_btn_join);
+        assertEquals(R.mipmap.btn_turntable_again, shadowOf(again.getDrawable()).getCreatedFromResId());
+        tap(again);
+        assertTrue(waitFor(() -> discover.games().launch(roomId).get("turntable_status").getAsInt() == 0));
+    }
+
+    /** Whether the wheel's overlay holding that line is shown with a size and names the player. */
+    private static boolean overlay(View root, String line, String player) {
+        TextView text = findText(root, line);
+        View overlay = text == null ? null : (View) text.getParent();
+        return overlay != null && overlay.getWidth() > 0 && overlay.getHeight() > 0 && findText(overlay, player) != null;
     }
 
     /** Opens the room as a room card does (logged in to the chat service, as the start leaves it), once its name shows. */
