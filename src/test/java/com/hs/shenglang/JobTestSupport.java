@@ -2,7 +2,9 @@ package com.hs.shenglang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,18 +77,37 @@ public final class JobTestSupport {
         return false;
     }
 
-    /** Taps a view as a user can: only while it is shown and laid out with a size. */
+    /** Taps a view as a user can: only while it is shown, laid out with a size and on the screen. */
     public static void tap(View view) {
-        if (!waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0)) {
+        if (!waitFor(() -> reachable(view))) {
             StringBuilder chain = new StringBuilder();
             for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
                 View w = (View) v;
-                chain.append(w.getClass().getSimpleName()).append(w.getId() > 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
+                chain.append(w.getClass().getSimpleName()).append(w.getId() >>> 24 != 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
                         .append('[').append(w.getVisibility()).append(' ').append(w.getWidth()).append('x').append(w.getHeight()).append("] < ");
             }
             throw new AssertionError("not tappable: " + chain);
         }
         view.performClick();
+    }
+
+    /**
+     * Whether a finger can reach the view: shown, with a size, and some of it inside its window on the
+     * screen. One that its scrolling parents hold off the screen is scrolled in, as a user would.
+     */
+    public static boolean reachable(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        if (view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, Math.min(root.getWidth(), screen.widthPixels),
+                Math.min(root.getHeight(), screen.heightPixels))) {
+            return true;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return false;
     }
 
     /** The shown TextView under root whose text is exactly that, or null. */

@@ -53,12 +53,12 @@ public class DynaDetailActivityTest {
         Activity detail = Robolectric.buildActivity(DynaDetailActivity.class, intent).setup().get();
         assertTrue("the post shows", waitFor(() -> findText(detail.getWindow().getDecorView(), "周末去爬山") != null));
 
-        detail.findViewById(R.id.tv_input).performClick();
+        tap(detail.findViewById(R.id.tv_input));
         Dialog input = ShadowDialog.getLatestDialog();
-        input.findViewById(R.id.answer2).performClick(); // nothing written yet
+        tap(input.findViewById(R.id.answer2)); // nothing written yet
         assertTrue(waitFor(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) input.findViewById(R.id.input2)).setText("带上我");
-        input.findViewById(R.id.answer2).performClick();
+        tap(input.findViewById(R.id.answer2));
 
         assertTrue("the comment shows", waitFor(() -> findText(detail.getWindow().getDecorView(), "带上我") != null));
 

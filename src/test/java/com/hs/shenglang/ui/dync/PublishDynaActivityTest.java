@@ -55,8 +55,8 @@ public class PublishDynaActivityTest {
         int me = JobTestSupport.signIn(server, "13700000021", "小林").get("id").getAsInt();
 
         Activity main = MessageJobsTest.launched();
-        main.findViewById(R.id.tab_view_deal).performClick();
-        main.findViewById(R.id.flPublish).performClick();
+        tap(main.findViewById(R.id.tab_view_deal));
+        tap(main.findViewById(R.id.flPublish));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(PublishDynaActivity.class.getName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -66,7 +66,7 @@ public class PublishDynaActivityTest {
         byte[] photo = UploadJobsTest.pick(grid.getChildAt(0).findViewById(R.id.iv_photo));
         assertTrue(waitFor(() -> ((ImageAdapter) grid.getAdapter()).getDataSize() == 1));
         ((EditText) publish.findViewById(R.id.et_content)).setText("第一条动态");
-        publish.findViewById(R.id.tv_publich).performClick();
+        tap(publish.findViewById(R.id.tv_publich));
 
         assertTrue(waitFor(publish::isFinishing));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

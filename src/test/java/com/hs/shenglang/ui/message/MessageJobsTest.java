@@ -222,7 +222,7 @@ public class MessageJobsTest {
 
     /** Clicks a view the user can see. */
     public static void tap(View v) {
-        assertTrue("shown with a size", waitFor(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
+        assertTrue("shown with a size, on the screen", waitFor(() -> JobTestSupport.reachable(v)));
         v.performClick();
         // Debounced clicks come back on a second later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

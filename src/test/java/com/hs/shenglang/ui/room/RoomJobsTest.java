@@ -451,12 +451,11 @@ public class RoomJobsTest {
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data").get(micNum - 1).getAsJsonObject().get("member_id").getAsInt();
     }
 
-    /** Clicks a view as a finger does: it must be shown and have a size. */
+    /** Clicks a view as a finger does: it must be shown, have a size and lie on the screen. */
     private static void tap(View view) {
         assertNotNull(view);
         lastClick(0); // a finger's taps are far apart (the app ignores a tap within 0.8 s of another)
-        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertEquals("shown with a size: " + view, true, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertEquals("shown with a size, on the screen: " + view, true, waitFor(() -> JobTestSupport.reachable(view)));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

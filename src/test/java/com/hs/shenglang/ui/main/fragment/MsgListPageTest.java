@@ -62,7 +62,7 @@ public class MsgListPageTest {
         server.as(herId, "POST", "/api.php/v2/voice_room/join", java.util.Map.of("voice_room_id", "" + room), null);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_view_msg).performClick();
+        JobTestSupport.tap(main.findViewById(R.id.tab_view_msg));
         View root = main.getWindow().getDecorView();
         assertTrue("the conversation is listed", waitFor(() -> {
             // The list's placeholder goes away 500 ms after the answer.
@@ -85,7 +85,7 @@ public class MsgListPageTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.msg_layout).performClick();
+        JobTestSupport.tap(row.findViewById(R.id.msg_layout));
         Intent next;
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
