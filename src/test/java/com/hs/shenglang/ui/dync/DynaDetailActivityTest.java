@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +40,6 @@ public class DynaDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void commentOnAPostShowsInItsList() throws Exception {
         server = StubServer.start();
         SocialRoutes social = server.social();

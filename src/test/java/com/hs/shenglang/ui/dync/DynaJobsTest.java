@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs 30 and 33: the posts tab's feed, and the comments others left on my posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +60,6 @@ public class DynaJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void feedListsPostsAndOpensOne() {
         social.addMoment(server, her, "今天的晚霞真好看");
         int newest = social.addMoment(server, her, "周末一起开黑吗").get("id").getAsInt();

@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -76,7 +75,6 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void hotTabListsRoomsAndAnchorsAndOpensOne() {
         int roomId = openRoom("主播甲", "深夜电台", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,7 +93,6 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void partyTabSortsRoomsByCategory() {
         int roomId = openRoom("主播乙", "情感小屋", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -59,7 +59,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -165,7 +164,6 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void friendsTabListsOnlineAndFollowedMembers() {
         JsonObject lan = member("小兰");
         JsonObject qing = member("小青");
@@ -196,7 +194,6 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void searchShowsWhomIFollow() {
         JsonObject jia = member("歌手甲");
         member("歌手乙");
@@ -280,7 +277,6 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void roomWheelPlaysTwoRoundsToAWinner() {
         int meId = me.get("id").getAsInt();
         int roomId = server.rooms().openRoom(meId, "转盘屋", 1, "");

@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
  * or shards nothing is bought. Job 56: the exchanged gifts are in the backpack.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineNavigation.PHONE)
 public class ShopActivityTest {
 
     private StubServer server;

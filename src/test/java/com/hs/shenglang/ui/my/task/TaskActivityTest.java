@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  * it is done, and a task done there pays its gold.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineNavigation.PHONE)
 public class TaskActivityTest {
 
     private StubServer server;

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 34 and 45: another member's homepage shows their fans, signature and the room they are in; I follow them there and unfollow through 更多. */
@@ -39,7 +38,6 @@ public class UserCenterActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void followFromHomepage() throws Exception {
         server = StubServer.start();
         int star = server.addMember("13600000041", "pw", 2).get("id").getAsInt();

@@ -24,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 52: the wallet's 账目明细 lists each movement of the diamond balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineNavigation.PHONE)
 public class AccountDetailActivityTest {
 
     private StubServer server;

@@ -21,9 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 /** The way a user reaches the wallet, shop and task screens: Mine tab, More, then a row. */
 public final class MineNavigation {
 
-    /** A phone's screen (the default one is smaller than the screens the layouts are drawn for). */
-    public static final String PHONE = "w360dp-h780dp-xhdpi";
-
     private MineNavigation() {
     }
 

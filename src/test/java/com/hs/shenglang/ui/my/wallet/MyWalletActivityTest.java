@@ -27,11 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Jobs 48 and 51: the wallet, reached from Mine → More, shows the balances the server holds and opens withdrawal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineNavigation.PHONE)
 public class MyWalletActivityTest {
 
     private StubServer server;

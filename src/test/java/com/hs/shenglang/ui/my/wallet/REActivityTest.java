@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * Beans exchange for diamonds, never more than the member holds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MineNavigation.PHONE)
 public class REActivityTest {
 
     private StubServer server;
