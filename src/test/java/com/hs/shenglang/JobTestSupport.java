@@ -83,7 +83,7 @@ public final class JobTestSupport {
             StringBuilder chain = new StringBuilder();
             for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
                 View w = (View) v;
-                chain.append(w.getClass().getSimpleName()).append(w.getId() >>> 24 != 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
+                chain.append(w.getClass().getSimpleName()).append(w.getId() != View.NO_ID && w.getId() >>> 24 != 0 ? "#" + w.getResources().getResourceEntryName(w.getId()) : "")
                         .append('[').append(w.getVisibility()).append(' ').append(w.getWidth()).append('x').append(w.getHeight()).append("] < ");
             }
             throw new AssertionError("not tappable: " + chain);
