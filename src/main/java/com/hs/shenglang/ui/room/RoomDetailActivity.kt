@@ -64,6 +64,10 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding, IPresenter>()
         titleBinding.ivRightImage.setOnClickListener {
             ReportActivity.startReportActivity(this, roomId, 3)
         }
+        // The report icon's art is a placeholder: its word stands beside it and reports as well.
+        titleBinding.tvRightText.text = "举报"
+        titleBinding.tvRightText.visibility = View.VISIBLE
+        titleBinding.tvRightText.setOnClickListener { titleBinding.ivRightImage.performClick() }
         mBinding.tvRoomCollect.setOnClickListener(this)
         mBinding.ivLaborBg.setOnClickListener(this)
 

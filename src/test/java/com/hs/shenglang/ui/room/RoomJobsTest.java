@@ -420,6 +420,11 @@ public class RoomJobsTest {
         tap(union.findViewById(R.id.tv_join_union));
         assertEquals(true, waitFor(() -> server.account().applies().stream().anyMatch(a -> a.get("member_id").equals(me.get("id"))
                 && a.get("guild_id").equals(guild.get("guild_id")))));
+        // 收藏 there collects the guild room; the guild card opens the guild's page.
+        tap(details.findViewById(R.id.tv_room_collect));
+        assertEquals(true, waitFor(() -> detail(roomId).get("has_collect").getAsInt() == 1));
+        tap(details.findViewById(R.id.iv_labor_bg));
+        assertEquals(guild.get("guild_id").getAsInt(), shadowOf(details).getNextStartedActivity().getIntExtra("guild_id", 0));
     }
 
     /** Another member, set up on the server. */

@@ -162,7 +162,7 @@ public class SocialRoutes implements StubServer.Routes {
         return a;
     }
 
-    /** Names the prefix of members' IM accounts, the article pages, the help articles and the agreements. */
+    /** Names the prefix of members' IM accounts, the article pages, the help articles, the agreements and the guild join notice. */
     @Override
     public void initInfo(StubServer server, JsonObject data) {
         this.server = server;
@@ -176,7 +176,7 @@ public class SocialRoutes implements StubServer.Routes {
         article.addProperty("system_msg_category_id", CATEGORY_NOTICE);
         String[][] help = {{"user_behavior_rule_id", "用户行为规则"}, {"wallet_explain_id", "钱包说明"},
                 {"account_pay_explain_id", "帐号充值"}, {"room_manager_rule_id", "聊天室管理规范"},
-                {"user_agreement", "用户协议"}, {"privacy_policy", "隐私协议"}};
+                {"user_agreement", "用户协议"}, {"privacy_policy", "隐私协议"}, {"guild_join_notice", "入会须知"}};
         synchronized (helpArticles) {
             for (String[] h : help) {
                 if (!helpArticles.containsKey(h[0])) {

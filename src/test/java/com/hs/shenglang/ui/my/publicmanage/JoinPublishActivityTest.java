@@ -18,8 +18,10 @@ import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.AccountRoutes;
 import com.hs.shenglang.stubserver.StubServer;
+import com.hs.shenglang.ui.my.wallet.MineNavigation;
 import com.hs.shenglang.utils.UserInfoUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -53,7 +55,7 @@ public class JoinPublishActivityTest {
         server.rooms().openRoom(server.addMember("13600000019", "pw", 1).get("id").getAsInt(), "路人房间", 1, "");
         int me = JobTestSupport.signIn(server, "13600000011", "我").get("id").getAsInt();
 
-        Activity list = Robolectric.buildActivity(JoinPublishActivity.class).setup().get();
+        Activity list = MineNavigation.fromMore(R.id.rly_publich).get();
         View root = list.getWindow().getDecorView();
         // The list shows once its loading placeholder is taken away, half a second after the answer.
         assertTrue(waitFor(() -> {
@@ -71,7 +73,11 @@ public class JoinPublishActivityTest {
         TextView join = guild.findViewById(R.id.tv_out_publich_manage);
         assertTrue(waitFor(() -> "申请加入".equals(join.getText().toString())));
         View page = guild.getWindow().getDecorView();
-        assertTrue(waitFor(() -> findText(page, "星河之夜") != null && findText(page, "星河夜话") != null));
+        // The guild's rooms show once its loading placeholder is taken away.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(page, "星河之夜") != null && findText(page, "星河夜话") != null;
+        }));
         assertTrue(findText(page, "路人房间") == null);
         tap(join);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -80,5 +86,10 @@ public class JoinPublishActivityTest {
         assertEquals(1, account.applies().size());
         assertEquals(me, account.applies().get(0).get("member_id").getAsInt());
         assertTrue(UserInfoUtils.getInstance().getMemberInfoBean().getGuild_id() != 0);
+
+        // 入会须知 opens the notice page the server serves.
+        tap(list.findViewById(R.id.tv_right));
+        String url = shadowOf(list).getNextStartedActivity().getStringExtra("url");
+        assertTrue(new String(server.file(url.substring(server.baseUrl().length())), StandardCharsets.UTF_8).contains("入会须知"));
     }
 }

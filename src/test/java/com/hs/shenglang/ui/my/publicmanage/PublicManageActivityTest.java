@@ -49,16 +49,18 @@ public class PublicManageActivityTest {
         AccountRoutes account = server.account();
         JsonObject applicant = server.addMember("13600000018", "pw", 2);
         applicant.addProperty("nickname", "小李");
-        JsonObject owner = JobTestSupport.signIn(server, "13600000017", "会长");
+        JsonObject owner = server.addMember("13600000017", "pw", 1);
         int guildId = account.addGuild(server, owner.get("id").getAsInt(), "星河公会").get("guild_id").getAsInt();
+        JobTestSupport.signIn(server, "13600000017", "会长");
         // The applicant's request, as its app sends it.
         JsonObject apply = new JsonObject();
         apply.addProperty("type", 1);
         apply.addProperty("guild_id", guildId);
         server.as(applicant.get("id").getAsInt(), "POST", "/api.php/v1/guild_applies", new HashMap<>(), apply);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicManageActivity.class).putExtra("pos", 0);
-        Activity manage = Robolectric.buildActivity(PublicManageActivity.class, intent).setup().get();
+        Activity guild = myGuild();
+        tap(guild.findViewById(R.id.tv_check_manage));
+        Activity manage = Robolectric.buildActivity(PublicManageActivity.class, shadowOf(guild).getNextStartedActivity()).setup().get();
         View root = manage.getWindow().getDecorView();
         assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -83,9 +85,7 @@ public class PublicManageActivityTest {
         JsonObject wang = joined(guildId, owner, "13600000021", "小王");
         joined(guildId, owner, "13600000022", "小李");
 
-        Activity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        tap(more.findViewById(R.id.rly_publich));
-        Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        Activity guild = myGuild();
         tap(guild.findViewById(R.id.tv_look_all));
         Activity members = Robolectric.buildActivity(PublicMemberActivity.class, shadowOf(guild).getNextStartedActivity()).setup().get();
         View root = members.getWindow().getDecorView();
@@ -116,6 +116,19 @@ public class PublicManageActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(waitFor(() -> "只有会长可以移出成员".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(guildId, wang.get("guild_id").getAsInt());
+    }
+
+    /** The signed-in owner's guild page, as the user opens it: More, then 公会. */
+    private static Activity myGuild() {
+        Activity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        tap(more.findViewById(R.id.rly_publich));
+        Activity guild = Robolectric.buildActivity(MyPublichManageActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        // The page shows once its loading placeholder is taken away.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return guild.findViewById(R.id.nested) != null;
+        }));
+        return guild;
     }
 
     /** A member who applied from their own app and whom the owner let in. */
