@@ -200,7 +200,7 @@ public class RoomActionLogDialogFragment extends DialogFragment {
                 Log.i(TAG,"getBanList,next"+response.code+"\nmsg:"+response.data);
                 // Any code other than 2000 is only logged, leaving the pager without an adapter.
                 if(response.code==2000){
-                    banList= GsonTools.getBeanInArrayData(new Gson().toJson(response.data),BanListBean.class);
+                    banList= GsonTools.getBeanInArrayData(new Gson().toJson(response.data.get("list")),BanListBean.class);
                     // The pager is built only after data arrives, and built again on each
                     // successful reload.
                     initAdapter();

@@ -185,10 +185,10 @@ class BannedListDialogFragment : DialogFragment() {
                         LogUtils.i("getBanList,next" + response.code + "msg:" + response.data)
                         when (response.code) {
                             2000 -> {
-                                // The data is turned back into JSON text so the array can be
-                                // parsed into BanListBean items. The list is stored but not passed
-                                // to the page.
-                                banList = GsonTools.getBeanInArrayData(Gson().toJson(response.data), BanListBean::class.java)
+                                // The list the data object holds is turned back into JSON text
+                                // and parsed into BanListBean items. The list is stored but not
+                                // passed to the page.
+                                banList = GsonTools.getBeanInArrayData(Gson().toJson(response.data?.get("list")), BanListBean::class.java)
                                 initAdapter()
                             }
                             else -> {}

@@ -359,13 +359,19 @@ public class RoomJobsTest {
         RoomIncomeStatisticsActivity income = Robolectric.buildActivity(RoomIncomeStatisticsActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         assertEquals(true, waitFor(() -> "520".equals(((TextView) income.findViewById(R.id.tv_income)).getText().toString())));
         String rich = guest.get("nickname").getAsString();
-        assertEquals(true, showsPart(income.findViewById(R.id.recyclerView), rich));
+        assertEquals(true, waitFor(() -> onScreen(income.findViewById(R.id.recyclerView), rich)));
 
         tap(room.findViewById(R.id.iv_room_bottom_more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu6));
         // The room's log shows the kick, who made it and who was kicked.
-        assertEquals(true, waitFor(() -> showsPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出房间")
-                && showsPart(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich)));
+        assertEquals(true, waitFor(() -> onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出房间")
+                && onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich)));
+
+        // 黑名单 lists the member banned from the room.
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu15));
+        assertEquals(true, waitFor(() -> onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "黑名单")
+                && onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich)));
     }
 
     @Test
@@ -475,6 +481,12 @@ public class RoomJobsTest {
     }
 
     /** Whether a shown text under root holds that part. */
+    /** A shown TextView under root reads exactly that text and lies on the screen. */
+    private static boolean onScreen(View root, String text) {
+        TextView found = JobTestSupport.findText(root, text);
+        return found != null && JobTestSupport.reachable(found);
+    }
+
     private static boolean showsPart(View root, String part) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
             return true;

@@ -249,7 +249,10 @@ public class DiscoverMoreJobsTest {
         assertTrue(waitFor(() -> "土豪甲".contentEquals(topName(give, R.id.tv_name)) && "主持人".contentEquals(topName(receive, R.id.tv_name))));
         assertEquals("土豪乙", topName(give, R.id.tv_name2));
         assertEquals("虚位以待", topName(receive, R.id.tv_name2));
-        assertNotNull(findText(give, "未上榜"));
+        // On the screen: the leader, the fourth place's row and the user's own rank (未上榜).
+        RecyclerView.ViewHolder fourth = ((RecyclerView) give.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1);
+        assertTrue(JobTestSupport.reachable(findText(give, "土豪甲")) && JobTestSupport.reachable(fourth.itemView.findViewById(R.id.tv_name)));
+        assertTrue(JobTestSupport.reachable(findText(give, "未上榜")));
     }
 
     @Test
@@ -271,7 +274,7 @@ public class DiscoverMoreJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2));
         RecyclerView givers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        laidOut(givers);
+        assertTrue(waitFor(() -> givers.getLayoutManager().findViewByPosition(1) != null && JobTestSupport.reachable(givers.getLayoutManager().findViewByPosition(1))));
         assertEquals("土豪甲", ((TextView) givers.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("土豪乙", ((TextView) givers.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_name)).getText().toString());
     }
@@ -391,7 +394,6 @@ public class DiscoverMoreJobsTest {
     /** The name a ranking page's top-three header shows in that place. */
     private static String topName(View page, int id) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        laidOut(list);
         RecyclerView.ViewHolder head = list.findViewHolderForAdapterPosition(0);
         return head == null ? "" : ((TextView) head.itemView.findViewById(id)).getText().toString();
     }
