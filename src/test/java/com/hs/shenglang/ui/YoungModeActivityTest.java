@@ -89,6 +89,7 @@ public class YoungModeActivityTest {
     /** Types the 4-digit code into the open code dialog. */
     private static void type(String code) {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.ed_code));
         ((EditText) dialog.findViewById(R.id.ed_code)).setText(code);
         waitFor(() -> true);
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
@@ -73,7 +72,7 @@ public class LoginActivityTest {
         tap(login.findViewById(R.id.tv_login_way));
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
         ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(login.findViewById(R.id.cb_agreement));
         tap(login.findViewById(R.id.tvLoginByPwd));
 
         Intent next = nextScreen();

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
+import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.utils.HostUtils;
@@ -89,7 +90,9 @@ public class MsgCodeActivityTest {
     }
 
     private static void type(ActivityController<MsgCodeActivity> screen, String code) {
-        ((EditText) screen.get().findViewById(R.id.et_verify_code)).setText(code);
+        EditText field = screen.get().findViewById(R.id.et_verify_code);
+        JobTestSupport.tap(field);
+        field.setText(code);
     }
 
     /** Runs the main looper until the condition holds (30 s at most). */
