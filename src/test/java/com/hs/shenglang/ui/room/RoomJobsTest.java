@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
@@ -174,8 +175,10 @@ public class RoomJobsTest {
         tap(room.findViewById(R.id.iv_room_bottom_gift));
         Intent panel = shadowOf(room).getNextStartedActivity();
         GiveGiftActivity gifts = Robolectric.buildActivity(GiveGiftActivity.class, panel).setup().get();
+        // The gift pages are made when the server's gift list arrives.
+        assertEquals(true, waitFor(() -> gifts.findViewById(R.id.grid) != null && ((GridView) gifts.findViewById(R.id.grid)).getAdapter() != null
+                && ((GridView) gifts.findViewById(R.id.grid)).getAdapter().getCount() == 2));
         GridView grid = gifts.findViewById(R.id.grid);
-        assertEquals(true, waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2));
         RecyclerView to = gifts.findViewById(R.id.user_recycler_view);
         layout(to);
         tap(to.getLayoutManager().findViewByPosition(0));
@@ -286,6 +289,8 @@ public class RoomJobsTest {
         RoomUserListActivity list = Robolectric.buildActivity(RoomUserListActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         assertEquals(true, waitFor(() -> JobTestSupport.findText(list.findViewById(R.id.recyclerView), owner.get("nickname").getAsString()) != null
                 && JobTestSupport.findText(list.findViewById(R.id.recyclerView), me.get("nickname").getAsString()) != null));
+        tap(list.findViewById(R.id.view_blank)); // 返回
+        assertEquals(true, list.isFinishing());
     }
 
     @Test
@@ -385,7 +390,7 @@ public class RoomJobsTest {
 
         tap(room.findViewById(R.id.ll_room_music));
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), "共享音乐").getParent());
+        tapTab(music, "共享音乐");
         assertEquals(true, waitFor(() -> JobTestSupport.findText(music.getWindow().getDecorView(), "晴天") != null));
         tap(((View) JobTestSupport.findText(music.getWindow().getDecorView(), "晴天").getParent()).findViewById(R.id.iv_music_item_start));
         assertEquals("已添加到我的歌单", ShadowToast.getTextOfLatestToast());
@@ -393,7 +398,7 @@ public class RoomJobsTest {
         tap(((View) JobTestSupport.findText(music.getWindow().getDecorView(), "稻香").getParent()).findViewById(R.id.iv_music_item_start));
 
         // 我的歌单: a tap on a song plays it, and 下一曲 plays the next one.
-        tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), "我的歌单").getParent());
+        tapTab(music, "我的歌单");
         View mine = music.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyMusicPage).findFirst().get().getView();
         assertEquals(true, waitFor(() -> JobTestSupport.findText(mine, "稻香") != null));
         tap((View) JobTestSupport.findText(mine, "晴天").getParent());
@@ -431,6 +436,19 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> detail(roomId).get("has_collect").getAsInt() == 1));
         tap(details.findViewById(R.id.iv_labor_bg));
         assertEquals(guild.get("guild_id").getAsInt(), shadowOf(details).getNextStartedActivity().getIntExtra("guild_id", 0));
+    }
+
+    /**
+     * Taps a music tab and lets its page slide in. Nothing draws the window under the test, so the
+     * pager's slide (run by its frames on a phone) is run here until the page is on the screen.
+     */
+    private static void tapTab(MusicActivity music, String title) {
+        tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), title).getParent());
+        ViewPager pager = music.findViewById(R.id.viewPager);
+        assertEquals(true, waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
     }
 
     /** Another member, set up on the server. */
