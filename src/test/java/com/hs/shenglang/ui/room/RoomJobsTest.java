@@ -422,6 +422,11 @@ public class RoomJobsTest {
         assertEquals("房间ID：" + rooms.room(roomId).get("room_uid").getAsInt(), ((TextView) details.findViewById(R.id.tv_room_id)).getText().toString());
         assertEquals("成员：1", ((TextView) details.findViewById(R.id.tv_room_member)).getText().toString());
         assertEquals("公会ID:" + guild.get("guild_uid").getAsInt(), ((TextView) details.findViewById(R.id.tv_public_id)).getText().toString());
+        // 收藏 there collects the guild room; the guild card opens the guild's page.
+        tap(details.findViewById(R.id.tv_room_collect));
+        assertEquals(true, waitFor(() -> detail(roomId).get("has_collect").getAsInt() == 1));
+        tap(details.findViewById(R.id.iv_labor_bg));
+        assertEquals(guild.get("guild_id").getAsInt(), shadowOf(details).getNextStartedActivity().getIntExtra("guild_id", 0));
 
         // The room's 公会 entry: a member without a guild applies to join the room's guild.
         tap(room.findViewById(R.id.iv_room_bottom_more));
@@ -431,11 +436,6 @@ public class RoomJobsTest {
         tap(union.findViewById(R.id.tv_join_union));
         assertEquals(true, waitFor(() -> server.account().applies().stream().anyMatch(a -> a.get("member_id").equals(me.get("id"))
                 && a.get("guild_id").equals(guild.get("guild_id")))));
-        // 收藏 there collects the guild room; the guild card opens the guild's page.
-        tap(details.findViewById(R.id.tv_room_collect));
-        assertEquals(true, waitFor(() -> detail(roomId).get("has_collect").getAsInt() == 1));
-        tap(details.findViewById(R.id.iv_labor_bg));
-        assertEquals(guild.get("guild_id").getAsInt(), shadowOf(details).getNextStartedActivity().getIntExtra("guild_id", 0));
     }
 
     /**
