@@ -125,8 +125,11 @@ public class EmptyView extends FrameLayout {
             return this;
         }
 
+        /**
+         * A colour resource, as the callers pass it (R.color.transparent).
+         */
         public Builder setBackgroundColor(int color) {
-            mBackgroundColor = color;
+            mBackgroundColor = getContext().getColor(color);
             return this;
         }
 
