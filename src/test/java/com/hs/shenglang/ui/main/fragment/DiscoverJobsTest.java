@@ -103,13 +103,15 @@ public class DiscoverJobsTest {
         assertTrue(waitFor(() -> roomsShown(party, 2).contains("情感小屋")));
         assertTrue(roomsShown(party, 1).isEmpty());
 
-        // The 情感 page, opened by its title, opens the room from its row.
+        // 派对 on the home tab strip, then the 情感 page, opened by its title, opens the room from its row.
+        openHomePage(main, party, "派对");
         View title = JobTestSupport.findText(party.getView().findViewById(R.id.indicator), "情感");
         while (!title.hasOnClickListeners()) {
             title = (View) title.getParent();
         }
         tap(title);
         ViewPager pager = party.getView().findViewById(R.id.main_content_vp);
+        slideIn(pager);
         View row = JobTestSupport.findText(((FragmentViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), "情感小屋");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -208,11 +210,14 @@ public class DiscoverJobsTest {
         return header == null ? -1 : ((ViewGroup) header.itemView.findViewById(R.id.lly_anchor_view)).getChildCount();
     }
 
-    /** Lays the list out on a phone-sized screen (the skeleton layouts give it no size of its own). */
-    static void laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** Lays the view's window out on the phone's screen, as its next frame would (nothing draws it under the test). */
+    static void laidOut(View view) {
+        View window = view.getRootView();
+        int width = window.getResources().getDisplayMetrics().widthPixels;
+        int height = window.getResources().getDisplayMetrics().heightPixels;
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
     }
 
     /** One of the pages of the home tab, as MainActivity shows it. */
@@ -227,6 +232,28 @@ public class DiscoverJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " on the home tab");
+    }
+
+    /** Opens a page of the home tab by its title, as a user does, and lets it slide in. */
+    static void openHomePage(MainActivity main, Fragment page, String title) {
+        View tab = JobTestSupport.findText(main.findViewById(R.id.indicator), title);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        slideIn((ViewPager) page.getView().getParent());
+    }
+
+    /**
+     * Nothing draws the window under the test, so a pager's slide to the page it was sent to (run by
+     * its frames on a phone) is run here until the page is on the screen.
+     */
+    static void slideIn(ViewPager pager) {
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
     }
 
     /** A room that another member has opened on the server. */

@@ -5,6 +5,7 @@ import static com.hs.shenglang.JobTestSupport.tap;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static com.hs.shenglang.ui.main.fragment.DiscoverJobsTest.homePage;
 import static com.hs.shenglang.ui.main.fragment.DiscoverJobsTest.laidOut;
+import static com.hs.shenglang.ui.main.fragment.DiscoverJobsTest.openHomePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,11 +23,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.adapter.FragmentViewPagerAdapter;
 import com.hs.shenglang.bean.Friends;
 import com.hs.shenglang.stubserver.DiscoverRoutes;
 import com.hs.shenglang.stubserver.GameRoutes;
@@ -119,6 +122,8 @@ public class DiscoverMoreJobsTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/act/2", web.getStringExtra("url"));
+        // The second banner, swiped in.
+        ((ViewPager) pages.get(1).getParent()).setCurrentItem(1, false);
         tap(pages.get(1));
         assertEquals(MyWalletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -178,12 +183,10 @@ public class DiscoverMoreJobsTest {
         assertEquals(List.of("小兰"), friendsShown(friends, "FOLLOW"));
 
         // 交友 → 去聊天 on a recommended member's row opens the chat with her.
-        View title = findText(main.findViewById(R.id.indicator), "交友");
-        while (!title.hasOnClickListeners()) {
-            title = (View) title.getParent();
-        }
-        tap(title);
-        View row = findText(friends.getView(), "小青");
+        openHomePage(main, friends, "交友");
+        // The row on the page shown (小青 is on the 在线 page too, beside it).
+        ViewPager pages = friends.getView().findViewById(R.id.vp_parent_friends);
+        View row = findText(((FragmentViewPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView(), "小青");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
