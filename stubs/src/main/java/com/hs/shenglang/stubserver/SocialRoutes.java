@@ -6,7 +6,8 @@
 // keeps it) and refused only when it is short; the receiver gets the diamonds the REDBAG
 // configuration leaves after its fee. Notices, assistant messages, customer-service members and
 // articles are held here; a run adds them through the public methods (a guild invitation makes
-// its notice); an assistant message also comes through the IM stand-in from an assistant.
+// its notice); an assistant message (from an assistant) and a chat line (chatFrom) also come
+// through the IM stand-in.
 // Members' IM accounts are the prefix the init info names, "m" and the member id.
 package com.hs.shenglang.stubserver;
 
@@ -120,9 +121,7 @@ public class SocialRoutes implements StubServer.Routes {
             JsonObject msg = new JsonObject();
             msg.add("type", data.get("type"));
             msg.add("data", data);
-            LocalIM.get().receive(server.member(ownerId).get("yunxin_account").getAsString(),
-                    server.member(assistant).get("yunxin_account").getAsString(), a.get("type_name").getAsString(), msg.toString());
-            chatFrom(server, assistant, ownerId, a.get("type_name").getAsString());
+            chatFrom(server, assistant, ownerId, a.get("type_name").getAsString(), msg.toString());
             break;
         }
         return a;
@@ -193,9 +192,16 @@ public class SocialRoutes implements StubServer.Routes {
         return publish(memberId, content, "");
     }
 
-    /** A member's client has written to another: the receiver's chat list gets the line, unread. */
+    /** A member's client has written to another: the line comes through the IM, and the receiver's chat list gets it, unread. */
     public void chatFrom(StubServer server, int from, int to, String content) {
+        chatFrom(server, from, to, content, null);
+    }
+
+    /** As above, the IM message carrying that attachment (null: a text). */
+    private void chatFrom(StubServer server, int from, int to, String content, String attachmentJson) {
         this.server = server;
+        LocalIM.get().receive(server.member(to).get("yunxin_account").getAsString(),
+                server.member(from).get("yunxin_account").getAsString(), content, attachmentJson);
         chat(from, to).addProperty("add_time", System.currentTimeMillis() / 1000);
         JsonObject c = chat(to, from);
         c.addProperty("content", content);

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the Messages tab lists the conversations two members opened with me and the followed member in a room, and opens a chat. */
+/** Job 35: the Messages tab lists the conversations two members opened with me and the followed member in a room, and opens a chat holding her line. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgListPageTest {
 
@@ -61,7 +61,7 @@ public class MsgListPageTest {
         int room = server.rooms().openRoom(herId, "晓晓的房间", 1, "");
         server.as(herId, "POST", "/api.php/v2/voice_room/join", java.util.Map.of("voice_room_id", "" + room), null);
 
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = com.hs.shenglang.ui.message.MessageJobsTest.launched(); // as the launcher leaves it: IM logged in
         JobTestSupport.tap(main.findViewById(R.id.tab_view_msg));
         View root = main.getWindow().getDecorView();
         assertTrue("the conversation is listed", waitFor(() -> {
@@ -91,5 +91,7 @@ public class MsgListPageTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (next != null && !next.getComponent().getClassName().equals(CustomP2PMessageActivity.class.getName()));
         assertEquals(String.valueOf(other.get("id").getAsInt()), next.getStringExtra("slaccount"));
+        Activity chat = Robolectric.buildActivity(CustomP2PMessageActivity.class, next).setup().get();
+        assertTrue("her line is in the chat", waitFor(() -> findText(chat.getWindow().getDecorView(), "你好呀") != null));
     }
 }
