@@ -485,6 +485,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
         } else {
             ivMore.setVisibility(View.VISIBLE);
         }
+        findViewById(R.id.tv_more).setVisibility(ivMore.getVisibility()); // the button's word goes with it
     }
 
     private void getUserRefushData() {
