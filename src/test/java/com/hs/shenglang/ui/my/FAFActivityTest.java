@@ -64,14 +64,22 @@ public class FAFActivityTest {
         View page = mine;
         assertTrue(waitFor(() -> "2".equals(text(page, R.id.tv_follow_num)) && "2".equals(text(page, R.id.tv_fans_num))));
 
-        tap(page.findViewById(R.id.lly_fans));
+        tap(page.findViewById(R.id.lly_follows));
         Activity lists = Robolectric.buildActivity(FAFActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals(1, ((ViewPager) lists.findViewById(R.id.viewPager)).getCurrentItem());
         View root = lists.getWindow().getDecorView();
-        // The list shows once its loading placeholder is taken away, half a second after the answer.
+        // The lists show once their loading placeholder is taken away, half a second after the answer.
         assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return findText(root, "小蓝") != null && findText(root, "小绿") != null;
+            return findText(root, "小红") != null;
+        }));
+        tap((View) findText(root, "粉丝").getParent()); // the 粉丝 title
+        ViewPager pager = lists.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        // Nothing draws the window under the test, so the pager's slide (run by its frames on a phone) is run here.
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pager.computeScroll();
+            return findText(root, "小绿") != null && JobTestSupport.reachable(findText(root, "小绿"));
         }));
 
         View row = findText(root, "小绿");
@@ -80,12 +88,6 @@ public class FAFActivityTest {
         }
         tap(row.findViewById(R.id.tv_comeback_fans));
         assertTrue(waitFor(() -> server.social().follows(me, c)));
-
-        ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(0);
-        assertTrue(waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return findText(root, "小红") != null;
-        }));
     }
 
     private int addMember(String mobile, String nickname) {
