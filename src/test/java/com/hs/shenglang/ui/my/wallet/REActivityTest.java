@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
@@ -21,6 +23,8 @@ import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.my.RealProveActivity;
 import com.hs.shenglang.ui.my.wallet.fragment.ExchangeFragment;
 import com.hs.shenglang.ui.my.wallet.fragment.RechargeFragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,8 +95,7 @@ public class REActivityTest {
     @Test
     public void beansExchangeForDiamonds() {
         account.credit(server, member.get("id").getAsInt(), "bean", 100);
-        REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
-        View exchange = page(re, ExchangeFragment.class);
+        View exchange = exchangePage();
         ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
         JobTestSupport.tap(exchange.findViewById(R.id.tv_confirm_pay));
 
@@ -104,8 +107,7 @@ public class REActivityTest {
     @Test
     public void tooFewBeansExchangeNothing() {
         account.credit(server, member.get("id").getAsInt(), "bean", 20);
-        REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
-        View exchange = page(re, ExchangeFragment.class);
+        View exchange = exchangePage();
         ((EditText) exchange.findViewById(R.id.et_coin_price)).setText("30");
         JobTestSupport.tap(exchange.findViewById(R.id.tv_confirm_pay));
 
@@ -131,6 +133,22 @@ public class REActivityTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Opens the recharge screen and taps its 金钻兑换 tab. Nothing draws the window under the test, so
+     * the pager's slide (run by its frames on a phone) is run here until the page is on the screen.
+     */
+    private static View exchangePage() {
+        REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
+        JobTestSupport.tap(JobTestSupport.findText(re.getWindow().getDecorView(), "金钻兑换"));
+        ViewPager pager = re.findViewById(R.id.viewPager);
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pager.computeScroll();
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        }));
+        return page(re, ExchangeFragment.class);
     }
 
     /** Opens the recharge page and waits until its payment methods and prices have loaded. */
