@@ -3,7 +3,8 @@
 // for runs and tests on this machine only. Balances live on the member object
 // ("balance": diamond, gold, bean, shard as strings) and move only through these calls; a fresh
 // server holds no products: addProduct puts one on sale (addGem: a gift sold for shards, which an
-// exchange puts in the member's bag). Recharge orders are made but never paid
+// exchange puts in the member's bag), its picture a placeholder square this server serves. Recharge
+// orders are made but never paid
 // here (the payment is a billing service's), so no recharge credits anything: the web payment's
 // link opens a page that says the order is unpaid. Its part of the init
 // info turns on the wallet's withdrawal row (the page is served by this server), the gem shop and
@@ -55,6 +56,9 @@ public class AccountRoutes implements StubServer.Routes {
             "mount", "follow_invisible", "visit_invisible", "rank_invisible", "hot_incr", "room_invisible", "prevent_muted", "prevent_kick"};
     /** Contribution and charm levels: level n takes 1000 * n * (n + 1) / 2 exp in all, up to level 100. */
     private static final int MAX_LEVEL = 100;
+
+    /** The picture served for every product: a 64px solid amber square. */
+    private static final byte[] PLACEHOLDER_PNG = solidPng(64, 0xF5A623);
 
     private final List<JsonObject> products = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> ornaments = new ConcurrentHashMap<>();
@@ -242,8 +246,19 @@ public class AccountRoutes implements StubServer.Routes {
             case "POST v1/members/realname":
                 return realname(me, param(body, query, "realname"), param(body, query, "idcard_number"));
             case "GET v1/products":
-                // Gifts are the rooms' (RoomRoutes); the shop sells dress-ups.
-                return "GIFT".equals(query.get("type")) ? null : StubServer.ok(page(productsOf(query.get("type")), query));
+                // Gifts are the rooms' (RoomRoutes); the shop sells dress-ups. The dress-up shop asks
+                // by currency and reads the price as an object; the shop's cards read multi_price.
+                return "GIFT".equals(query.get("type")) ? null
+                        : StubServer.ok(page(productsOf(query.get("type"), query.get("currency_type"), query.containsKey("currency_type")), query));
+            case "GET v1/products/menus": {
+                // The newest of a type (count of them, latest first), read as the dress-up shop reads them.
+                JsonArray all = productsOf(query.get("type"), null, true);
+                JsonArray newest = new JsonArray();
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    newest.add(all.get(i));
+                }
+                return StubServer.ok(page(newest, query.containsKey("count") ? Map.of("page_size", query.get("count")) : Map.of()));
+            }
             case "GET products/prices/{id}":
                 return prices(me, product(id));
             case "POST order_products/bags/{id}":
@@ -839,32 +854,71 @@ public class AccountRoutes implements StubServer.Routes {
     private JsonObject product(int id) {
         for (JsonObject p : products) {
             if (p.get("id").getAsInt() == id) {
-                return p;
+                return withIcon(p);
             }
         }
         return null;
     }
 
-    private JsonArray productsOf(String type) {
+    /**
+     * The products of a type and currency (all without them). The dress-up shop reads the price as
+     * an object {id, price, time} (priceObject); the shop's cards read the number, with that object
+     * as multi_price.
+     */
+    private JsonArray productsOf(String type, String currency, boolean priceObject) {
         JsonArray list = new JsonArray();
         for (JsonObject p : products) {
-            if (type == null || type.equals(p.get("type").getAsString())) {
-                list.add(p);
+            if ((type == null || type.equals(p.get("type").getAsString()))
+                    && (currency == null || currency.equals(p.get("currency_type").getAsString()))) {
+                JsonObject v = withIcon(p).deepCopy();
+                v.add(priceObject ? "price" : "multi_price", price(p));
+                list.add(v);
             }
         }
         return list;
+    }
+
+    /** The product's one price: its price for 7 days. */
+    private static JsonObject price(JsonObject p) {
+        JsonObject price = new JsonObject();
+        price.addProperty("id", p.get("price_id").getAsInt());
+        price.addProperty("price", p.get("price").getAsString());
+        price.addProperty("time", "7天");
+        return price;
+    }
+
+    private static byte[] solidPng(int size, int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The product with its picture: a placeholder this server serves (one solid square). */
+    private JsonObject withIcon(JsonObject p) {
+        String path = "/products/" + p.get("id").getAsInt() + ".png";
+        if (server.file(path) == null) {
+            server.putFile(path, PLACEHOLDER_PNG);
+        }
+        p.addProperty("icon_url", server.baseUrl() + path);
+        return p;
     }
 
     private String prices(JsonObject me, JsonObject p) {
         if (p == null) {
             return StubServer.fail(100004, "商品不存在");
         }
-        JsonObject price = new JsonObject();
-        price.addProperty("id", p.get("price_id").getAsInt());
-        price.addProperty("price", p.get("price").getAsString());
-        price.addProperty("time", "7天");
         JsonArray list = new JsonArray();
-        list.add(price);
+        list.add(price(p));
         JsonObject data = new JsonObject();
         String currency = p.get("currency_type").getAsString();
         data.addProperty("currency_type", currency);

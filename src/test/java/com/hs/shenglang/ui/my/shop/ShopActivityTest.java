@@ -4,6 +4,7 @@ import static com.hs.shenglang.JobTestSupport.findText;
 import static com.hs.shenglang.JobTestSupport.waitFor;
 import static com.hs.shenglang.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,6 +141,18 @@ public class ShopActivityTest {
         assertTrue(account.bag(member.get("id").getAsInt()).isEmpty());
     }
 
+    /** The dress-up shop lists the rings on sale: the newest, and those sold for diamonds and for gold. */
+    @Test
+    public void dressShopListsTheRingsOnSale() {
+        account.addProduct("AVATAR_RING", "金色头框", 300, "GOLD");
+        View page = Robolectric.buildActivity(DressShopActivity.class).setup().get().getWindow().getDecorView();
+
+        assertTrue(waitFor(() -> findText(page, "金币") != null));
+        for (String shown : new String[] {"最新", "钻石", "星光头框", "金色头框", "300"}) {
+            assertNotNull(shown, findText(page, shown));
+        }
+    }
+
     /** Opens the exchange shop as the wallet's gem tile does, picks that gem and confirms the exchange. */
     private static Activity exchangeGem(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("pos", 5);
@@ -166,6 +179,9 @@ public class ShopActivityTest {
         Activity shop = MineNavigation.fromMore(R.id.rly_shop).get();
         TextView price = shop.findViewById(R.id.tv_renew_mun_day);
         assertTrue(waitFor(() -> "50/7天".equals(price.getText().toString())));
+        // The ring's card shows its price too.
+        GridView rings = shop.findViewById(R.id.gview);
+        assertEquals("50", ((TextView) rings.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
         tap(shop.findViewById(R.id.tv_go_renew));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         return shop;
