@@ -59,7 +59,7 @@ public class HomePartyTitleView extends RelativeLayout implements IPagerTitleVie
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_5E5E5E));
+        tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_7D7789));
         tvTitle.setTextSize(12);
         tvTitle.setPadding(SizeUtils.dp2px(14), 0, SizeUtils.dp2px(14), 0);
         tvTitle.setBackgroundResource(R.drawable.corners_10_solid_470083);
