@@ -161,15 +161,14 @@ public class ChatJobsTest {
         server.as(me, "POST", "/api.php/v1/order_red_packet", Map.of("to_member_id", "" + other.get("id").getAsInt(), "bean", "50"), null);
         server.as(other.get("id").getAsInt(), "POST", "/api.php/v1/order_redbags", Map.of("to_member_id", "" + me, "bean", "20"), null);
         Activity chat = openChat("晓晓");
-        tap(chat.findViewById(R.id.iv_more));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_column_four)); // 礼物记录
+        tap(menu(chat).findViewById(R.id.tv_column_four)); // 礼物记录
         Activity records = MessageJobsTest.opened(OneClickCleaningRecordActivity.class);
         assertTrue("both packets listed", waitFor(() -> MessageJobsTest.showing(records.getWindow().getDecorView(), "红包 50金钻") != null
                 && MessageJobsTest.showing(records.getWindow().getDecorView(), "红包 20钻石") != null));
 
-        tap(chat.findViewById(R.id.iv_more));
-        assertTrue(waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单") != null));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_look_info));
+        Dialog sheet = menu(chat);
+        assertTrue(waitFor(() -> findText(sheet.getWindow().getDecorView(), "加入黑名单") != null));
+        tap(sheet.findViewById(R.id.tv_look_info));
         assertTrue("she is on my blacklist", waitFor(() -> server.social().blocks(me, other.get("id").getAsInt())));
         // The chat asks the server for her again; the menu opened after that offers to take her off.
         assertTrue(waitFor(() -> {
@@ -181,6 +180,15 @@ public class ChatJobsTest {
             chat.findViewById(R.id.iv_more).performClick();
             return false;
         }));
+    }
+
+    /** Opens the chat's menu by its 更多 and takes its sheet (a dialog of the Main screen behind, such as its daily notice, may show after it). */
+    private static Dialog menu(Activity chat) {
+        tap(chat.findViewById(R.id.iv_more));
+        Dialog[] sheet = new Dialog[1];
+        assertTrue(waitFor(() -> (sheet[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tv_column_four) != null).reduce((x, y) -> y).orElse(null)) != null));
+        return sheet[0];
     }
 
     /** The packet's send button ignores a second tap within 800 ms of real time. */
