@@ -371,6 +371,13 @@ public class RoomJobsTest {
         // The room's log shows the kick, who made it and who was kicked.
         assertEquals(true, waitFor(() -> onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出房间")
                 && onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich)));
+        int entries = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(room.findViewById(R.id.iv_room_bottom_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.room_menu6));
+        assertEquals(true, waitFor(() -> onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出房间")));
+        assertEquals("reopened, the log lists each entry once", entries,
+                ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         // 黑名单 lists the member banned from the room.
         tap(room.findViewById(R.id.iv_room_bottom_more));

@@ -20,6 +20,7 @@ class ActionLogPage : BaseFragment<FragmentActionLogBinding, IPresenter>() {
         private var logBean :ArrayList<OperateLogBean.ListBean> = ArrayList<OperateLogBean.ListBean>()
         @JvmStatic
         fun newInstance(operateLogBean: List<OperateLogBean.ListBean>?): ActionLogPage {
+            logBean.clear() // the list is shared by every page made here: a reopened log holds this one's entries alone
             operateLogBean?.let { logBean.addAll(it) }
             val fragment = ActionLogPage()
             return fragment
