@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +23,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the job tests share: a member signed in as the login leaves it, and waiting on the app. */
@@ -75,6 +78,20 @@ public final class JobTestSupport {
             }
         }
         return false;
+    }
+
+    /**
+     * Nothing draws the window under the test, so a pager's slide to the page it was sent to (run by
+     * its frames on a phone) is run here until the page is on the screen.
+     */
+    public static void slideIn(ViewPager pager) {
+        if (!waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        })) {
+            throw new AssertionError("the pager's page never slid in");
+        }
     }
 
     /** Taps a view as a user can: only while it is shown, laid out with a size and on the screen. */

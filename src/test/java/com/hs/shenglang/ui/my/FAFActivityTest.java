@@ -75,10 +75,9 @@ public class FAFActivityTest {
         tap((View) findText(root, "粉丝").getParent()); // the 粉丝 title
         ViewPager pager = lists.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
-        // Nothing draws the window under the test, so the pager's slide (run by its frames on a phone) is run here.
+        JobTestSupport.slideIn(pager);
         assertTrue(waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            pager.computeScroll();
             return findText(root, "小绿") != null && JobTestSupport.reachable(findText(root, "小绿"));
         }));
 

@@ -16,7 +16,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
@@ -451,11 +450,7 @@ public class RoomJobsTest {
      */
     private static void tapTab(MusicActivity music, String title) {
         tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), title).getParent());
-        ViewPager pager = music.findViewById(R.id.viewPager);
-        assertEquals(true, waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }));
+        JobTestSupport.slideIn(music.findViewById(R.id.viewPager));
     }
 
     /** Another member, set up on the server. */

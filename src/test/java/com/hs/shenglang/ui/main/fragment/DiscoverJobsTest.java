@@ -111,7 +111,7 @@ public class DiscoverJobsTest {
         }
         tap(title);
         ViewPager pager = party.getView().findViewById(R.id.main_content_vp);
-        slideIn(pager);
+        JobTestSupport.slideIn(pager);
         View row = JobTestSupport.findText(((FragmentViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), "情感小屋");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -241,20 +241,9 @@ public class DiscoverJobsTest {
             tab = (View) tab.getParent();
         }
         tap(tab);
-        slideIn((ViewPager) page.getView().getParent());
+        JobTestSupport.slideIn((ViewPager) page.getView().getParent());
     }
 
-    /**
-     * Nothing draws the window under the test, so a pager's slide to the page it was sent to (run by
-     * its frames on a phone) is run here until the page is on the screen.
-     */
-    static void slideIn(ViewPager pager) {
-        assertTrue(waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }));
-    }
 
     /** A room that another member has opened on the server. */
     private int openRoom(String owner, String name, int categoryId) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,7 +23,6 @@ import com.hs.shenglang.ui.my.RealProveActivity;
 import com.hs.shenglang.ui.my.wallet.fragment.ExchangeFragment;
 import com.hs.shenglang.ui.my.wallet.fragment.RechargeFragment;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,11 +141,8 @@ public class REActivityTest {
         REActivity re = Robolectric.buildActivity(REActivity.class).setup().get();
         JobTestSupport.tap(JobTestSupport.findText(re.getWindow().getDecorView(), "金钻兑换"));
         ViewPager pager = re.findViewById(R.id.viewPager);
-        assertTrue(waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            pager.computeScroll();
-            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
-        }));
+        assertEquals(1, pager.getCurrentItem());
+        JobTestSupport.slideIn(pager);
         return page(re, ExchangeFragment.class);
     }
 
