@@ -76,7 +76,8 @@ public class SlidingTabAndTopIconLayout extends LinearLayout {
             ImageView icon = (ImageView) tab.getChildAt(0);
             TextView title = (TextView) tab.getChildAt(1);
             int iconRes = i == selected ? tabs.get(i).selectedIconRes : tabs.get(i).unSelectedIconRes;
-            if (iconRes != 0) {
+            // Callers pass a colour (not a picture) for unpicked tabs; as an image it drew a line across the tab.
+            if (iconRes != 0 && !"color".equals(getResources().getResourceTypeName(iconRes))) {
                 icon.setImageResource(iconRes);
             } else {
                 icon.setImageDrawable(null);
