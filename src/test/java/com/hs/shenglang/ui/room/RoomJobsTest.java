@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -13,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonObject;
@@ -46,6 +50,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.hs.shenglang.utils.OfficialData;
 import com.hs.shenglang.utils.UserInfoUtils;
 
+import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,6 +68,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /** The room jobs, against the stand-in server's rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,14 +249,9 @@ public class RoomJobsTest {
 
     @Test
     public void chatWithEmojiOnPublicScreen() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's stickers
-        assertEquals(true, waitFor(() -> EmojiUtils.getInstance().getEmoji() != null && EmojiUtils.getInstance().getEmoji().length() > 0));
-        main.pause().stop().destroy();
-        int roomId = rooms.openRoom(member("房主").get("id").getAsInt(), "聊天室", 1, "");
-        RoomActivity room = enter(roomId);
-
-        tap(room.findViewById(R.id.iv_emoji));
-        EditTextInputActivity input = Robolectric.buildActivity(EditTextInputActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        RoomActivity room = stickerRoom("聊天室", () -> EmojiUtils.getInstance().getEmoji());
+        int roomId = room.getIntent().getIntExtra("voice_room_id", 0);
+        EditTextInputActivity input = chatInput(room);
         assertEquals(true, waitFor(() -> input.findViewById(R.id.gridview) != null)); // the emoji panel opens a moment after the screen
         GridView emoji = input.findViewById(R.id.gridview);
         assertEquals(true, waitFor(() -> emoji.getAdapter() != null && emoji.getAdapter().getCount() > 0));
@@ -266,6 +267,39 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> showsPart(screen, "[emoji:01]大家好")));
         TextView line = screen.getLayoutManager().findViewByPosition(screen.getAdapter().getItemCount() - 1).findViewById(R.id.tv_normal_content);
         assertEquals("the emoji shows as a picture", 1, ((Spanned) line.getText()).getSpans(0, "[emoji:01]".length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void sendStickerOnPublicScreen() {
+        String picture = "file:///android_asset/emoji/default/emoji_02.png";
+        rooms.addSticker("meme", "[dynamic:01]", picture, "");
+        RoomActivity room = stickerRoom("表情厅", () -> EmojiUtils.getInstance().getMeme());
+        int roomId = room.getIntent().getIntExtra("voice_room_id", 0);
+        EditTextInputActivity input = chatInput(room);
+        ViewPager pager = input.findViewById(R.id.sl_viewPager);
+        assertEquals(true, waitFor(() -> pager.getAdapter() != null)); // the panel opens a moment after the screen
+        tap(((ViewGroup) ((ViewGroup) input.findViewById(R.id.sl_indicator)).getChildAt(0)).getChildAt(1)); // the stickers' tab
+        JobTestSupport.slideIn(pager);
+        GridView grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.gridview);
+        assertEquals(true, waitFor(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.meme_image)).getDrawable() != null));
+        View sticker = grid.getChildAt(0);
+        Rect seen = new Rect();
+        int screenHeight = input.getResources().getDisplayMetrics().heightPixels;
+        boolean whole = waitFor(() -> sticker.getGlobalVisibleRect(seen) && seen.height() == sticker.getHeight() && seen.bottom <= screenHeight);
+        assertEquals("the whole sticker " + sticker.getWidth() + "x" + sticker.getHeight() + ", picture and code, on the screen: " + seen, true,
+                whole && JobTestSupport.findText(sticker, "[dynamic:01]") != null);
+        tap(sticker);
+
+        // The chat service holds the sticker, and the public screen shows it in my row.
+        String yx = rooms.room(roomId).get("yunxin_room_id").getAsString();
+        assertEquals(true, waitFor(input::isFinishing));
+        ChatRoomMessage said = LocalIM.get().roomMessages(yx).get(LocalIM.get().roomMessages(yx).size() - 1);
+        assertEquals("[dynamic:01]", ((CustomRoomMsgExtBean) said.getAttachment()).getData().getMsgContent());
+        assertEquals(picture, ((CustomRoomMsgExtBean) said.getAttachment()).getData().getResult());
+        RecyclerView screen = room.findViewById(R.id.room_recycler);
+        assertEquals(true, waitFor(() -> screen.getAdapter().getItemCount() > 0 && screen.getLayoutManager().findViewByPosition(screen.getAdapter().getItemCount() - 1) != null));
+        View row = screen.getLayoutManager().findViewByPosition(screen.getAdapter().getItemCount() - 1);
+        assertEquals(true, waitFor(() -> showsPart(row, me.get("nickname").getAsString()) && row.findViewById(R.id.tv_normal_content_svga).isShown()));
     }
 
     @Test
@@ -533,6 +567,20 @@ public class RoomJobsTest {
     private JsonObject detail(int roomId) {
         String answer = server.as(me.get("id").getAsInt(), "GET", "/api.php/v1/voice_rooms/" + roomId, new HashMap<>(), null);
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** Another owner's room, entered once the start has kept the server's stickers (that list of them not empty). */
+    private static RoomActivity stickerRoom(String name, Supplier<JSONArray> kept) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // the start keeps the server's stickers
+        assertEquals(true, waitFor(() -> kept.get() != null && kept.get().length() > 0));
+        main.pause().stop().destroy();
+        return enter(rooms.openRoom(member("房主").get("id").getAsInt(), name, 1, ""));
+    }
+
+    /** The chat input that the room's emoji button opens. */
+    private static EditTextInputActivity chatInput(RoomActivity room) {
+        tap(room.findViewById(R.id.iv_emoji));
+        return Robolectric.buildActivity(EditTextInputActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
     }
 
     /** Opens the room as a room card does, and waits until its screen shows it. */
