@@ -848,6 +848,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
                     msg.updateRedPointView();
                     msg.getSystemMsgData();     //获取系统消息
+                    msg.getAssistantMsgData();
                     msg.getHotUserList();
                 }
 

@@ -81,17 +81,17 @@ public class DynaJobsTest {
         assertEquals(newest, detail.getIntExtra("momentId", 0));
 
         // 关注, opened by its title, lists the posts of the members I follow only.
-        View posts = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("dyns").getView();
-        View title = findText(posts.findViewById(R.id.indicator), "关注");
-        while (!title.hasOnClickListeners()) {
-            title = (View) title.getParent();
-        }
-        tap(title);
-        ViewPager pager = posts.findViewById(R.id.viewPager);
-        assertEquals(1, pager.getCurrentItem());
-        View following = ((FragmentViewPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        View following = followingPage(main);
         assertTrue(waitFor(() -> findText(following, "周末一起开黑吗") != null));
         assertNull(findText(following, "有人一起听歌吗"));
+    }
+
+    @Test
+    public void followingNoOneShowsTheEmptyView() {
+        social.addMoment(server, her, "今天的晚霞真好看");
+        View following = followingPage(postsTab());
+        assertTrue("the empty view, not a blank page", waitFor(() -> findText(following, "Opps！居然啥都没有") != null));
+        assertNull(findText(following, "今天的晚霞真好看"));
     }
 
     @Test
@@ -110,6 +110,19 @@ public class DynaJobsTest {
         body.addProperty("moment_id", post);
         body.addProperty("content", content);
         server.as(her, "POST", "/api.php/v1/moment_comments", new java.util.HashMap<>(), body);
+    }
+
+    /** The posts tab's 关注 page, opened by its title. */
+    private static View followingPage(Activity main) {
+        View posts = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("dyns").getView();
+        View title = findText(posts.findViewById(R.id.indicator), "关注");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        tap(title);
+        ViewPager pager = posts.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        return ((FragmentViewPagerAdapter) pager.getAdapter()).getItem(1).getView();
     }
 
     private Activity postsTab() {

@@ -119,7 +119,11 @@ public class MessageJobsTest {
         social.addAssistantMessage(server, me, "RECHARGE", payer.get("id").getAsInt(), "600");
 
         View tab = messagesTab();
-        tap(tab.findViewById(R.id.assistant_msg_layout));
+        View assistantRow = tab.findViewById(R.id.assistant_msg_layout);
+        TextView count = tab.findViewById(R.id.tv_assistant_msg_count);
+        assertTrue("the 小助手 row shows the newest line and the unread count", waitFor(() -> findText(assistantRow, "用户充值") != null
+                && count.isShown() && "2".contentEquals(count.getText())));
+        tap(assistantRow);
         Activity list = opened(AssistantActivity.class);
         View root = list.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "新人甲") != null && findText(root, "土豪乙") != null));

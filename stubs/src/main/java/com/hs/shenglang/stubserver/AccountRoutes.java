@@ -57,7 +57,7 @@ public class AccountRoutes implements StubServer.Routes {
     /** Contribution and charm levels: level n takes 1000 * n * (n + 1) / 2 exp in all, up to level 100. */
     private static final int MAX_LEVEL = 100;
 
-    /** The picture served for every product: a 64px solid amber square. */
+    /** The picture served for every product, room gift and payment method: a 64px solid amber square. */
     private static final byte[] PLACEHOLDER_PNG = solidPng(64, 0xF5A623);
 
     private final List<JsonObject> products = new CopyOnWriteArrayList<>();
@@ -792,12 +792,12 @@ public class AccountRoutes implements StubServer.Routes {
         return StubServer.ok(balance);
     }
 
-    private static JsonObject paymentMethod(int id, String name, String sdkCode) {
+    private JsonObject paymentMethod(int id, String name, String sdkCode) {
         JsonObject m = new JsonObject();
         m.addProperty("id", id);
         m.addProperty("name", name);
         m.addProperty("sdk_code", sdkCode);
-        m.addProperty("icon_url", "");
+        m.addProperty("icon_url", placeholder(server, "/payment_methods/" + id + ".png"));
         return m;
     }
 
@@ -905,12 +905,16 @@ public class AccountRoutes implements StubServer.Routes {
 
     /** The product with its picture: a placeholder this server serves (one solid square). */
     private JsonObject withIcon(JsonObject p) {
-        String path = "/products/" + p.get("id").getAsInt() + ".png";
+        p.addProperty("icon_url", placeholder(server, "/products/" + p.get("id").getAsInt() + ".png"));
+        return p;
+    }
+
+    /** The address of the placeholder picture served at that path (gifts and payment methods have one too). */
+    static String placeholder(StubServer server, String path) {
         if (server.file(path) == null) {
             server.putFile(path, PLACEHOLDER_PNG);
         }
-        p.addProperty("icon_url", server.baseUrl() + path);
-        return p;
+        return server.baseUrl() + path;
     }
 
     private String prices(JsonObject me, JsonObject p) {

@@ -136,12 +136,12 @@ public class RoomRoutes implements StubServer.Routes {
             return StubServer.ok(created);
         } else if (method.equals("GET") && path.equals(V1 + "voice_rooms")) {
             rooms.values().forEach(r -> guildOf(server, r));
-            return list(query);
+            return list(server, query);
         } else if (method.equals("GET") && path.equals(V1 + "voice_room_categories")) {
             return StubServer.ok(categories);
         } else if (method.equals("GET") && path.matches("/api\\.php/v1/voice_rooms/\\d+")) {
             JsonObject r = rooms.get(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
-            return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(detail(guildOf(server, r)));
+            return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(detail(server, guildOf(server, r)));
         } else if (method.equals("GET") && path.equals(V1 + "music")) {
             JsonObject page = new JsonObject();
             page.addProperty("count", music.size());
@@ -166,7 +166,7 @@ public class RoomRoutes implements StubServer.Routes {
         } else if (method.equals("GET") && path.equals(V1 + "products")) {
             JsonObject page = new JsonObject();
             page.addProperty("count", gifts.size());
-            page.add("list", "GIFT".equals(query.get("type")) ? gifts : new JsonArray());
+            page.add("list", "GIFT".equals(query.get("type")) ? pictured(server, gifts) : new JsonArray());
             return StubServer.ok(page);
         } else if (room == null) {
             return path.startsWith(V1 + "ranks/give") ? StubServer.ok(new JsonArray()) : StubServer.fail(7001, "房间不存在");
@@ -290,7 +290,7 @@ public class RoomRoutes implements StubServer.Routes {
     }
 
     /** The room as the caller sees it: its own rights, whether it collected it, who is in. */
-    private JsonObject detail(JsonObject r) {
+    private JsonObject detail(StubServer server, JsonObject r) {
         int id = r.get("id").getAsInt();
         JsonObject d = r.deepCopy();
         d.remove("password");
@@ -301,13 +301,11 @@ public class RoomRoutes implements StubServer.Routes {
         d.addProperty("member_type", typeOf(r, caller));
         d.addProperty("has_collect", collects.get(id).contains(caller) ? 1 : 0);
         d.addProperty("online_member_num", online.get(id).size());
-        JsonObject ownerInfo = new JsonObject();
-        ownerInfo.addProperty("id", r.get("own_member_id").getAsInt());
-        d.add("owner_info", ownerInfo);
+        d.add("owner_info", memberInfo(server.member(r.get("own_member_id").getAsInt())));
         return d;
     }
 
-    private String list(Map<String, String> query) {
+    private String list(StubServer server, Map<String, String> query) {
         JsonArray list = new JsonArray();
         String keyword = query.get("keyword");
         for (JsonObject r : rooms.values()) {
@@ -318,7 +316,7 @@ public class RoomRoutes implements StubServer.Routes {
                     || keyword != null && !r.get("name").getAsString().contains(keyword)) {
                 continue;
             }
-            list.add(detail(r));
+            list.add(detail(server, r));
         }
         JsonObject page = new JsonObject();
         page.addProperty("count", list.size());
@@ -637,12 +635,7 @@ public class RoomRoutes implements StubServer.Routes {
         for (String key : bans) {
             if (key.startsWith(prefix)) {
                 JsonObject m = server.member(Integer.parseInt(key.substring(prefix.length())));
-                JsonObject info = new JsonObject();
-                info.addProperty("id", m.get("id").getAsInt());
-                info.addProperty("uid", m.get("member_uid").getAsInt());
-                info.addProperty("nickname", m.get("nickname").getAsString());
-                info.addProperty("avatar_url", m.get("avatar_url").getAsString());
-                info.addProperty("gender", m.get("gender").getAsInt());
+                JsonObject info = memberInfo(m);
                 JsonObject row = new JsonObject();
                 row.addProperty("voice_room_id", room.get("id").getAsInt());
                 row.addProperty("member_id", m.get("id").getAsInt());
@@ -831,7 +824,7 @@ public class RoomRoutes implements StubServer.Routes {
 
     /** The room's details page: the room, who is in, and the card of the owner's guild. */
     private JsonObject liveInfo(StubServer server, JsonObject r) {
-        JsonObject info = detail(guildOf(server, r));
+        JsonObject info = detail(server, guildOf(server, r));
         int guildId = info.get("guild_id").getAsInt();
         if (guildId != 0) {
             String answer = server.as(caller, "GET", V1 + "guilds/" + guildId, new java.util.HashMap<>(), null);
@@ -843,12 +836,32 @@ public class RoomRoutes implements StubServer.Routes {
         return info;
     }
 
+    /** A member as the room's info rows name one (owner, banned members): id, uid, name, avatar, gender. */
+    private static JsonObject memberInfo(JsonObject m) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", m.get("id").getAsInt());
+        info.addProperty("uid", m.get("member_uid").getAsInt());
+        info.addProperty("nickname", m.get("nickname").getAsString());
+        info.addProperty("avatar_url", m.get("avatar_url").getAsString());
+        info.addProperty("gender", m.get("gender").getAsInt());
+        return info;
+    }
+
     private static JsonArray toArray(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject o : list) {
             a.add(o);
         }
         return a;
+    }
+
+    /** The gifts with their pictures: placeholders this server serves, as the shop's products have. */
+    private static JsonArray pictured(StubServer server, JsonArray list) {
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject g = list.get(i).getAsJsonObject();
+            g.addProperty("icon_url", AccountRoutes.placeholder(server, "/gifts/" + g.get("id").getAsInt() + ".png"));
+        }
+        return list;
     }
 
     private static JsonObject product(int id, String name, int price) {

@@ -249,9 +249,9 @@ public class SocialRoutes implements StubServer.Routes {
         String key = method + " " + (res != null ? res + "/{id}" : path.replaceFirst("^/api\\.php/", ""));
         switch (key) {
             case "GET v1/moments/recommend":
-                return StubServer.ok(page(feed(me, false), query));
+                return StubServer.ok(orEmpty(page(feed(me, false), query)));
             case "GET v1/moments/follow":
-                return StubServer.ok(page(feed(me, true), query));
+                return StubServer.ok(orEmpty(page(feed(me, true), query)));
             case "GET v1/moments": {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonObject mo : momentsOf(intParam(body, query, "member_id", me))) {
@@ -334,8 +334,11 @@ public class SocialRoutes implements StubServer.Routes {
                 }
                 Collections.reverse(list);
                 JsonObject data = new JsonObject();
-                data.addProperty("count", list.size());
-                data.add("list", page(list, query));
+                JsonArray shown = page(list, query);
+                if (shown.size() > 0) { // an empty page is {}: the app takes only that as empty
+                    data.addProperty("count", list.size());
+                    data.add("list", shown);
+                }
                 return StubServer.ok(data);
             }
             case "POST v1/complaints": {
@@ -600,6 +603,11 @@ public class SocialRoutes implements StubServer.Routes {
         g.addProperty("add_time", System.currentTimeMillis() / 1000);
         gives.add(g);
         return StubServer.ok(new JsonObject());
+    }
+
+    /** A page of posts, or {} where it holds none: the app's feeds take only that as an empty page. */
+    private static JsonElement orEmpty(JsonArray page) {
+        return page.size() == 0 ? new JsonObject() : page;
     }
 
     /** A member's notices or assistant messages, newest first; a page longer than one marks those it holds seen. */
