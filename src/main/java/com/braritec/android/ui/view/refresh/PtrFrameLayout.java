@@ -18,7 +18,8 @@ import com.braritec.android.ui.view.refresh.recyclerview.RecyclerAdapterWithHF;
  * Pull-to-refresh frame around a list, with load-more at the list's end.
  * <p>
  * Pulling down (or autoRefresh) starts a refresh: isRefresh() is true and the handler's
- * onRefreshBegin runs, until refreshComplete(). With load-more enabled, scrolling the RecyclerView
+ * onRefreshBegin runs, until refreshComplete(). A list's first load, before any refreshComplete(),
+ * counts as a refresh too (the screens that fetch their first page without autoRefresh read it so). With load-more enabled, scrolling the RecyclerView
  * inside to its last row calls the OnLoadMoreListener once, showing a footer row (when the list's
  * adapter is a RecyclerAdapterWithHF), until loadMoreComplete(). No load-more starts during a
  * refresh, nor after loadMoreComplete(false).
@@ -32,6 +33,7 @@ public class PtrFrameLayout extends SwipeRefreshLayout {
     private boolean mLoadingMore;
     private boolean mHasMore = true;
     private boolean mMoveDown = true;
+    private boolean mRefreshed;
     private String mFootText = "";
     private TextView mFooterView;
     private RecyclerView mRecyclerView;
@@ -94,10 +96,11 @@ public class PtrFrameLayout extends SwipeRefreshLayout {
     }
 
     public boolean isRefresh() {
-        return isRefreshing();
+        return isRefreshing() || !mRefreshed;
     }
 
     public void refreshComplete() {
+        mRefreshed = true;
         setRefreshing(false);
     }
 

@@ -81,7 +81,8 @@ public class DiscoverJobsTest {
         View page = homePage(main, MainRecommedPage.class).getView();
         RecyclerView list = page.findViewById(R.id.recycler_view2);
 
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2 && anchorCount(list) == 1));
+        // The anchors row, the room row and the paging footer.
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3 && anchorCount(list) == 1));
         ViewGroup anchors = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lly_anchor_view);
         assertEquals("主播甲", ((TextView) anchors.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
