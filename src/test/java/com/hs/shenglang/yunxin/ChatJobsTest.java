@@ -171,12 +171,16 @@ public class ChatJobsTest {
         tap(sheet.findViewById(R.id.tv_look_info));
         assertTrue("she is on my blacklist", waitFor(() -> server.social().blocks(me, other.get("id").getAsInt())));
         // The chat asks the server for her again; the menu opened after that offers to take her off.
+        // Only menu sheets are closed here: closing the request's loading dialog would drop its answer.
         assertTrue(waitFor(() -> {
-            Dialog menu = ShadowDialog.getLatestDialog();
-            if (menu.isShowing() && findText(menu.getWindow().getDecorView(), "移除黑名单") != null) {
-                return true;
+            for (Dialog menu : ShadowDialog.getShownDialogs()) {
+                if (menu.isShowing() && menu.findViewById(R.id.tv_column_four) != null) {
+                    if (findText(menu.getWindow().getDecorView(), "移除黑名单") != null) {
+                        return true;
+                    }
+                    menu.dismiss();
+                }
             }
-            menu.dismiss();
             chat.findViewById(R.id.iv_more).performClick();
             return false;
         }));
