@@ -143,7 +143,7 @@ public class ChatJobsTest {
         assertTrue("the packet is sent", waitFor(() -> sentTo(otherAccount).contains("redpacket")));
         assertTrue("and shows as its card with its amount", waitFor(() -> findText(chat.getWindow().getDecorView(), "27.00") != null));
         assertEquals("70", balance(me, "bean"));
-        assertEquals("27", balance(other.get("id").getAsInt(), "diamond")); // 30 less the 10% fee
+        assertEquals("27.00", balance(other.get("id").getAsInt(), "diamond")); // 30 less the 10% fee
 
         tap(button); // more than I have left
         Dialog again = ShadowDialog.getLatestDialog();

@@ -17,6 +17,7 @@
 package com.hs.shenglang.stubserver;
 
 import static com.hs.shenglang.stubserver.StubServer.balance;
+import static com.hs.shenglang.stubserver.StubServer.orEmpty;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -266,7 +267,7 @@ public class AccountRoutes implements StubServer.Routes {
             case "GET v1/member_bags": {
                 JsonArray list = new JsonArray();
                 bag(meId).stream().filter(b -> b.get("num").getAsInt() > 0).forEach(list::add);
-                return StubServer.ok(list);
+                return StubServer.ok(orEmpty(list));
             }
             case "POST order_products/{id}":
                 return buy(me, product(id), param(body, query, "price_id"));
@@ -310,7 +311,7 @@ public class AccountRoutes implements StubServer.Routes {
                 return g == null ? StubServer.fail(100004, "公会不存在") : StubServer.ok(guildView(g, me));
             }
             case "GET v1/members":
-                return query.containsKey("guild_id") ? StubServer.ok(slice(guildMembers(Integer.parseInt(query.get("guild_id"))), query)) : null;
+                return query.containsKey("guild_id") ? StubServer.ok(orEmpty(slice(guildMembers(Integer.parseInt(query.get("guild_id"))), query))) : null;
             case "GET v1/guild_applies":
                 return StubServer.ok(page(appliesTo(me, param(body, query, "type")), query));
             case "PATCH guild_applies/{id}":
@@ -569,7 +570,8 @@ public class AccountRoutes implements StubServer.Routes {
     }
 
     private static void add(JsonObject balance, String currency, long amount) {
-        balance.addProperty(currency.toLowerCase(), String.valueOf(amount(balance, currency) + amount));
+        String c = currency.toLowerCase(); // a balance keeps its decimals (a red packet credits cents)
+        balance.addProperty(c, new java.math.BigDecimal(balance.get(c).getAsString()).add(java.math.BigDecimal.valueOf(amount)).toPlainString());
     }
 
     /** The success envelope with the server's message for the user. */
@@ -926,7 +928,7 @@ public class AccountRoutes implements StubServer.Routes {
         JsonObject data = new JsonObject();
         String currency = p.get("currency_type").getAsString();
         data.addProperty("currency_type", currency);
-        data.addProperty("member_balance", String.valueOf(amount(balance(me), currency)));
+        data.addProperty("member_balance", balance(me).get(currency.toLowerCase()).getAsString());
         data.add("price", list);
         return StubServer.ok(data);
     }

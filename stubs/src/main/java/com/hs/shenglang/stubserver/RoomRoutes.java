@@ -166,7 +166,7 @@ public class RoomRoutes implements StubServer.Routes {
         } else if (method.equals("GET") && path.equals(V1 + "products")) {
             JsonObject page = new JsonObject();
             page.addProperty("count", gifts.size());
-            page.add("list", "GIFT".equals(query.get("type")) ? pictured(server, gifts) : new JsonArray());
+            page.add("list", "GIFT".equals(query.get("type")) ? gifts : new JsonArray());
             return StubServer.ok(page);
         } else if (room == null) {
             return path.startsWith(V1 + "ranks/give") ? StubServer.ok(new JsonArray()) : StubServer.fail(7001, "房间不存在");
@@ -428,7 +428,8 @@ public class RoomRoutes implements StubServer.Routes {
             given(sender, server.member(info.get("id").getAsInt()), gift, num);
             server.discover().recordGift(caller, info.get("id").getAsInt(), room.get("id").getAsInt(), (long) gift.get("price").getAsInt() * num);
         }
-        balance.addProperty("diamond", String.valueOf(diamond - cost));
+        balance.addProperty("diamond", new java.math.BigDecimal(balance.has("diamond") ? balance.get("diamond").getAsString() : "0")
+                .subtract(java.math.BigDecimal.valueOf(cost)).toPlainString()); // keeps a red packet's cents
         room.addProperty("hot", room.get("hot").getAsLong() + cost);
         JsonObject product = new JsonObject();
         product.addProperty("count", String.valueOf(num));
@@ -855,13 +856,12 @@ public class RoomRoutes implements StubServer.Routes {
         return a;
     }
 
-    /** The gifts with their pictures: placeholders this server serves, as the shop's products have. */
-    private static JsonArray pictured(StubServer server, JsonArray list) {
-        for (int i = 0; i < list.size(); i++) {
-            JsonObject g = list.get(i).getAsJsonObject();
+    /** Gives the gifts their pictures (placeholders this server serves, as the shop's products have) once it has its address. */
+    void pictureGifts(StubServer server) {
+        for (int i = 0; i < gifts.size(); i++) {
+            JsonObject g = gifts.get(i).getAsJsonObject();
             g.addProperty("icon_url", AccountRoutes.placeholder(server, "/gifts/" + g.get("id").getAsInt() + ".png"));
         }
-        return list;
     }
 
     private static JsonObject product(int id, String name, int price) {

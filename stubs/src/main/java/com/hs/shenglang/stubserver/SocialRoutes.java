@@ -12,6 +12,7 @@
 package com.hs.shenglang.stubserver;
 
 import static com.hs.shenglang.stubserver.StubServer.balance;
+import static com.hs.shenglang.stubserver.StubServer.orEmpty;
 import static com.hs.shenglang.stubserver.StubServer.page;
 
 import com.google.gson.JsonArray;
@@ -311,7 +312,7 @@ public class SocialRoutes implements StubServer.Routes {
                         list.add(c);
                     }
                 }
-                return StubServer.ok(page(list, query));
+                return StubServer.ok(orEmpty(page(list, query)));
             }
             case "POST v1/moment_comments":
                 return comment(me, body, query);
@@ -593,7 +594,7 @@ public class SocialRoutes implements StubServer.Routes {
         }
         balance.addProperty(currency, have.subtract(amount).stripTrailingZeros().toPlainString());
         java.math.BigDecimal got = amount.multiply(java.math.BigDecimal.ONE.subtract(new java.math.BigDecimal(REDBAG_PERCENT)
-                .movePointLeft(2))).multiply(new java.math.BigDecimal(REDBAG_RATIO)).setScale(0, java.math.RoundingMode.DOWN);
+                .movePointLeft(2))).multiply(new java.math.BigDecimal(REDBAG_RATIO)).setScale(2, java.math.RoundingMode.DOWN);
         JsonObject theirs = balance(receiver);
         theirs.addProperty("diamond", new java.math.BigDecimal(theirs.get("diamond").getAsString()).add(got).toPlainString());
         JsonObject g = new JsonObject();
@@ -603,11 +604,6 @@ public class SocialRoutes implements StubServer.Routes {
         g.addProperty("add_time", System.currentTimeMillis() / 1000);
         gives.add(g);
         return StubServer.ok(new JsonObject());
-    }
-
-    /** A page of posts, or {} where it holds none: the app's feeds take only that as an empty page. */
-    private static JsonElement orEmpty(JsonArray page) {
-        return page.size() == 0 ? new JsonObject() : page;
     }
 
     /** A member's notices or assistant messages, newest first; a page longer than one marks those it holds seen. */

@@ -163,6 +163,7 @@ public class StubServer {
         server.createContext("/", this::handle);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
+        rooms.pictureGifts(this); // the gifts made with the rooms carry their pictures from the start
         // Account and discover before rooms: RoomRoutes answers all products and voice_* paths.
         routes.add(account);
         routes.add(discover);
@@ -408,6 +409,11 @@ public class StubServer {
             list.add(all.get(i));
         }
         return list;
+    }
+
+    /** A page, or {} where it holds none: the app's lists take only that as an empty page. */
+    public static JsonElement orEmpty(JsonArray page) {
+        return page.size() == 0 ? new JsonObject() : page;
     }
 
     /** The first of the named parameters that holds a number (ids go by several names). */
