@@ -11,13 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
@@ -33,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -43,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
  * Run alone, it prints the screen each start reached. A version the server published is offered first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WelComeActivityTest.ShadowNetworkUtils.class,
-        instrumentedPackages = "com.blankj.utilcode.util")
 public class WelComeActivityTest {
 
     private StubServer server;
@@ -116,17 +107,5 @@ public class WelComeActivityTest {
         String screen = next == null ? "(none)" : next.getComponent().getClassName();
         System.out.println("WelComeActivity reached: " + screen);
         return screen;
-    }
-
-    /** The library probes the network by pinging outside hosts; here the device's own state answers. */
-    @Implements(NetworkUtils.class)
-    public static class ShadowNetworkUtils {
-        @Implementation
-        public static boolean isAvailable() {
-            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        }
     }
 }

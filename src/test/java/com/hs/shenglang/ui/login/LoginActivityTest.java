@@ -14,7 +14,6 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.WelComeActivity;
-import com.hs.shenglang.ui.WelComeActivityTest;
 import com.hs.shenglang.utils.HostUtils;
 import com.hs.shenglang.utils.UserInfoUtils;
 
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -36,7 +34,6 @@ import java.nio.charset.StandardCharsets;
  * signing in with the phone number and the password (sent encrypted) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WelComeActivityTest.ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
 public class LoginActivityTest {
 
     private static final String PHONE = "13900139000";

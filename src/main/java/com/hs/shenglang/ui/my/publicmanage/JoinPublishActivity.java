@@ -58,6 +58,7 @@ public class JoinPublishActivity extends BaseActivity<ActivityJoinPublichBinding
     private AppApi appApi;
     private int pageSize = 10;
     private int page = 1;
+    private String searchWord = "";
     /**
      * This list is handed to the adapter and changed in place, so it must not be reassigned.
      */
@@ -157,9 +158,10 @@ public class JoinPublishActivity extends BaseActivity<ActivityJoinPublichBinding
         mBinding.ptrRecyclerViewFrame.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // The page is advanced before the request, so the call asks for the next page.
+                // The page is advanced before the request, so the call asks for the next page of the
+                // same search.
                 page++;
-                getListData("");
+                getListData(searchWord);
             }
         });
 
@@ -214,6 +216,7 @@ public class JoinPublishActivity extends BaseActivity<ActivityJoinPublichBinding
 
     //list 数据
     public void getListData(String keyWord){
+        searchWord = keyWord;
         SortedMap<String, Object> params = new TreeMap<>();
         // TreeMap keeps the keys sorted. HeadParamsUtils.setmParams receives this same map before
         // the call is built.

@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
@@ -23,6 +28,8 @@ import com.hs.shenglang.utils.UserInfoUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: finding a guild in the list, seeing its rooms and applying to join it. */
+/** Job 59: finding a guild in the list or by a search, seeing its rooms and applying to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPublishActivityTest {
 
@@ -91,5 +98,70 @@ public class JoinPublishActivityTest {
         tap(list.findViewById(R.id.tv_right));
         String url = shadowOf(list).getNextStartedActivity().getStringExtra("url");
         assertTrue(new String(server.file(url.substring(server.baseUrl().length())), StandardCharsets.UTF_8).contains("入会须知"));
+    }
+
+    @Test
+    public void searchedGuildsPageOnWithTheSearch() throws Exception {
+        server = StubServer.start();
+        List<String> found = new ArrayList<>();
+        // Twelve guilds that a search for 公会 finds, more than a page, between twelve that it misses.
+        for (int i = 1; i <= 24; i++) {
+            String name = String.format(i % 2 == 0 ? "晨星公会%02d" : "月光家族%02d", (i + 1) / 2);
+            JsonObject owner = server.addMember(String.format("136100000%02d", i), "pw", 1);
+            server.account().addGuild(server, owner.get("id").getAsInt(), name);
+            if (i % 2 == 0) {
+                found.add(name);
+            }
+        }
+        JobTestSupport.signIn(server, "13610000099", "我");
+
+        Activity list = MineNavigation.fromMore(R.id.rly_publich).get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(root, "月光家族01") != null;
+        }));
+        ((EditText) list.findViewById(R.id.et_search)).setText("公会");
+        tap(list.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> findText(root, "晨星公会01") != null && findText(root, "月光家族01") == null));
+
+        // Swiping up to the list's end loads the next page of the search.
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        swipeUp(list, rows);
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rows.getAdapter().getItemCount() > 11;
+        }));
+        assertEquals(found, shownNames(rows));
+    }
+
+    /** A finger's swipe up over the view, from low in it to high in it. */
+    private static void swipeUp(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * 0.8f;
+        float to = at[1] + view.getHeight() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The guild names the list shows, row by row, as it is scrolled through from its top. */
+    private static List<String> shownNames(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            TextView name = row == null ? null : row.itemView.findViewById(R.id.tv_name);
+            if (name != null && name.isShown()) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 }
