@@ -28,7 +28,7 @@ public class DiskTray extends View {
 
     public DiskTray(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint.setColor(Color.WHITE);
+        textPaint.setColor(Color.parseColor("#3D1F00"));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
     }

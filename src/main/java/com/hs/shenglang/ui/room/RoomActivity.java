@@ -2219,6 +2219,8 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             } else if (wheelFortuneDialog != null && wheelFortuneDialog.isShowing() && extBean.getType().equals(RoomYunxinUtils.TURNTABLE_WIN)) {
                 wheelFortuneDialog.setAwardUserBean(extBean.getData().getAward());
                 wheelFortuneDialog.getTurntableInfo(true, false);
+            } else if (wheelFortuneDialog != null && wheelFortuneDialog.isShowing() && extBean.getType().equals(RoomYunxinUtils.TURNTABLE_START)) {
+                wheelFortuneDialog.getTurntableUser();
             }
         } else if (messageEvent.getEventName().equals("action_update_room_info")) {
             //获取房间信息，刷新数据(处理背景/密码等设置)

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hs.shenglang.JobTestSupport;
@@ -43,6 +44,7 @@ import com.hs.shenglang.utils.HostUtils;
 import com.hs.shenglang.utils.RoomMenuUtil;
 import com.hs.shenglang.utils.SaveBeanUtils;
 import com.hs.shenglang.view.RoomUserListActivity;
+import com.hs.shenglang.view.WheelFortuneDialog;
 import com.hs.shenglang.yunxin.CustomRoomMsgExtBean;
 import com.netease.nimlib.sdk.LocalIM;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
@@ -226,6 +228,47 @@ public class RoomJobsTest {
 
         assertEquals(true, waitFor(room::isFinishing));
         assertEquals(0, detail(roomId).get("online_member_num").getAsInt());
+    }
+
+    @Test
+    public void wheelPlayerInjectsOnceTheOwnerStarts() {
+        JsonObject owner = member("转盘主");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "转盘厅", 1, "");
+        server.discover().games().allowTurntable(roomId, 60);
+        server.account().credit(server, me.get("id").getAsInt(), "DIAMOND", 100);
+        act(owner, "POST", "/api.php/v1/turntable/launch", "voice_room_id", roomId);
+        String launch = server.discover().games().launch(roomId).get("id").getAsString();
+        RoomActivity room = enter(roomId);
+        View wheel = room.findViewById(R.id.iv_game_wheel);
+        assertEquals(true, waitFor(() -> wheel.getVisibility() == View.VISIBLE));
+        tap(wheel);
+        assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelFortuneDialog));
+        WheelFortuneDialog dialog = (WheelFortuneDialog) ShadowDialog.getLatestDialog();
+        assertEquals(true, waitFor(() -> dialog.getTurntableInfoBean() != null && dialog.getTurntableInfoBean().getTurntable_status() == 0));
+
+        // The player applies on the wheel left open; the owner agrees them and another player, and starts.
+        tap(dialog.findViewById(R.id.iv_btn_join));
+        assertEquals(true, waitFor(() -> dialog.getTurntableInfoBean().getMember_info() != null));
+        JsonObject other = member("玩家");
+        act(other, "POST", "/api.php/v1/turntable/apply", "turntable_launch_id", launch);
+        act(owner, "POST", "/api.php/v1/turntable/agree", "turntable_launch_id", launch, "member_id", me.get("id").getAsInt());
+        act(owner, "POST", "/api.php/v1/turntable/agree", "turntable_launch_id", launch, "member_id", other.get("id").getAsInt());
+        act(owner, "POST", "/api.php/v1/turntable/start", "turntable_launch_id", launch);
+
+        // The room hears of the start: the open wheel shows the player its injection panel, and they inject.
+        View panel = dialog.findViewById(R.id.rly_injection_bg);
+        assertEquals(true, waitFor(() -> JobTestSupport.reachable(panel)));
+        ViewGroup gifts = dialog.findViewById(R.id.lly_gift_page);
+        assertEquals(true, waitFor(() -> gifts.getChildCount() == 2));
+        tap(gifts.getChildAt(0).findViewById(R.id.rlt_gift_page_item));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the wheel's buttons take one tap a second
+        tap(dialog.findViewById(R.id.iv_injection_btn));
+        assertEquals(true, waitFor(() -> "注射成功".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject mine = null;
+        for (JsonElement p : server.discover().games().launch(roomId).getAsJsonArray("launch_log")) {
+            mine = p.getAsJsonObject().get("member_id").getAsInt() == me.get("id").getAsInt() ? p.getAsJsonObject() : mine;
+        }
+        assertEquals("10", mine.get("round_bet_total").getAsString());
     }
 
     @Test
