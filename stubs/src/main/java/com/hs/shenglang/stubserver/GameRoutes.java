@@ -496,21 +496,21 @@ public class GameRoutes implements StubServer.Routes {
         return p;
     }
 
-    private static long diamond(JsonObject member) {
+    private static java.math.BigDecimal diamond(JsonObject member) { // keeps a red packet's cents
         JsonObject b = member == null ? null : member.getAsJsonObject("balance");
-        return b == null || !b.has("diamond") ? 0 : (long) Double.parseDouble(b.get("diamond").getAsString());
+        return b == null || !b.has("diamond") ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(b.get("diamond").getAsString());
     }
 
     /** Takes the amount from the member's diamonds (a negative amount credits them); false when short. */
     private static boolean pay(JsonObject member, long amount) {
-        long diamond = diamond(member);
-        if (diamond < amount) {
+        java.math.BigDecimal diamond = diamond(member);
+        if (diamond.compareTo(java.math.BigDecimal.valueOf(amount)) < 0) {
             return false;
         }
         if (!member.has("balance")) {
             member.add("balance", new JsonObject());
         }
-        member.getAsJsonObject("balance").addProperty("diamond", String.valueOf(diamond - amount));
+        member.getAsJsonObject("balance").addProperty("diamond", diamond.subtract(java.math.BigDecimal.valueOf(amount)).toPlainString());
         return true;
     }
 
