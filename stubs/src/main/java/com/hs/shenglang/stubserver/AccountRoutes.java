@@ -569,11 +569,6 @@ public class AccountRoutes implements StubServer.Routes {
         return (long) Double.parseDouble(balance.get(currency.toLowerCase()).getAsString());
     }
 
-    private static void add(JsonObject balance, String currency, long amount) {
-        String c = currency.toLowerCase(); // a balance keeps its decimals (a red packet credits cents)
-        balance.addProperty(c, new java.math.BigDecimal(balance.get(c).getAsString()).add(java.math.BigDecimal.valueOf(amount)).toPlainString());
-    }
-
     /** The success envelope with the server's message for the user. */
     private static String okMsg(JsonElement data, String msg) {
         JsonObject r = JsonParser.parseString(StubServer.ok(data)).getAsJsonObject();
@@ -583,7 +578,7 @@ public class AccountRoutes implements StubServer.Routes {
 
     /** Moves a balance and keeps the statement line. */
     private void move(JsonObject member, String currency, long amount, String description) {
-        add(balance(member), currency, amount);
+        StubServer.addToBalance(balance(member), currency, amount);
         JsonObject r = new JsonObject();
         r.addProperty("currency", currency);
         r.addProperty("change_type", amount >= 0 ? "ADD" : "SUB");

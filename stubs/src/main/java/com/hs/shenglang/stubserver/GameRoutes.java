@@ -510,7 +510,7 @@ public class GameRoutes implements StubServer.Routes {
         if (!member.has("balance")) {
             member.add("balance", new JsonObject());
         }
-        member.getAsJsonObject("balance").addProperty("diamond", diamond.subtract(java.math.BigDecimal.valueOf(amount)).toPlainString());
+        StubServer.addToBalance(member.getAsJsonObject("balance"), "diamond", -amount);
         return true;
     }
 

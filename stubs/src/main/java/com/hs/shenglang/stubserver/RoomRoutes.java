@@ -428,8 +428,7 @@ public class RoomRoutes implements StubServer.Routes {
             given(sender, server.member(info.get("id").getAsInt()), gift, num);
             server.discover().recordGift(caller, info.get("id").getAsInt(), room.get("id").getAsInt(), (long) gift.get("price").getAsInt() * num);
         }
-        balance.addProperty("diamond", new java.math.BigDecimal(balance.has("diamond") ? balance.get("diamond").getAsString() : "0")
-                .subtract(java.math.BigDecimal.valueOf(cost)).toPlainString()); // keeps a red packet's cents
+        StubServer.addToBalance(balance, "diamond", -cost);
         room.addProperty("hot", room.get("hot").getAsLong() + cost);
         JsonObject product = new JsonObject();
         product.addProperty("count", String.valueOf(num));
