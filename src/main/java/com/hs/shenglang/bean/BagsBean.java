@@ -8,7 +8,7 @@ public class BagsBean {
     private String tipsicon_url;
     private String currency_type;
     private int num;
-    private String price;
+    private float price;
 
     public int getProduct_id() {
         return product_id;
@@ -34,7 +34,7 @@ public class BagsBean {
         return num;
     }
 
-    public String getPrice() {
+    public float getPrice() {
         return price;
     }
 }

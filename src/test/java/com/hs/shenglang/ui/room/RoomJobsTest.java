@@ -17,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.adapter.RoomGiftBackPackAdapter;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -200,6 +202,51 @@ public class RoomJobsTest {
         // The gift moves both members' levels: my contribution and the owner's charm.
         assertEquals(1, server.account().member(server, me).get("reward_level").getAsInt());
         assertEquals(1, server.account().member(server, server.member(owner)).get("charm_level").getAsInt());
+    }
+
+    /** A gift from my backpack (two kinds, exchanged for shards in the gem shop) goes to a seat from the panel's 背包. */
+    @Test
+    public void giveBackpackGiftToSeat() {
+        JsonObject owner = member("收礼");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "背包礼物", 1, "");
+        act(owner, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        JsonObject yacht = server.account().addGem("游艇", 30, 100);
+        JsonObject bunch = server.account().addGem("花束", 20, 10);
+        server.account().credit(server, me.get("id").getAsInt(), "shard", 80);
+        act(me, "POST", "/api.php/v1/order_products/bags/" + yacht.get("id"), "number", 2);
+        act(me, "POST", "/api.php/v1/order_products/bags/" + bunch.get("id"), "number", 1);
+        RoomActivity room = enter(roomId);
+
+        tap(room.findViewById(R.id.iv_room_bottom_gift));
+        GiveGiftActivity gifts = Robolectric.buildActivity(GiveGiftActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(gifts.getWindow().getDecorView(), "背包") != null));
+        tap((View) JobTestSupport.findText(gifts.getWindow().getDecorView(), "背包").getParent());
+        JobTestSupport.slideIn(gifts.findViewById(R.id.viewPager));
+        // The tab asks for the bag again; its answer shows the one-key give and lists the bag anew.
+        assertEquals(true, waitFor(() -> gifts.findViewById(R.id.tv_back_style).getVisibility() == View.VISIBLE));
+        GridView[] bag = new GridView[1];
+        assertEquals(true, waitFor(() -> {
+            for (Fragment f : gifts.getSupportFragmentManager().getFragments()) {
+                GridView grid = f.getView() == null ? null : f.getView().findViewById(R.id.grid);
+                bag[0] = grid != null && grid.getAdapter() instanceof RoomGiftBackPackAdapter ? grid : bag[0];
+            }
+            return bag[0] != null && bag[0].getChildCount() == 2;
+        }));
+        assertNotNull(JobTestSupport.findText(bag[0], "游艇"));
+        assertNotNull(JobTestSupport.findText(bag[0], "100")); // what it is worth given
+        RecyclerView to = gifts.findViewById(R.id.user_recycler_view);
+        layout(to);
+        tap(to.getLayoutManager().findViewByPosition(0));
+        tap((View) JobTestSupport.findText(bag[0], "游艇").getParent());
+        tap(gifts.findViewById(R.id.tv_give_btn));
+
+        assertEquals(true, waitFor(gifts::isFinishing));
+        assertEquals(true, waitFor(() -> showsPart(room.findViewById(R.id.room_recycler), "游艇")));
+        JsonObject left = server.account().bag(me.get("id").getAsInt()).stream().filter(b -> b.get("name").getAsString().equals("游艇")).findFirst().get();
+        assertEquals(1, left.get("num").getAsInt());
+        JsonObject wall = owner.getAsJsonArray("member_gift_wall").get(0).getAsJsonObject();
+        assertEquals("游艇", wall.get("name").getAsString());
+        assertEquals(1, wall.get("num").getAsInt());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the app server's account calls (profile edits, tags, noble info, wallet, recharge
 // orders, bean exchange, shop and dress-ups, sign-in and tasks, real name, security, young mode),
 // for runs and tests on this machine only. Balances live on the member object
-// ("balance": diamond, gold, bean, shard as strings) and move only through these calls; a fresh
+// ("balance": diamond, gold, bean, shard as strings) and move only through move, which keeps each
+// movement's statement line (red packets, room gifts and games move them through it too); a fresh
 // server holds no products: addProduct puts one on sale (addGem: a gift sold for shards, which an
 // exchange puts in the member's bag), its picture a placeholder square this server serves. Recharge
 // orders are made but never paid
@@ -576,13 +577,18 @@ public class AccountRoutes implements StubServer.Routes {
         return r.toString();
     }
 
-    /** Moves a balance and keeps the statement line. */
     private void move(JsonObject member, String currency, long amount, String description) {
-        StubServer.addToBalance(balance(member), currency, amount);
+        move(member, currency, java.math.BigDecimal.valueOf(amount), description);
+    }
+
+    /** Moves a balance (any area's: shop, red packets, room gifts, games) and keeps the statement line, cents and all. */
+    void move(JsonObject member, String currency, java.math.BigDecimal amount, String description) {
+        String c = currency.toLowerCase();
+        StubServer.addToBalance(balance(member), c, amount);
         JsonObject r = new JsonObject();
-        r.addProperty("currency", currency);
-        r.addProperty("change_type", amount >= 0 ? "ADD" : "SUB");
-        r.addProperty("change_balance", Math.abs(amount));
+        r.addProperty("currency", c);
+        r.addProperty("change_type", amount.signum() >= 0 ? "ADD" : "SUB");
+        r.addProperty("change_balance", amount.abs());
         r.addProperty("description", description);
         r.addProperty("add_time", System.currentTimeMillis() / 1000);
         records.computeIfAbsent(member.get("id").getAsInt(), k -> new CopyOnWriteArrayList<>()).add(r);

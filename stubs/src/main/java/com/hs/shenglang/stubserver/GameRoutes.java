@@ -44,6 +44,7 @@ public class GameRoutes implements StubServer.Routes {
     private final Map<Integer, JsonObject> launches = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile int betSecond = 10;
+    private volatile StubServer server;
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "turntable-clock");
         t.setDaemon(true);
@@ -107,6 +108,7 @@ public class GameRoutes implements StubServer.Routes {
         if (!path.startsWith(V1)) {
             return null;
         }
+        this.server = server;
         JsonObject me = server.caller();
         int meId = server.callerId();
         String route = method + " " + path.substring(V1.length());
@@ -127,7 +129,7 @@ public class GameRoutes implements StubServer.Routes {
                 for (JsonElement e : coinPrices) {
                     JsonObject c = e.getAsJsonObject();
                     if (c.get("id").getAsString().equals(StubServer.param(body, query, "price_id"))) {
-                        if (!pay(me, c.get("price").getAsLong())) {
+                        if (!pay(me, c.get("price").getAsLong(), "购买幸运币")) {
                             return StubServer.fail(6001, "余额不足，请充值");
                         }
                         luckyCoins.merge(meId, c.get("coin").getAsLong(), Long::sum);
@@ -162,7 +164,7 @@ public class GameRoutes implements StubServer.Routes {
             case "POST order_games": {
                 long num = Long.parseLong(StubServer.param(body, query, "num"));
                 long cost = num * game.get("bet_price").getAsLong();
-                if (num <= 0 || !pay(me, cost)) {
+                if (num <= 0 || !pay(me, cost, "游戏" + game.get("name").getAsString())) {
                     return StubServer.fail(6001, "余额不足，请充值");
                 }
                 rebates.merge(key, cost * game.get("rebate_percent").getAsLong() / 100, Long::sum);
@@ -189,7 +191,7 @@ public class GameRoutes implements StubServer.Routes {
                     return StubServer.fail(100001, "暂无可领取的返水");
                 }
                 rebates.remove(key);
-                pay(me, -due);
+                pay(me, -due, "游戏返水");
                 data.addProperty("member_id", meId);
                 data.add("game_id", game.get("game_id"));
                 data.addProperty("rebate", due);
@@ -327,7 +329,7 @@ public class GameRoutes implements StubServer.Routes {
                 if (round > launch.get("bet_upper_limit").getAsLong()) {
                     return StubServer.fail(41005, "超过本轮能量上限");
                 }
-                if (!pay(me, price)) {
+                if (!pay(me, price, "转盘能量")) {
                     return StubServer.fail(6001, "余额不足，请充值");
                 }
                 p.addProperty("round_bet_total", String.valueOf(round));
@@ -396,7 +398,7 @@ public class GameRoutes implements StubServer.Routes {
                 launch.add("win_member_id", win.get("member_id"));
                 launch.add("win_nickname", win.get("nickname"));
                 launch.add("win_avatar_url", win.get("avatar_url"));
-                pay(server.member(win.get("member_id").getAsInt()), -launch.get("bet_total").getAsLong());
+                pay(server.member(win.get("member_id").getAsInt()), -launch.get("bet_total").getAsLong(), "转盘获胜");
                 JsonObject won = result(room, launch, "赢得全部能量" + launch.get("bet_total").getAsString());
                 won.add("award", named(launch, win));
                 RoomRoutes.tell(room, "turntable_win", won);
@@ -501,16 +503,13 @@ public class GameRoutes implements StubServer.Routes {
         return b == null || !b.has("diamond") ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(b.get("diamond").getAsString());
     }
 
-    /** Takes the amount from the member's diamonds (a negative amount credits them); false when short. */
-    private static boolean pay(JsonObject member, long amount) {
+    /** Takes the amount from the member's diamonds (a negative amount credits them) with its statement line; false when short. */
+    private boolean pay(JsonObject member, long amount, String description) {
         java.math.BigDecimal diamond = diamond(member);
         if (diamond.compareTo(java.math.BigDecimal.valueOf(amount)) < 0) {
             return false;
         }
-        if (!member.has("balance")) {
-            member.add("balance", new JsonObject());
-        }
-        StubServer.addToBalance(member.getAsJsonObject("balance"), "diamond", -amount);
+        server.account().move(member, "diamond", java.math.BigDecimal.valueOf(-amount), description);
         return true;
     }
 

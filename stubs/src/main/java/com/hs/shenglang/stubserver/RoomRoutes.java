@@ -3,7 +3,8 @@
 // rooms are created, entered, seated, moderated and gifted in memory, and each change the room's
 // members must learn of goes to the room through the IM stand-in (LocalIM), as the app's room
 // attachment parser reads it ({"type": ..., "data": {...}}). A room of a guild member is a guild
-// room; a gift moves the giver's and receiver's levels and fills the receiver's gift wall.
+// room; a gift (paid in diamonds, or from the giver's bag) moves the giver's and receiver's levels
+// and fills the receiver's gift wall.
 package com.hs.shenglang.stubserver;
 
 import static com.hs.shenglang.stubserver.StubServer.first;
@@ -154,7 +155,7 @@ public class RoomRoutes implements StubServer.Routes {
             return r == null ? StubServer.fail(7001, "房间不存在") : StubServer.ok(liveInfo(server, r));
         } else if (!path.startsWith(V1 + "voice_") && !path.startsWith(V2) && !path.startsWith(V1 + "ranks/give")
                 && !path.startsWith(V1 + "products") && !path.equals(V1 + "order_products")
-                && !path.equals(V1 + "order_gives/voice_room")
+                && !path.startsWith(V1 + "order_gives")
                 || path.equals(V2 + "customers") || path.equals(V2 + "log_im_order_give")) {
             // The social area's v2 calls (customer service, red-packet records) are not a room's.
             return null;
@@ -204,6 +205,8 @@ public class RoomRoutes implements StubServer.Routes {
             return downMic(server, room, Integer.parseInt(StubServer.param(body, query, "mic_num")), hugged == null ? caller : Integer.parseInt(hugged));
         } else if (method.equals("POST") && path.equals(V1 + "order_products")) {
             return give(server, room, body, query);
+        } else if (method.equals("POST") && (path.equals(V1 + "order_gives") || path.equals(V1 + "order_gives/all"))) {
+            return giveFromBag(server, room, path.endsWith("/all"), body, query);
         } else if (method.equals("GET") && path.equals(V1 + "voice_members")) {
             return members(server, room, query);
         } else if (path.equals(V1 + "voice_members/ban")) {
@@ -401,21 +404,92 @@ public class RoomRoutes implements StubServer.Routes {
         if (diamond < cost) {
             return StubServer.fail(6001, "余额不足，请充值");
         }
-        JsonObject[] micSeats = seats.get(room.get("id").getAsInt());
+        JsonObject[] receivers = seated(room, targets);
+        if (receivers == null) {
+            return StubServer.fail(6002, "您只能给在麦位上的主播打赏");
+        }
+        server.account().move(sender, "diamond", java.math.BigDecimal.valueOf(-cost), "赠送" + gift.get("name").getAsString());
+        return handOut(server, room, sender, receivers, List.of(gift), List.of(num));
+    }
+
+    /**
+     * Gifts from the caller's bag (AccountRoutes' bags), worth their diamond price: one item's count to
+     * each seated member named, or the whole bag to one (all); never more than the bag holds.
+     */
+    private String giveFromBag(StubServer server, JsonObject room, boolean all, JsonObject body, Map<String, String> query) {
+        String to = StubServer.param(body, query, "to_member_id");
+        String numText = StubServer.param(body, query, "num");
+        int num = numText != null && numText.matches("\\d+") ? Integer.parseInt(numText) : 0;
+        if (to == null || to.isEmpty() || (all ? to.contains(",") : num <= 0)) {
+            return StubServer.fail(100001, "参数错误");
+        }
+        String[] targets = to.split(",");
+        List<JsonObject> rows = new ArrayList<>();
+        List<Integer> nums = new ArrayList<>();
+        for (JsonObject row : server.account().bag(caller)) {
+            int held = row.get("num").getAsInt();
+            if (held > 0 && (all || row.get("product_id").getAsString().equals(StubServer.param(body, query, "product_id")))) {
+                if (!all && held < num * targets.length) {
+                    return StubServer.fail(100006, "背包礼物数量不足");
+                }
+                rows.add(row);
+                nums.add(all ? held : num);
+            }
+        }
+        if (rows.isEmpty()) {
+            return StubServer.fail(100006, "背包礼物数量不足");
+        }
+        JsonObject[] receivers = seated(room, targets);
+        if (receivers == null) {
+            return StubServer.fail(6002, "您只能给在麦位上的主播打赏");
+        }
+        List<JsonObject> given = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject row = rows.get(i);
+            row.addProperty("num", row.get("num").getAsInt() - nums.get(i) * targets.length);
+            JsonObject gift = row.deepCopy();
+            gift.add("id", row.get("product_id"));
+            gift.addProperty("animation_url", "");
+            given.add(gift);
+        }
+        return handOut(server, room, server.member(caller), receivers, given, nums);
+    }
+
+    /** The seats' members named (ids), in that order; null when one of them is not on a seat. */
+    private JsonObject[] seated(JsonObject room, String[] targets) {
         JsonObject[] receivers = new JsonObject[targets.length];
         for (int i = 0; i < targets.length; i++) {
-            for (JsonObject seat : micSeats) {
+            for (JsonObject seat : seats.get(room.get("id").getAsInt())) {
                 if (seat.get("member_id").getAsString().equals(targets[i].trim())) {
                     receivers[i] = seat.getAsJsonObject("member_info");
                 }
             }
             if (receivers[i] == null) {
-                return StubServer.fail(6002, "您只能给在麦位上的主播打赏");
+                return null;
             }
         }
+        return receivers;
+    }
+
+    /**
+     * The gifts (paid for), each that many, go to each receiver: its seat's count, levels and gift wall,
+     * the room's income and hot; the room hears of them.
+     */
+    private String handOut(StubServer server, JsonObject room, JsonObject sender, JsonObject[] receivers, List<JsonObject> given, List<Integer> nums) {
+        JsonObject[] micSeats = seats.get(room.get("id").getAsInt());
         JsonArray toMembers = new JsonArray();
+        long cost = 0;
         for (JsonObject info : receivers) {
-            info.addProperty("mic_count", info.get("mic_count").getAsLong() + (long) gift.get("price").getAsInt() * num);
+            for (int i = 0; i < given.size(); i++) {
+                JsonObject gift = given.get(i);
+                int num = nums.get(i);
+                long worth = (long) gift.get("price").getAsInt() * num;
+                cost += worth;
+                info.addProperty("mic_count", info.get("mic_count").getAsLong() + worth);
+                gives.get(room.get("id").getAsInt()).add(giveRow(server, gift, num, info.get("id").getAsInt()));
+                given(sender, server.member(info.get("id").getAsInt()), gift, num);
+                server.discover().recordGift(caller, info.get("id").getAsInt(), room.get("id").getAsInt(), worth);
+            }
             JsonObject to_ = imMember(server.member(info.get("id").getAsInt()));
             for (JsonObject seat : micSeats) {
                 if (seat.get("member_id").getAsInt() == info.get("id").getAsInt()) {
@@ -424,20 +498,18 @@ public class RoomRoutes implements StubServer.Routes {
             }
             to_.addProperty("new_mic_count", info.get("mic_count").getAsLong());
             toMembers.add(to_);
-            gives.get(room.get("id").getAsInt()).add(giveRow(server, gift, num, info.get("id").getAsInt()));
-            given(sender, server.member(info.get("id").getAsInt()), gift, num);
-            server.discover().recordGift(caller, info.get("id").getAsInt(), room.get("id").getAsInt(), (long) gift.get("price").getAsInt() * num);
         }
-        StubServer.addToBalance(balance, "diamond", -cost);
         room.addProperty("hot", room.get("hot").getAsLong() + cost);
-        JsonObject product = new JsonObject();
-        product.addProperty("count", String.valueOf(num));
-        product.addProperty("name", gift.get("name").getAsString());
-        product.addProperty("svgaUrl", gift.get("animation_url").getAsString());
-        product.addProperty("iconUrl", gift.get("icon_url").getAsString());
-        product.addProperty("gift_type", "NORMAL");
         JsonArray products = new JsonArray();
-        products.add(product);
+        for (int i = 0; i < given.size(); i++) {
+            JsonObject product = new JsonObject();
+            product.addProperty("count", String.valueOf(nums.get(i)));
+            product.addProperty("name", given.get(i).get("name").getAsString());
+            product.addProperty("svgaUrl", given.get(i).get("animation_url").getAsString());
+            product.addProperty("iconUrl", given.get(i).get("icon_url").getAsString());
+            product.addProperty("gift_type", "NORMAL");
+            products.add(product);
+        }
         JsonObject data = new JsonObject();
         data.add("member", imMember(sender));
         data.add("to_member", toMembers);

@@ -4,10 +4,10 @@
 // Each call acts for the member whose login token came with it (StubServer.callerId).
 // Red packets are paid from the sender's balance (the member's "balance" object, as AccountRoutes
 // keeps it) and refused only when it is short; the receiver gets the diamonds the REDBAG
-// configuration leaves after its fee. Notices, assistant messages, customer-service members and
-// articles are held here; a run adds them through the public methods (a guild invitation makes
-// its notice); an assistant message (from an assistant) and a chat line (chatFrom) also come
-// through the IM stand-in.
+// configuration leaves after its fee, as the packet's card shows it. Notices,
+// assistant messages, customer-service members and articles are held here; a run adds them through
+// the public methods (a guild invitation makes its notice); an assistant message (from an
+// assistant) and a chat line (chatFrom) also come through the IM stand-in.
 // Members' IM accounts are the prefix the init info names, "m" and the member id.
 package com.hs.shenglang.stubserver;
 
@@ -592,11 +592,11 @@ public class SocialRoutes implements StubServer.Routes {
         if (have.compareTo(amount) < 0) {
             return StubServer.fail(100006, "余额不足，请先充值");
         }
-        balance.addProperty(currency, have.subtract(amount).stripTrailingZeros().toPlainString());
-        java.math.BigDecimal got = amount.multiply(java.math.BigDecimal.ONE.subtract(new java.math.BigDecimal(REDBAG_PERCENT)
-                .movePointLeft(2))).multiply(new java.math.BigDecimal(REDBAG_RATIO)).setScale(2, java.math.RoundingMode.DOWN);
-        JsonObject theirs = balance(receiver);
-        theirs.addProperty("diamond", new java.math.BigDecimal(theirs.get("diamond").getAsString()).add(got).toPlainString());
+        server.account().move(server.member(me), currency, amount.negate(), "发红包");
+        // What the packet's card shows: its float sum, to two places, half up.
+        java.math.BigDecimal got = new java.math.BigDecimal(String.format(java.util.Locale.ROOT, "%.2f", Float.parseFloat(amountText)
+                * (1 - Float.parseFloat(REDBAG_PERCENT) / 100) * Float.parseFloat(REDBAG_RATIO)));
+        server.account().move(receiver, "diamond", got, "收红包");
         JsonObject g = new JsonObject();
         g.addProperty("from", me);
         g.addProperty("to", to);

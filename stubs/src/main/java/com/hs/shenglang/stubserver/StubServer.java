@@ -412,10 +412,10 @@ public class StubServer {
     }
 
     /** Adds the amount (a negative one takes it) to the balance's currency, keeping its decimals (a red packet credits cents). */
-    public static void addToBalance(JsonObject balance, String currency, long amount) {
+    public static void addToBalance(JsonObject balance, String currency, java.math.BigDecimal amount) {
         String c = currency.toLowerCase();
         balance.addProperty(c, new java.math.BigDecimal(balance.has(c) ? balance.get(c).getAsString() : "0")
-                .add(java.math.BigDecimal.valueOf(amount)).toPlainString());
+                .add(amount).toPlainString());
     }
 
     /** A page, or {} where it holds none: the app's lists take only that as an empty page. */
