@@ -16,7 +16,7 @@ import java.util.List;
  * and energy.
  */
 public class DiskTray extends View {
-    private static final int[] SECTOR_COLORS = {Color.parseColor("#FFB84D"), Color.parseColor("#FF7A45")};
+    private static final int[] SECTOR_COLORS = {Color.parseColor("#FFB84D"), Color.parseColor("#FF7A45"), Color.parseColor("#FFE27A")};
     private final Paint sectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
@@ -58,7 +58,8 @@ public class DiskTray extends View {
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         float sweep = 360f / size;
         for (int i = 0; i < size; i++) {
-            sectorPaint.setColor(SECTOR_COLORS[i % SECTOR_COLORS.length]);
+            // With an odd count the last sector would match the first, its neighbour; it takes the third colour.
+            sectorPaint.setColor(SECTOR_COLORS[size % 2 == 1 && size > 1 && i == size - 1 ? 2 : i % 2]);
             // Canvas angles start at three o'clock; -90 puts sector 0 at the top.
             canvas.drawArc(oval, -90 + i * sweep, sweep, true, sectorPaint);
             ItemData item = data.get(i);
