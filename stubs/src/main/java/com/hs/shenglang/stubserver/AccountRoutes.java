@@ -153,8 +153,7 @@ public class AccountRoutes implements StubServer.Routes {
         v.addProperty("friend_num", friends);
         v.addProperty("is_follow", server.social().follows(server.callerId(), id) ? 1 : 0);
         v.addProperty("is_refush", server.social().blocks(server.callerId(), id) ? 1 : 0);
-        v.addProperty("reward_level", level(exp(m, "reward_exp")));
-        v.addProperty("charm_level", level(exp(m, "charm_exp")));
+        putLevels(v, m, "reward_level", "charm_level", null);
         int room = server.rooms().roomOf(id);
         v.addProperty("voice_live_status", room != 0 ? 1 : 0);
         v.addProperty("voice_room_id", room);
@@ -364,6 +363,7 @@ public class AccountRoutes implements StubServer.Routes {
                     row.add(f, m.get(f));
                 }
                 row.addProperty("birthday", m.has("birthday") ? m.get("birthday").getAsString() : "");
+                putLevels(row, m, "reward_level", "charm_level", "age");
                 list.add(row);
             }
         }
@@ -419,6 +419,7 @@ public class AccountRoutes implements StubServer.Routes {
                 for (String f : new String[]{"nickname", "gender", "avatar_url"}) {
                     row.add(f, m.get(f));
                 }
+                putLevels(row, m, "reward_level", "charm_level", "age");
                 row.addProperty("is_follow", social.follows(memberId, id) ? 1 : 0);
                 row.addProperty("is_each_follow", social.follows(memberId, id) && social.follows(id, memberId) ? 1 : 0);
                 list.add(row);
@@ -455,6 +456,22 @@ public class AccountRoutes implements StubServer.Routes {
 
     private static long exp(JsonObject member, String key) {
         return member.has(key) ? member.get(key).getAsLong() : 0;
+    }
+
+    /**
+     * Puts a member's contribution and charm levels (from the exp) and age (set with the birthday) on a
+     * list's row under the names the row's screen reads (null: a name the row has not); 0s for no member.
+     */
+    static void putLevels(JsonObject row, JsonObject member, String rewardKey, String charmKey, String ageKey) {
+        if (rewardKey != null) {
+            row.addProperty(rewardKey, member == null ? 0 : level(exp(member, "reward_exp")));
+        }
+        if (charmKey != null) {
+            row.addProperty(charmKey, member == null ? 0 : level(exp(member, "charm_exp")));
+        }
+        if (ageKey != null) {
+            row.addProperty(ageKey, member == null ? 0 : (int) exp(member, "age"));
+        }
     }
 
     private JsonObject pending(int memberId, int guildId, int type) {

@@ -295,6 +295,7 @@ public class DiscoverRoutes implements StubServer.Routes {
             r.add("member_nickname", m.get("nickname"));
             r.add("member_avatar_url", m.get("avatar_url"));
             r.add("member_gender", m.get("gender"));
+            AccountRoutes.putLevels(r, m, "member_reward_level", "member_charm_level", null);
             r.addProperty("numerical", e.getValue());
             r.addProperty("is_hide", 0);
             list.add(r);
@@ -319,6 +320,7 @@ public class DiscoverRoutes implements StubServer.Routes {
         r.add("member_nickname", me.get("nickname"));
         r.add("member_avatar_url", me.get("avatar_url"));
         r.add("member_uid", me.get("member_uid"));
+        AccountRoutes.putLevels(r, me, "member_reward_level", "member_charm_level", null);
         return StubServer.ok(r);
     }
 

@@ -493,8 +493,7 @@ public class GameRoutes implements StubServer.Routes {
         p.add("nickname", m.get("nickname"));
         p.add("avatar_url", m.get("avatar_url"));
         p.addProperty("round_bet_total", "0");
-        p.addProperty("reward_level", 0);
-        p.addProperty("charm_level", 0);
+        AccountRoutes.putLevels(p, m, "reward_level", "charm_level", null);
         return p;
     }
 

@@ -630,6 +630,7 @@ public class RoomRoutes implements StubServer.Routes {
         row.addProperty("member_avatar_url", m.get("avatar_url").getAsString());
         row.addProperty("gender", m.get("gender").getAsInt());
         row.addProperty("birthday", m.has("birthday") ? m.get("birthday").getAsString() : "");
+        AccountRoutes.putLevels(row, m, "reward_level", "charm_level", "age");
         row.addProperty("member_type", typeOf(room, memberId));
         row.addProperty("is_taboo", bans.contains(roomId + ":TABOO:" + memberId) ? 1 : 0);
         row.addProperty("is_follow", server.social().follows(caller, memberId) ? 1 : 0);

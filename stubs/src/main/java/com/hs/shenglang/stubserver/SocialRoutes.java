@@ -542,6 +542,7 @@ public class SocialRoutes implements StubServer.Routes {
                         item.addProperty("nickname", member.get("nickname").getAsString());
                         item.addProperty("avatar_url", member.get("avatar_url").getAsString());
                         item.addProperty("gender", member.get("gender").getAsInt());
+                        AccountRoutes.putLevels(item, member, "reward_level", "charm_level", "age");
                         list.add(item);
                     }
                 }
@@ -739,6 +740,7 @@ public class SocialRoutes implements StubServer.Routes {
         target.addProperty("member_nickname", member == null ? "" : member.get("nickname").getAsString());
         target.addProperty("member_avatar_url", member == null ? "" : member.get("avatar_url").getAsString());
         target.addProperty("gender", member == null ? 0 : member.get("gender").getAsInt());
+        AccountRoutes.putLevels(target, member, null, null, "age");
     }
 
     private JsonObject chat(int owner, int other) {
