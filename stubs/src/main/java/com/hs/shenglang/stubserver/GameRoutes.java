@@ -370,28 +370,31 @@ public class GameRoutes implements StubServer.Routes {
         return p;
     }
 
-    /** Plays the rounds whose time is over: the least energy is out; the last player wins all the energy. */
+    /** Plays the rounds whose time is over: the least energy is out; a round after the last one out, the last player wins all the energy. */
     private void play(StubServer server, JsonObject launch) {
         JsonObject room = rooms.room(launch.get("voice_room_id").getAsInt());
         long now = System.currentTimeMillis() / 1000;
         while (launch.get("turntable_status").getAsInt() == 1 && now >= launch.get("next_res_time").getAsLong()) {
             JsonArray players = launch.getAsJsonArray("launch_log");
-            JsonObject out = null;
-            for (JsonElement e : players) {
-                if (out == null || Long.parseLong(e.getAsJsonObject().get("round_bet_total").getAsString())
-                        <= Long.parseLong(out.get("round_bet_total").getAsString())) {
-                    out = e.getAsJsonObject();
+            if (players.size() > 1) {
+                JsonObject out = null;
+                for (JsonElement e : players) {
+                    if (out == null || Long.parseLong(e.getAsJsonObject().get("round_bet_total").getAsString())
+                            <= Long.parseLong(out.get("round_bet_total").getAsString())) {
+                        out = e.getAsJsonObject();
+                    }
                 }
+                players.remove(out);
+                for (JsonElement e : players) {
+                    e.getAsJsonObject().addProperty("round_bet_total", "0");
+                }
+                launch.addProperty("round", launch.get("round").getAsInt() + 1);
+                launch.addProperty("next_res_time", launch.get("next_res_time").getAsLong() + betSecond);
+                JsonObject eliminated = result(room, launch, "本轮能量最少，被淘汰出局");
+                eliminated.add("out_member", named(launch, out));
+                RoomRoutes.tell(room, "turntable_eliminate", eliminated);
+                continue;
             }
-            players.remove(out);
-            for (JsonElement e : players) {
-                e.getAsJsonObject().addProperty("round_bet_total", "0");
-            }
-            launch.addProperty("round", launch.get("round").getAsInt() + 1);
-            launch.addProperty("next_res_time", launch.get("next_res_time").getAsLong() + betSecond);
-            JsonObject eliminated = result(room, launch, "本轮能量最少，被淘汰出局");
-            eliminated.add("out_member", named(launch, out));
-            RoomRoutes.tell(room, "turntable_eliminate", eliminated);
             if (players.size() == 1) {
                 JsonObject win = players.get(0).getAsJsonObject();
                 launch.addProperty("turntable_status", 2);

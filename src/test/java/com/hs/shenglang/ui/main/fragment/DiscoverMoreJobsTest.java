@@ -327,9 +327,10 @@ public class DiscoverMoreJobsTest {
         assertTrue(waitFor(() -> "注射成功".equals(ShadowToast.getTextOfLatestToast())));
         String jiaInjects = server.as(jia, "POST", "/api.php/v1/turntable/injection", Map.of("turntable_launch_id", launch, "product_id", "1"), null);
 
-        // Left open, the wheel shows the first player out, then the winner, as the room hears of them.
+        // Left open, the wheel shows each player out, then, a round later, the winner, as the room hears of them.
         View shown = dialog.getWindow().getDecorView();
         assertTrue(MessageJobsTest.waitFor(() -> overlay(shown, "本轮能量最少，被淘汰出局", "玩家乙")));
+        assertTrue(MessageJobsTest.waitFor(() -> overlay(shown, "本轮能量最少，被淘汰出局", "玩家甲")));
         assertTrue(MessageJobsTest.waitFor(() -> overlay(shown, "获胜", "小红")));
         assertEquals(meId, discover.games().launch(roomId).get("win_member_id").getAsInt());
         assertEquals(jiaInjects + discover.games().launch(roomId), 210, diamond());
