@@ -136,6 +136,7 @@ public class JoinPublishActivity extends BaseActivity<ActivityJoinPublichBinding
         publishListBeans.clear();
         mPublichListAdapter.notifyDataSetChanged();
         page = 1;
+        mBinding.ptrRecyclerViewFrame.setLoadMoreEnable(true);
         getListData(keyWord);
     }
 
