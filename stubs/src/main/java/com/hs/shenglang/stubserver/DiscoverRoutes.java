@@ -39,9 +39,9 @@ public class DiscoverRoutes implements StubServer.Routes {
     private final GameRoutes games;
 
     /** The lists are drawn from the rooms that RoomRoutes keeps (created, collected, given to). */
-    public DiscoverRoutes(RoomRoutes rooms) {
+    public DiscoverRoutes(RoomRoutes rooms, AccountRoutes account) {
         this.rooms = rooms;
-        this.games = new GameRoutes(rooms);
+        this.games = new GameRoutes(rooms, account);
     }
 
     /** The H5 games, lucky coins and room turntables. */

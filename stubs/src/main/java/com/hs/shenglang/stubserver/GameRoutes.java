@@ -44,15 +44,17 @@ public class GameRoutes implements StubServer.Routes {
     private final Map<Integer, JsonObject> launches = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private volatile int betSecond = 10;
-    private volatile StubServer server;
+    /** Where balances move, each with its statement line. */
+    private final AccountRoutes account;
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "turntable-clock");
         t.setDaemon(true);
         return t;
     });
 
-    public GameRoutes(RoomRoutes rooms) {
+    public GameRoutes(RoomRoutes rooms, AccountRoutes account) {
         this.rooms = rooms;
+        this.account = account;
         int[][] prices = {{7, 70, 100}, {30, 300, 400}};
         for (int[] p : prices) {
             JsonObject c = new JsonObject();
@@ -108,7 +110,6 @@ public class GameRoutes implements StubServer.Routes {
         if (!path.startsWith(V1)) {
             return null;
         }
-        this.server = server;
         JsonObject me = server.caller();
         int meId = server.callerId();
         String route = method + " " + path.substring(V1.length());
@@ -376,25 +377,6 @@ public class GameRoutes implements StubServer.Routes {
         long now = System.currentTimeMillis() / 1000;
         while (launch.get("turntable_status").getAsInt() == 1 && now >= launch.get("next_res_time").getAsLong()) {
             JsonArray players = launch.getAsJsonArray("launch_log");
-            if (players.size() > 1) {
-                JsonObject out = null;
-                for (JsonElement e : players) {
-                    if (out == null || Long.parseLong(e.getAsJsonObject().get("round_bet_total").getAsString())
-                            <= Long.parseLong(out.get("round_bet_total").getAsString())) {
-                        out = e.getAsJsonObject();
-                    }
-                }
-                players.remove(out);
-                for (JsonElement e : players) {
-                    e.getAsJsonObject().addProperty("round_bet_total", "0");
-                }
-                launch.addProperty("round", launch.get("round").getAsInt() + 1);
-                launch.addProperty("next_res_time", launch.get("next_res_time").getAsLong() + betSecond);
-                JsonObject eliminated = result(room, launch, "本轮能量最少，被淘汰出局");
-                eliminated.add("out_member", named(launch, out));
-                RoomRoutes.tell(room, "turntable_eliminate", eliminated);
-                continue;
-            }
             if (players.size() == 1) {
                 JsonObject win = players.get(0).getAsJsonObject();
                 launch.addProperty("turntable_status", 2);
@@ -405,7 +387,24 @@ public class GameRoutes implements StubServer.Routes {
                 JsonObject won = result(room, launch, "赢得全部能量" + launch.get("bet_total").getAsString());
                 won.add("award", named(launch, win));
                 RoomRoutes.tell(room, "turntable_win", won);
+                return;
             }
+            JsonObject out = null;
+            for (JsonElement e : players) {
+                if (out == null || Long.parseLong(e.getAsJsonObject().get("round_bet_total").getAsString())
+                        <= Long.parseLong(out.get("round_bet_total").getAsString())) {
+                    out = e.getAsJsonObject();
+                }
+            }
+            players.remove(out);
+            for (JsonElement e : players) {
+                e.getAsJsonObject().addProperty("round_bet_total", "0");
+            }
+            launch.addProperty("round", launch.get("round").getAsInt() + 1);
+            launch.addProperty("next_res_time", launch.get("next_res_time").getAsLong() + betSecond);
+            JsonObject eliminated = result(room, launch, "本轮能量最少，被淘汰出局");
+            eliminated.add("out_member", named(launch, out));
+            RoomRoutes.tell(room, "turntable_eliminate", eliminated);
         }
     }
 
@@ -511,7 +510,7 @@ public class GameRoutes implements StubServer.Routes {
         if (diamond.compareTo(java.math.BigDecimal.valueOf(amount)) < 0) {
             return false;
         }
-        server.account().move(member, "diamond", java.math.BigDecimal.valueOf(-amount), description);
+        account.move(member, "diamond", java.math.BigDecimal.valueOf(-amount), description);
         return true;
     }
 

@@ -74,7 +74,7 @@ public class StubServer {
     private volatile boolean versionForced;
     private final AccountRoutes account = new AccountRoutes();
     private final RoomRoutes rooms = new RoomRoutes();
-    private final DiscoverRoutes discover = new DiscoverRoutes(rooms);
+    private final DiscoverRoutes discover = new DiscoverRoutes(rooms, account);
     private final SocialRoutes social = new SocialRoutes();
     private final OssRoutes oss = new OssRoutes();
 
