@@ -551,9 +551,8 @@ public class RoomRoutes implements StubServer.Routes {
         o.addProperty("nickName", m == null ? "" : m.get("nickname").getAsString());
         o.addProperty("avatarUrl", m == null ? "" : m.get("avatar_url").getAsString());
         o.addProperty("gender", m == null ? 0 : m.get("gender").getAsInt());
-        o.addProperty("age", 0);
+        AccountRoutes.putLevels(o, m, "rewardLevel", "charmLevel", "age");
         o.addProperty("vipLevel", 0);
-        o.addProperty("rewardLevel", 0);
         o.addProperty("chatBubbleUrl", "");
         return o;
     }
