@@ -908,7 +908,7 @@ public class RoomRoutes implements StubServer.Routes {
         return info;
     }
 
-    /** A member as the room's info rows name one (owner, banned members): id, uid, name, avatar, gender. */
+    /** A member as the room's info rows name one (owner, banned members): id, uid, name, avatar, gender, levels, age. */
     private static JsonObject memberInfo(JsonObject m) {
         JsonObject info = new JsonObject();
         info.addProperty("id", m.get("id").getAsInt());
@@ -916,6 +916,7 @@ public class RoomRoutes implements StubServer.Routes {
         info.addProperty("nickname", m.get("nickname").getAsString());
         info.addProperty("avatar_url", m.get("avatar_url").getAsString());
         info.addProperty("gender", m.get("gender").getAsInt());
+        AccountRoutes.putLevels(info, m, "reward_level", "charm_level", "age");
         return info;
     }
 
