@@ -501,7 +501,10 @@ public class RoomRoutes implements StubServer.Routes {
         }
         room.addProperty("hot", room.get("hot").getAsLong() + cost);
         JsonArray products = new JsonArray();
+        StringBuilder what = new StringBuilder();
         for (int i = 0; i < given.size(); i++) {
+            // Each receiver got num of it, so the line counts them all: 游艇 x 2&价值200钻石.
+            what.append(i > 0 ? "、" : "").append(given.get(i).get("name").getAsString()).append(" x ").append(nums.get(i) * receivers.length);
             JsonObject product = new JsonObject();
             product.addProperty("count", String.valueOf(nums.get(i)));
             product.addProperty("name", given.get(i).get("name").getAsString());
@@ -514,7 +517,7 @@ public class RoomRoutes implements StubServer.Routes {
         data.add("member", imMember(sender));
         data.add("to_member", toMembers);
         data.add("products", products);
-        data.addProperty("totalPriceStr", String.valueOf(cost));
+        data.addProperty("totalPriceStr", what + "&价值" + cost + "钻石");
         data.addProperty("gift_type", "NORMAL");
         data.addProperty("room_id", room.get("id").getAsInt());
         data.addProperty("game_name", "");
