@@ -601,7 +601,8 @@ public class AccountRoutes implements StubServer.Routes {
     /** Moves a balance (any area's: shop, red packets, room gifts, games) and keeps the statement line, cents and all. */
     void move(JsonObject member, String currency, java.math.BigDecimal amount, String description) {
         String c = currency.toLowerCase();
-        StubServer.addToBalance(balance(member), c, amount);
+        JsonObject balance = balance(member);
+        balance.addProperty(c, new java.math.BigDecimal(balance.has(c) ? balance.get(c).getAsString() : "0").add(amount).toPlainString());
         JsonObject r = new JsonObject();
         r.addProperty("currency", c);
         r.addProperty("change_type", amount.signum() >= 0 ? "ADD" : "SUB");

@@ -411,13 +411,6 @@ public class StubServer {
         return list;
     }
 
-    /** Adds the amount (a negative one takes it) to the balance's currency, keeping its decimals (a red packet credits cents). */
-    public static void addToBalance(JsonObject balance, String currency, java.math.BigDecimal amount) {
-        String c = currency.toLowerCase();
-        balance.addProperty(c, new java.math.BigDecimal(balance.has(c) ? balance.get(c).getAsString() : "0")
-                .add(amount).toPlainString());
-    }
-
     /** A page, or {} where it holds none: the app's lists take only that as an empty page. */
     public static JsonElement orEmpty(JsonArray page) {
         return page.size() == 0 ? new JsonObject() : page;
