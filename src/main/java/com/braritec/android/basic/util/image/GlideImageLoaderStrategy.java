@@ -28,9 +28,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
     public <LoadAddress> void load(Context context, LoadAddress src, ImageView view, int... isCenterCrop) {
         try {
             // Loads when the Activity is either not finishing or not destroyed. A Context that is
-            // not an Activity fails the cast, the catch below swallows it, and nothing is loaded.
-            if (supportLoad(src) && context != null && !((Activity) context).isFinishing() ||
-                    supportLoad(src) && context != null && !((Activity) context).isDestroyed()) {
+            // not an Activity always loads.
+            if (supportLoad(src) && context != null && (!(context instanceof Activity) ||
+                    !((Activity) context).isFinishing() || !((Activity) context).isDestroyed())) {
                 // Only 1 or 2 resource ids are used: [0] is the placeholder and [1] the error
                 // image. With 0 or 3 or more ids, none of them is applied.
                 if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
