@@ -36,7 +36,7 @@ public class BaseButton extends AppCompatButton implements View.OnClickListener 
     }
 
     public BaseButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public BaseButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -56,11 +56,11 @@ public class BaseButton extends AppCompatButton implements View.OnClickListener 
      */
     @Override
     public void setTextSize(float size) {
-        // The scaled path multiplies by the font scale, converts with DisplayUtil.px2sp and
-        // applies the result as SP. At a scale of exactly 1 the size goes to super unchanged.
+        // The float overload means sp. At any scale size is kept as sp, and the platform applies
+        // the font scale itself.
         if (isPxFollowSystem && mFontScale != 1) {
             //@unit:指定文本大小值的单位
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), size * mFontScale));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             return;
         }
         super.setTextSize(size);
