@@ -107,7 +107,7 @@ public class SSEditText extends AppCompatEditText implements View.OnFocusChangeL
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (getCompoundDrawables()[2] != null) {
+        if (mClearDrawable != null && getCompoundDrawables()[2] != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // The hit area is the icon's intrinsic width just inside the right padding, with
                 // bounds excluded. E.g. width 600, padding 20 and icon 48 give x between 532 and
@@ -127,7 +127,7 @@ public class SSEditText extends AppCompatEditText implements View.OnFocusChangeL
     @Override
     public void setTextSize(float size) {
         if (fontScale != 1f && isPxFollowSystem) {
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), size * fontScale));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
             super.setTextSize(size);
         }
