@@ -93,6 +93,7 @@ public class SSImageView extends AppCompatImageView implements View.OnClickListe
 
     public SSImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        mScaleType = super.getScaleType();
         mQBadgeView = new QBadgeView(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SLUILSSImageView, defStyle, 0);
         mIsShowOval = a.getBoolean(R.styleable.SLUILSSImageView_is_show_oval, false);
@@ -148,10 +149,9 @@ public class SSImageView extends AppCompatImageView implements View.OnClickListe
 
             isOval = a.getBoolean(R.styleable.SLUILSSImageView_oval, false);
 
-            a.recycle();
-
             updateDrawable();
         }
+        a.recycle();
     }
 
     public boolean isShowOval() {
