@@ -189,10 +189,10 @@ public class SSTextView extends AppCompatTextView implements View.OnClickListene
 
     @Override
     public void setTextSize(float size) {
-        // The float overload normally means sp. When scaled, size is treated as pixels, multiplied
-        // by fontScale and converted to sp.
+        // The float overload normally means sp. At any scale size is kept as sp, and the platform
+        // applies fontScale itself.
         if (fontScale != 1) {
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, isPxFollowSystem ? SystemUtils.px2sp(getContext(), size * fontScale) : SystemUtils.px2sp(getContext(), size));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
             super.setTextSize(size);
         }
