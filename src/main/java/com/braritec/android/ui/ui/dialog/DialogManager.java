@@ -38,6 +38,7 @@ public class DialogManager {
         this.mContext = context;
         if (fullScreen) {
             mBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
+            mDialog = mBuilder.create();
         } else {
             mBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
             mDialog = mBuilder.create();
@@ -182,7 +183,7 @@ public class DialogManager {
     }
 
     public void showCommonPopupDialog(String title, int id, ButtonItem button) {
-        showCommonPopupDialog(null, null, button);
+        showCommonPopupDialog(id, title, null, button);
     }
 
     public void showCommonPopupDialog(String title, List<ButtonItem> list) {
@@ -573,9 +574,9 @@ public class DialogManager {
 
     public void hideProgressDialog() {
         if (mDialog != null) {
-            // hide() keeps the dialog object, so a later setProgress() still finds mDialog but
+            // dismiss() keeps the dialog object, so a later setProgress() still finds mDialog but
             // skips it while it is not showing.
-            mDialog.hide();
+            mDialog.dismiss();
         }
 
     }
