@@ -269,6 +269,6 @@ public class EditDialog<T extends ViewDataBinding> extends Dialog {
         private int width;
         private int gravity;
         boolean mCancelable;
-        boolean canceledOnTouchOutside;
+        boolean canceledOnTouchOutside = true;
     }
 }
