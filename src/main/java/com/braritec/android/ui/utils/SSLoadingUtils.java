@@ -79,7 +79,8 @@ public class SSLoadingUtils {
             mCommonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mCommonDialog = null;
+                    if (mCommonDialog == dialog)
+                        mCommonDialog = null;
                 }
             });
             // The isShowing guard makes repeated calls show the dialog only once.
@@ -97,7 +98,8 @@ public class SSLoadingUtils {
             mFrameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mFrameDialog = null;
+                    if (mFrameDialog == dialog)
+                        mFrameDialog = null;
                 }
             });
             if (!mFrameDialog.isShowing())
@@ -109,7 +111,8 @@ public class SSLoadingUtils {
             mDefaultLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mDefaultLoadingDialog = null;
+                    if (mDefaultLoadingDialog == dialog)
+                        mDefaultLoadingDialog = null;
                 }
             });
             if (!mDefaultLoadingDialog.isShowing())
@@ -148,10 +151,17 @@ public class SSLoadingUtils {
                             }
                         }).Build(context);
                 mCommonDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                mCommonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (mCommonDialog == dialog)
+                            mCommonDialog = null;
+                    }
+                });
 
             }
             // With a null listener the previous dismiss listener is kept. A dialog built in this
-            // call then has none, so its field is cleared only by hideLoading.
+            // call then keeps the listener that clears its field on dismiss.
             if (disminssListener != null) {
                 mCommonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -159,7 +169,8 @@ public class SSLoadingUtils {
                         // The caller's callback runs before the field is cleared, so during it the
                         // field still refers to this dialog.
                         disminssListener.onDismiss(dialog);
-                        mCommonDialog = null;
+                        if (mCommonDialog == dialog)
+                            mCommonDialog = null;
                     }
                 });
             }
@@ -173,13 +184,21 @@ public class SSLoadingUtils {
                         .setCanceledOnTouchOutside(true)
                         .setCancelable(true)
                         .getDefault(context);
+                mFrameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (mFrameDialog == dialog)
+                            mFrameDialog = null;
+                    }
+                });
             }
             if (disminssListener != null) {
                 mFrameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         disminssListener.onDismiss(dialog);
-                        mFrameDialog = null;
+                        if (mFrameDialog == dialog)
+                            mFrameDialog = null;
                     }
                 });
             }
@@ -188,13 +207,21 @@ public class SSLoadingUtils {
         } else {
             if (mDefaultLoadingDialog == null) {
                 mDefaultLoadingDialog = new DefaultLoadingDialog(context);
+                mDefaultLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (mDefaultLoadingDialog == dialog)
+                            mDefaultLoadingDialog = null;
+                    }
+                });
             }
             if (disminssListener != null) {
                 mDefaultLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         disminssListener.onDismiss(dialog);
-                        mDefaultLoadingDialog = null;
+                        if (mDefaultLoadingDialog == dialog)
+                            mDefaultLoadingDialog = null;
                     }
                 });
             }
