@@ -55,12 +55,17 @@ public class CodeEditText extends LinearLayout implements View.OnClickListener {
         // Cells are created only once, in init, so setLength afterwards does not add or remove
         // cells.
         length = ta.getInteger(R.styleable.CodeEditText_length, 4);
+        ta.recycle();
         Log.i(TAG, "length :" + length);
         init(context);
     }
 
     public CodeEditText(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CodeEditText, defStyleAttr, defStyleRes);
+        length = ta.getInteger(R.styleable.CodeEditText_length, 4);
+        ta.recycle();
+        init(context);
     }
 
 
