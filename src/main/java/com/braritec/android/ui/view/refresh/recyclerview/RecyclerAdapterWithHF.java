@@ -128,6 +128,8 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         int inner = position - mHeaders.size();
         if (inner >= 0 && inner < mAdapter.getItemCount()) {
             mAdapter.onBindViewHolder(holder, inner);
+        } else if (inner >= 0) {
+            bindFooter(holder, inner);
         }
     }
 
@@ -137,6 +139,8 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         int inner = position - mHeaders.size();
         if (inner >= 0 && inner < mAdapter.getItemCount()) {
             mAdapter.onBindViewHolder(holder, inner, payloads);
+        } else if (inner >= 0) {
+            bindFooter(holder, inner);
         }
     }
 
@@ -157,6 +161,22 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
                     return old.getSpanSize(inner);
                 }
             });
+        }
+    }
+
+    private void bindFooter(RecyclerView.ViewHolder holder, int inner) {
+        int index = inner - mAdapter.getItemCount();
+        if (index < 0 || index >= mFooters.size() || !(holder.itemView instanceof FrameLayout)) {
+            return;
+        }
+        View footer = mFooters.get(index);
+        if (footer.getParent() != holder.itemView) {
+            FrameLayout frame = (FrameLayout) holder.itemView;
+            frame.removeAllViews();
+            if (footer.getParent() != null) {
+                ((ViewGroup) footer.getParent()).removeView(footer);
+            }
+            frame.addView(footer);
         }
     }
 
