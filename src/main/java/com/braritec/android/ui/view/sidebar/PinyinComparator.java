@@ -11,7 +11,9 @@ public class PinyinComparator implements Comparator<PhoneBookBean> {
      */
     @Override
     public int compare(PhoneBookBean phoneBookBean, PhoneBookBean t1) {
-        if (phoneBookBean.getSortLetters().equals("@")
+        if (phoneBookBean.getSortLetters().equals(t1.getSortLetters())) {
+            return 0;
+        } else if (phoneBookBean.getSortLetters().equals("@")
                 || t1.getSortLetters().equals("#")) {
             return -1;
         } else if (phoneBookBean.getSortLetters().equals("#")
