@@ -86,13 +86,15 @@ public class SSPermission {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
+            // an interrupted request returns empty arrays: every asked permission counts as denied
+            String[] asked = permissions.length == 0 ? getArguments().getStringArray("permissions") : permissions;
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
-            for (int i = 0; i < permissions.length; i++) {
+            for (int i = 0; i < asked.length; i++) {
                 if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    granted.add(permissions[i]);
+                    granted.add(asked[i]);
                 } else {
-                    denied.add(permissions[i]);
+                    denied.add(asked[i]);
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
