@@ -136,9 +136,6 @@ public final class DownLoadImageService {
                 LogUtils.i(TAG, "文件名无效:" + name);
                 return;
             }
-            // Removed first because copyFile refuses to overwrite an existing destination, so
-            // without this a newer download would never replace the stored copy.
-            file2.delete();
             Glide.with(context)
                     .downloadOnly()
                     .load(mUrl)
@@ -172,6 +169,9 @@ public final class DownLoadImageService {
         // Resolved again because this runs later, when the external directory may be unavailable.
         File file2 = resolveInDir(dir, name);
         if (file2 == null) return;
+        // Removed first because copyFile refuses to overwrite an existing destination, so
+        // without this a newer download would never replace the stored copy.
+        file2.delete();
         if(copyFile(file, file2)){
             // Scans only a file that was actually written.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file2.getAbsolutePath())));
@@ -240,6 +240,7 @@ public final class DownLoadImageService {
             while ((len = is.read(data, 0, 1024)) != -1) {
                 os.write(data, 0, len);
             }
+            os.flush();
             LogUtils.i(TAG, "写入成功");
             return true;
         } catch (IOException e) {
