@@ -59,6 +59,8 @@ public class SWService {
 
     private static Handler handler;
 
+    private static NeedExitCallback needExitCallback;
+
     static {
         // 切换身份，最多重试3次，直到收到角色变更回调
         handler = new Handler(Looper.getMainLooper()) {
@@ -113,9 +115,10 @@ public class SWService {
      */
     public static void init(Context context, int newroomId, String channelName, String token, final int sl_user_id, final NeedExitCallback callback) {
 
+        needExitCallback = callback;
         try {
-            // The engine is created only once, so the handler below keeps the callback from that
-            // first call. Callbacks passed to later init calls are never used.
+            // The engine is created only once, so the handler below forwards events to the
+            // callback passed to the latest init call.
             if (mRtcEngine == null) {
                 mRtcEngine = RtcEngine.create(context, OfficialData.getSWAppID(context), new IRtcEngineEventHandler() {
 
@@ -145,8 +148,8 @@ public class SWService {
 
                         // CONNECTION_STATE_FAILED(5) CONNECTION_CHANGED_LEAVE_CHANNEL(3)
                         if (state == 5 && reason == 3) {
-                            if (callback != null) {
-                                callback.exitRoom();
+                            if (needExitCallback != null) {
+                                needExitCallback.exitRoom();
                                 EventBusManager.getInstance().post(new MessageEvent("action_exit_room"));
                             }
                         }
@@ -155,8 +158,8 @@ public class SWService {
                         if (state == 4 && reason == 2) {
                             LogUtils.e(TAG, "断网状态");
                             connectStateDisconnect = true;
-                            if (callback != null) {
-                                callback.noNetwork();
+                            if (needExitCallback != null) {
+                                needExitCallback.noNetwork();
                             }
                         }
 
@@ -168,8 +171,8 @@ public class SWService {
                             logBean.setCode("onConnectionStateChanged");
                             ALiUploadManager.getInstance().uploadLog(App.getAppContext(), GsonUtils.toJson(logBean));
                             connectStateDisconnect = false;
-                            if (callback != null) {
-                                callback.conncetStateRefresh();
+                            if (needExitCallback != null) {
+                                needExitCallback.conncetStateRefresh();
                             }
                         }
                     }
@@ -207,8 +210,8 @@ public class SWService {
                         logBean.setCode("onConnectionLost");
                         ALiUploadManager.getInstance().uploadLog(App.getAppContext(), GsonUtils.toJson(logBean));
 
-                        if (callback != null) {
-                            callback.updateMicSeats();
+                        if (needExitCallback != null) {
+                            needExitCallback.updateMicSeats();
                         }
                     }
 
@@ -241,8 +244,8 @@ public class SWService {
                         super.onRejoinChannelSuccess(channel, uid, elapsed);
                         LogUtils.e(TAG, "重新加入频道回调,有时候由于网络原因，客户端可能会和服务器失去连接，SDK 会进行自动重连，自动重连成功后触发此回调方法。");
                         LogUtils.e(TAG, "onRejoinChannelSuccess channel:" + channel + "--uid :" + uid + "--elapsed :" + elapsed);
-                        if (callback != null) {
-                            callback.conncetStateRefresh();
+                        if (needExitCallback != null) {
+                            needExitCallback.conncetStateRefresh();
                         }
                     }
 
@@ -361,7 +364,7 @@ public class SWService {
         }
         roomId = 0;
         isOpenMic = true;
-        isOpenVoice = true;
+        changePlaybackVolume(true);
         CurrentMic= 1;
     }
 
@@ -377,7 +380,7 @@ public class SWService {
         }
         roomId = 0;
         isOpenMic = true;
-        isOpenVoice = true;
+        changePlaybackVolume(true);
         CurrentMic= 1;
     }
     public void renewToken(String token){
@@ -401,7 +404,7 @@ public class SWService {
             }
             roomId = 0;
             isOpenMic = true;
-            isOpenVoice = true;
+            changePlaybackVolume(true);
             CurrentMic= 1;
         }
     }
