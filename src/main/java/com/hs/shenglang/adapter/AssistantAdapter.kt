@@ -56,6 +56,7 @@ class AssistantAdapter: BaseMultiItemQuickAdapter<SystemMsgBean.ListBean, BaseVi
             .setVisible(R.id.tv_online_status, item.online == 1)
         // The URL is resolved on the io scheduler and loaded on the main thread. The subscription
         // is dropped at the activity's ON_STOP, so a late result is not drawn after that.
+        avatar.setTag(R.id.iv_avatar_content, item)
         ImageUrlProcessor.getImageUrl(item.avatar_url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -64,6 +65,7 @@ class AssistantAdapter: BaseMultiItemQuickAdapter<SystemMsgBean.ListBean, BaseVi
                     AndroidLifecycleScopeProvider.from(context as? BaseActivity<*, *>, Lifecycle.Event.ON_STOP)
                 )
             ).subscribe {
+                if (avatar.getTag(R.id.iv_avatar_content) !== item) return@subscribe
                 Glide.with(context)
                     .load(it)
                     .dontAnimate()
