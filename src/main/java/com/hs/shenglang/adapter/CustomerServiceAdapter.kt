@@ -16,6 +16,8 @@ class CustomerServiceAdapter(layout: Int) : BaseQuickAdapter<CustomerServiceBean
     override fun convert(holder: BaseViewHolder, item: CustomerServiceBean) {
         if (!TextUtils.isEmpty(item.avatar_url)) {
             ImageLoader.getInstance().load(context, item.avatar_url, holder.getView(R.id.image))
+        } else {
+            holder.setImageResource(R.id.image, R.mipmap.default_head)
         }
         holder.setText(R.id.text, item.nickname)
         val tv_msg_content = holder.getView<TextView>(R.id.tv_msg_content)
