@@ -152,7 +152,7 @@ class DynaCommentAdapter(
                             } else {
                                 iv_found_icon_author.setVisibility(View.GONE)
                             }
-                            holder.llyReply.setOnClickListener(View.OnClickListener {
+                            view.setOnClickListener(View.OnClickListener {
                                 if (mOnReplyItemClickListener != null) {
                                     mOnReplyItemClickListener!!.onItemClick(position, replyComment[k])
                                 }
@@ -187,7 +187,7 @@ class DynaCommentAdapter(
                         } else {
                             iv_found_icon_author.setVisibility(View.GONE)
                         }
-                        holder.llyReply.setOnClickListener(View.OnClickListener {
+                        view.setOnClickListener(View.OnClickListener {
                             if (mOnReplyItemClickListener != null) {
                                 mOnReplyItemClickListener!!.onItemClick(position, replyComment[j])
                             }
