@@ -143,6 +143,7 @@ class DynaListAdapter(val dynaListBeans: List<DynaItemBean>, val mContext: Conte
             // A recycled holder may still show a like animation from another item, so each bind
             // starts with it hidden.
             holder.svgaLike.setVisibility(View.GONE)
+            holder.ivLike.visibility = View.VISIBLE
 
             if (dynaListBean.is_like == 1) {
                 holder.ivLike.setSelected(true)
@@ -293,15 +294,18 @@ class DynaListAdapter(val dynaListBeans: List<DynaItemBean>, val mContext: Conte
 
         /**
          * This puts the static heart back as selected before the listener runs. The view then
-         * shows the like without waiting for the list to refresh.
+         * shows the like without waiting for the list to refresh. A holder rebound to another row
+         * meanwhile keeps its views.
          */
         internal fun doLikeSvgFinish(position: Int) {
-            holder.svgaLike.stopAnimation()
-            holder.svgaLike.clear()
-            holder.ivLike.visibility = View.VISIBLE
-            holder.ivLike.isSelected = true
+            if (bindingAdapterPosition == position) {
+                holder.svgaLike.stopAnimation()
+                holder.svgaLike.clear()
+                holder.ivLike.visibility = View.VISIBLE
+                holder.ivLike.isSelected = true
 
-            holder.svgaLike.visibility = View.GONE
+                holder.svgaLike.visibility = View.GONE
+            }
             if (onLikeClickListener != null) {
                 onLikeClickListener!!.onLikeClick(position)
             }
