@@ -14,6 +14,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.SingleSubscribeProxy
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -46,6 +47,8 @@ class GiftOfAllAdapter(
     inner class GiftViewHolder(val binding: ItemGiftAllBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var iconDisposable: Disposable? = null
+
         fun bindData(bean: UserInfoBean.MemberBean.MemberGifWallBean) {
             binding.tvNum.text = "x" + bean.num
             // Names longer than 5 characters are cut: a 7-character name shows its first 5 plus
@@ -59,7 +62,8 @@ class GiftOfAllAdapter(
             // The URL is resolved on the io scheduler and delivered on the main thread, because
             // Glide must load into the view on the UI thread. The subscription is disposed when
             // the activity reaches ON_STOP.
-            ImageUrlProcessor.getImageUrl(bean.icon_url)
+            iconDisposable?.dispose()
+            iconDisposable = ImageUrlProcessor.getImageUrl(bean.icon_url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`<SingleSubscribeProxy<String>>(
