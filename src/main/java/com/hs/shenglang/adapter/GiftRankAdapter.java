@@ -92,6 +92,9 @@ public class GiftRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.tv_gift_name.setVisibility(View.GONE);
                 viewHolder.tv_value.setText("");
                 viewHolder.iv_gift.setVisibility(View.INVISIBLE);
+            } else {
+                viewHolder.tv_gift_name.setVisibility(View.VISIBLE);
+                viewHolder.iv_gift.setVisibility(View.VISIBLE);
             }
         } else {
             viewHolder.ll_root.setVisibility(View.GONE);
