@@ -175,7 +175,7 @@ public class HeadRingAdapter extends BaseAdapter {
                     if (selectPosition != i) {
                         if (headRingBeans.get(i).getTermstatus() == -1) {
                             //已过期就弹窗续费
-                            if (!mProductType.equals("PRETTY_NUMBER")) {
+                            if (!"PRETTY_NUMBER".equals(mProductType)) {
                                 showStartRenewDialog(headRingBeans.get(i), i);
                             }
                         } else {
@@ -273,6 +273,8 @@ public class HeadRingAdapter extends BaseAdapter {
             holder.ivHeadRing.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(icon_url)) {
                 ImageLoader.getInstance().load(mContext, icon_url, holder.ivHeadRing, new int[]{R.mipmap.default_head});
+            } else {
+                holder.ivHeadRing.setImageResource(R.mipmap.default_head);
             }
         }
 
@@ -291,10 +293,13 @@ public class HeadRingAdapter extends BaseAdapter {
         }
         String file_name = pics[pics.length - 1];
         File file = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/" + file_name + ".png");
-        // Only a file that is already on the device is used. Otherwise the view's background is
-        // left as it was.
+        // Only a file that is already on the device and decodes is used. Otherwise the view's
+        // background is left as it was.
         if (file.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+            if (bitmap == null) {
+                return;
+            }
             byte[] np = bitmap.getNinePatchChunk();//Bitmap为上面获取的位图
             // A chunk exists only when the decoded PNG carries compiled nine-patch data. Without
             // one, the image is stretched as a plain bitmap.
