@@ -24,7 +24,7 @@ class HomePartyMainTabNewAdapter(layoutResId: Int) :
         PartTagUtils.setPartTagBag(item.category_id, holder.getView(R.id.lly_room_tag))
         holder.setText(R.id.tv_hot, item.hotvalue)
         holder.setText(R.id.tv_home_id, "房间ID:${item.room_uid}")
-        holder.setText(R.id.tv_home_name, "房间ID:${item.name}")
+        holder.setText(R.id.tv_home_name, item.name)
         ImageLoader.getInstance().load(
             context, item.pic_url,
             holder.getView(R.id.image_home_img), R.mipmap.default_head_square
