@@ -83,8 +83,9 @@ public class KnapsackAdapter extends BaseAdapter {
     holder.tvContent.setText(
         StringUtils.floatToNumberString(bagsBeansTotals.get(position).getPrice() + ""));
     String currency_type = bagsBeansTotals.get(position).getCurrency_type();
-    // A missing or empty currency type, or one other than these three, leaves the icon from the
-    // recycled view in place. GOLD uses a different coin icon here than in the gift adapter.
+    // A missing or empty currency type, or one other than these three, shows no icon. GOLD uses a
+    // different coin icon here than in the gift adapter.
+    holder.ivLeftIcon.setImageDrawable(null);
     if (!TextUtils.isEmpty(currency_type)) {
       if (currency_type.equals("DIAMOND")) {
         holder.ivLeftIcon.setImageResource(R.mipmap.mine_money_icon_diman_big);
