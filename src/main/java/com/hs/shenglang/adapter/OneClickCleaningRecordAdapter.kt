@@ -18,11 +18,11 @@ class OneClickCleaningRecordAdapter : BaseQuickAdapter<OneClickCleaningRecordLis
     var nickName: String = ""
 
     override fun convert(holder: BaseViewHolder, item: OneClickCleaningRecordListBean) {
-        // Any exception, such as a failed decrypt, silently ends binding for this row, so views
-        // not yet set keep their previous values.
+        // A failed decrypt shows empty content; any other exception silently ends binding for
+        // this row, so views not yet set keep their previous values.
         try {
             if (!TextUtils.isEmpty(item.content)) {
-                holder.setText(R.id.content, AesUtil.slDecrypt(item.content))
+                holder.setText(R.id.content, try { AesUtil.slDecrypt(item.content) } catch (e: Exception) { "" })
             } else {
                 holder.setText(R.id.content, "")
             }
