@@ -73,6 +73,7 @@ class PartiesAdapter : BaseMultiItemQuickAdapter<RoomListBean.ListBean, BaseView
 
         // The URL is resolved on the io scheduler and loaded on the main thread. It is disposed
         // when the hosting BaseActivity stops.
+        ivImageView.setTag(ivImageView.id, item)
         ImageUrlProcessor.getImageUrl(item.pic_url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +86,7 @@ class PartiesAdapter : BaseMultiItemQuickAdapter<RoomListBean.ListBean, BaseView
                 )
             )
             .subscribe {
+                if (ivImageView.getTag(ivImageView.id) !== item) return@subscribe
                 Glide.with(context)
                     .load(it)
                     .dontAnimate()
@@ -122,8 +124,8 @@ class PartiesAdapter : BaseMultiItemQuickAdapter<RoomListBean.ListBean, BaseView
             .placeholder(R.mipmap.ic_female_v2)
             .error(R.mipmap.ic_female_v2)
             .into(object : CustomTarget<Drawable>() {
-                // This runs only after a successful load, so the TextView's drawable changes only
-                // then.
+                // This runs only after a successful load. A failed load clears the icon in
+                // onLoadFailed.
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
@@ -137,6 +139,11 @@ class PartiesAdapter : BaseMultiItemQuickAdapter<RoomListBean.ListBean, BaseView
                         tvTag.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         tvTag.compoundDrawablePadding = 0
                     }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    tvTag.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    tvTag.compoundDrawablePadding = 0
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
