@@ -53,7 +53,8 @@ public class RoomBoosMicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The animation is touched only for a seat with no member whose status is not 0. Occupied
         // seats and seats with status 0 leave the view as inflated.
         if ((list == null || list.get(position) == null || list.get(position).getMember_id() == 0
-                || list.get(position).getMember_info() == null) && list.get(position).getStatus() != 0) {
+                || list.get(position).getMember_info() == null) && list.get(position) != null
+                && list.get(position).getStatus() != 0) {
             // Of the seats that qualify, only position 8 shows the animation and the rest are
             // hidden.
             viewHolder.boss_svga.setVisibility(position == 8 ? View.VISIBLE : View.GONE);
