@@ -40,7 +40,7 @@ public class RoomGiftBackPackAdapter extends BaseAdapter {
         this.mContext = context;
         // Seeds productsId from the first item, so getProductsId matches the default selection
         // before any click.
-        if (list != null && list.get(0) != null) {
+        if (list != null && !list.isEmpty() && list.get(0) != null) {
             productsId = list.get(0).getProduct_id();
         }
     }
@@ -159,7 +159,7 @@ public class RoomGiftBackPackAdapter extends BaseAdapter {
      * Returns the stock count of the selected item, or 0 when the list or that item is null.
      */
     public int getProductsNum() {
-        if (list != null && list.get(selectPosition) != null) {
+        if (list != null && selectPosition < list.size() && list.get(selectPosition) != null) {
             return list.get(selectPosition).getNum();
         } else {
             return 0;
