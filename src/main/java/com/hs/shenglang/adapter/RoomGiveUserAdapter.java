@@ -89,6 +89,8 @@ public class RoomGiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Empty seats return early, so they get no click handler and their layout keeps its
         // inflated visibility; only occupied seats are made VISIBLE below.
         if (list.get(position).getMember_info() == null || list.get(position).getMember_id() == 0) {
+            viewHolder.layout.setOnClickListener(null);
+            viewHolder.layout.setVisibility(viewHolder.emptyVisibility);
             return;
         }
 
@@ -147,10 +149,16 @@ public class RoomGiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void allCheck(boolean check) {
+        selectNum = 0;
         for (int i = 0; i < list.size(); i++) {
-            checkList.set(i, check);
+            checkList.set(i, check && !isEmptySeat(i));
+            if (checkList.get(i)) selectNum++;
         }
         notifyDataSetChanged();
+    }
+
+    private boolean isEmptySeat(int i) {
+        return list.get(i).getMember_info() == null || list.get(i).getMember_id() == 0;
     }
 
     /**
@@ -158,7 +166,7 @@ public class RoomGiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public boolean isAllCheck() {
         for (int i = 0; i < list.size(); i++) {
-            if (!checkList.get(i)) return false;
+            if (!checkList.get(i) && !isEmptySeat(i)) return false;
         }
         return true;
     }
@@ -236,6 +244,7 @@ public class RoomGiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView tv_content, tvHost;
         private LinearLayout layout;
         public SSImageView iv_user;
+        private int emptyVisibility;
 
         public ViewHolder(View view) {
             super(view);
@@ -243,6 +252,7 @@ public class RoomGiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tvHost = view.findViewById(R.id.tv_host);
             iv_user = view.findViewById(R.id.iv_user);
             layout = view.findViewById(R.id.layout);
+            emptyVisibility = layout.getVisibility();
         }
     }
 }
