@@ -207,7 +207,8 @@ public class RoomLuckyGiftAdapter extends BaseAdapter {
      * True only when the bean, its list and the entry at selectPosition are all non-null.
      */
     private boolean checkNullData() {
-        if (list != null && list.getList() != null && list.getList().get(selectPosition) != null) {
+        if (list != null && list.getList() != null && selectPosition < list.getList().size()
+                && list.getList().get(selectPosition) != null) {
             return true;
         } else {
             return false;
