@@ -176,11 +176,15 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         } else {
                                             viewHolder.tv_content.setText(mMemberChatLists.get(position).getContent());
                                         }
+                                    } else {
+                                        viewHolder.tv_content.setText(mMemberChatLists.get(position).getContent());
                                     }
                                 } catch (Exception e) {
                                     // Any parse or decrypt error falls back to the raw content.
                                     viewHolder.tv_content.setText(mMemberChatLists.get(position).getContent());
                                 }
+                            } else {
+                                viewHolder.tv_content.setText(mMemberChatLists.get(position).getContent());
                             }
                         }
 
@@ -310,6 +314,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("member_id", mMemberChatLists.get(position).getMember_id());
         HeadParamsUtils.setmParams(mParams);
+        final MemberChatBean.ListBean item = mMemberChatLists.get(position);
         CompositeDisposable mRxDisposable = new CompositeDisposable();
         mRxDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).deleteMemberChats(mMemberChatLists.get(position).getMember_id(), mParams), new OnNextOnError<Response>() {
             @Override
@@ -324,15 +329,15 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (mResponse.code == 2000) {
                     if (mType == 1) {
                         LogUtils.i(TAG, "onNext ACTION_DELETE_RED_POINT_MSG:");
-                        // MainActivity is updated before the item is removed, because it reads
-                        // member_id from the item still at this position.
+                        // MainActivity is updated before the item is removed, using the member_id
+                        // of the item that was deleted.
                         MainActivity mainActivity = (MainActivity) AppManager.getAppManager().findActivity(MainActivity.class);
                         if (mainActivity != null) {
-                            mainActivity.deleteUserMsgList(mMemberChatLists.get(position).getMember_id());
+                            mainActivity.deleteUserMsgList(item.getMember_id());
                         }
                     }
-                    // Removes by the captured position, then redraws the whole list.
-                    mMemberChatLists.remove(position);
+                    // Removes the captured item, then redraws the whole list.
+                    mMemberChatLists.remove(item);
                     notifyDataSetChanged();
                     ToastUtils.show(("删除成功"));
                     // The unread-count refresh event is posted 200 ms after the removal.
