@@ -43,10 +43,11 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private OnRecyclerItemClickListener mOnItemClickListener;
     private List<ChatRoomMessage> svgaMessageList;
     /**
-     * Shared by all positions. The play callbacks read it when they run, so a later "[interact:"
-     * bind on another seat can change what an earlier one sees.
+     * Shared by all positions. Each "[interact:" bind copies it for its own play callbacks, so a
+     * later bind on another seat does not change what an earlier one sees.
      */
     private boolean isBaodeng = false;
+    private List<CountDownTimer> timerList;
 
     /**
      * 构造函数，主要是为了传List参数进来
@@ -57,8 +58,10 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // One message slot per seat, sized once from the initial list. Lists passed in later must
         // not be longer, or get(position) on this list goes out of range.
         this.svgaMessageList = new ArrayList<>();
+        this.timerList = new ArrayList<>();
         for (int i = 0; i < this.micList.size(); i++) {
             svgaMessageList.add(null);
+            timerList.add(null);
         }
 
     }
@@ -127,6 +130,8 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // callbacks below.
         mHolder.mic_svga.setVisibility(View.GONE);
         mHolder.mic_svga_png.setVisibility(View.GONE);
+        mHolder.ll_static.setOnClickListener(null);
+        mHolder.ll_static.setClickable(false);
 
         //播放上麦动画
         if (micList != null && micList.get(position) != null
@@ -201,16 +206,17 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // hidden after 5 s. A non-empty result is played with the flag true, shows
                         // the result image when play ends, and is hidden after 3 s.
                         isBaodeng = StringUtil.isEmpty(msgExtBean.getData().getResult());
-                        SvgaUtils.playSvga(mContext, msgExtBean, mHolder.mic_svga, !isBaodeng, new SvgaUtils.SvgaPlayListener() {
+                        final boolean baodeng = isBaodeng;
+                        SvgaUtils.playSvga(mContext, msgExtBean, mHolder.mic_svga, !baodeng, new SvgaUtils.SvgaPlayListener() {
                             @Override
                             public void playSucces() {
-                                startTimer(isBaodeng ? 5 : 3, position, mHolder.mic_svga, mHolder.mic_svga_png);
+                                startTimer(baodeng ? 5 : 3, position, mHolder.mic_svga, mHolder.mic_svga_png);
                             }
 
                             @Override
                             public void playEnd() {
                                 LogUtils.e(TAG, "麦位互动表情svga播放结束,显示结果图片");
-                                if (!isBaodeng) {
+                                if (!baodeng) {
                                     mHolder.mic_svga_png.setVisibility(View.VISIBLE);
                                     // mContext must be an Activity for this cast. Glide is skipped
                                     // once it is finishing.
@@ -235,8 +241,8 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //开启麦位计数时点击显示麦位列表
             RoomDetailBean roomInfo = SaveBeanUtils.getInstance().getRoomInfo();
             if (roomInfo != null) {
-                // The panel listener is set only when mic_count_status is 1. It is never removed
-                // here, so a holder keeps it afterwards.
+                // The panel listener is set only when mic_count_status is 1. Otherwise it stays
+                // cleared from the start of the bind.
                 if (roomInfo.getMic_count_status() == 1) {
                     mHolder.ll_static.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -260,12 +266,17 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Runs for time * 1000 ms with unused 1 s ticks, for example 5 gives 5000 ms. When it finishes
-     * it hides both views and clears the seat's slot, so later binds do not replay the reaction.
+     * Runs for time * 1000 ms with unused 1 s ticks, for example 5 gives 5000 ms. An earlier timer
+     * for the seat is cancelled. When it finishes, if the seat's slot still holds the same message,
+     * it hides both views and clears the slot, so later binds do not replay the reaction.
      * No redraw is requested.
      */
     private void startTimer(int time, int position, final SVGAImageView mic_svga, final View mic_svga_png) {
         LogUtils.e(TAG, "麦位互动表情开始播放，开始计时器3秒");
+        final ChatRoomMessage message = svgaMessageList.get(position);
+        if (timerList.get(position) != null) {
+            timerList.get(position).cancel();
+        }
         /*** 开始计时 */
         CountDownTimer timer = new CountDownTimer(time * 1000, 1000L) {
             @Override
@@ -277,7 +288,8 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onFinish() {
                 if (mic_svga != null
                     && mic_svga_png != null
-                    && svgaMessageList != null) {
+                    && svgaMessageList != null
+                    && svgaMessageList.get(position) == message) {
                     LogUtils.e(TAG, "麦位互动表情3秒计时结束，隐藏表情图");
                     mic_svga.setVisibility(View.GONE);
                     mic_svga_png.setVisibility(View.GONE);
@@ -285,6 +297,7 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         };
+        timerList.set(position, timer);
         timer.start();
     }
 
