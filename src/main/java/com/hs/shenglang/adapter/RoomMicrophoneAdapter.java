@@ -158,7 +158,7 @@ public class RoomMicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The offline tip only ever shows on seat 0, and only while online_status is 0.
             viewHolder.tv_offline_tip.setVisibility(position == 0 && list.get(position).getOnline_status() == 0 ? View.VISIBLE : View.GONE);
         } else {
-            if (list.get(position).getStatus()==0) {
+            if (list.get(position) != null && list.get(position).getStatus()==0) {
                 // 处于封麦状态
                 viewHolder.number_tv.setText("麦位封闭");
                 viewHolder.number_tv.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -188,10 +188,10 @@ public class RoomMicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         // The pending join or leave label applies to both taken and empty seats.
-        if (list.get(position).getIs_mic_ing() == 1) {
+        if (list.get(position) != null && list.get(position).getIs_mic_ing() == 1) {
             viewHolder.tv_mic_ing.setVisibility(View.VISIBLE);
             viewHolder.tv_mic_ing.setText("上麦中");
-        } else if (list.get(position).getIs_mic_ing() == 2) {
+        } else if (list.get(position) != null && list.get(position).getIs_mic_ing() == 2) {
             viewHolder.tv_mic_ing.setVisibility(View.VISIBLE);
             viewHolder.tv_mic_ing.setText("下麦中");
         } else {
