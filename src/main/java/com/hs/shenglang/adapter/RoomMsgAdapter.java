@@ -51,6 +51,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -132,10 +133,6 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Object obj = list.get(position).getChatRoomMessage().getAttachment();
         String jsonStr = gson.toJson(obj);
         CustomRoomMsgExtBean extBean = GsonTools.fromJson(jsonStr, CustomRoomMsgExtBean.class);
-        // Rows with no parsed extension or no data return here without touching any view.
-        if (null == extBean || null == extBean.getData()) {//客户端未定义类型都不走这里
-            return;
-        }
         // Holders are recycled, so every section is hidden first. Only the matching branch below
         // makes one visible again, and an unrecognized type leaves the row empty.
         mHolder.civilization_notice.setVisibility(View.GONE);
@@ -144,6 +141,10 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mHolder.room_normal.setVisibility(View.GONE);
         mHolder.give_gift.setVisibility(View.GONE);
         mHolder.room_chat_switch.setVisibility(View.GONE);
+        // Rows with no parsed extension or no data return here with every section hidden.
+        if (null == extBean || null == extBean.getData()) {//客户端未定义类型都不走这里
+            return;
+        }
         if (extBean.getType().equals(RoomYunxinUtils.CIVILIZATIONNOTICE)) {
             mHolder.civilization_notice.setVisibility(View.VISIBLE);
             mHolder.civilization_notice.setText(extBean.getData().getMsgContent());
@@ -502,6 +503,9 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * 设置聊天气泡框
      */
     private void setBubble(View view, CustomRoomMsgExtBean bean) {
+        // Marks the view as drawn for this message, so a download started for an earlier message
+        // is not applied after the row is rebound.
+        view.setTag(bean);
         //气泡开关
         if (!SaveBeanUtils.getInstance().getSwitchState(SaveBeanUtils.MsgBubbleSwitch)) {
             // With the bubble switch off, the view keeps its current background untouched.
@@ -524,27 +528,45 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (file.exists()) {
                         setNinePatchDrawable(view, BitmapFactory.decodeFile(file.getPath()));
                     } else {
-                        InputStream instream = null;
-                        HttpURLConnection urlConnection = null;
-                        try {
-                            // The download runs on the thread that called setBubble, which during
-                            // binding is the main thread.
-                            urlConnection = (HttpURLConnection) new URL(bubbleUrl).openConnection();
-                            urlConnection.setDoInput(true);
-                            urlConnection.connect();
-                            instream = urlConnection.getInputStream();
-                            Bitmap bitmap = BitmapFactory.decodeStream(instream);
-                            setNinePatchDrawable(view, bitmap);
-                            instream.close();
-                            //停止连接   释放资源
-                            urlConnection.disconnect();
-                        } catch (IOException e) {
-                            //设置气泡的默认背景
-                            view.setBackgroundResource(R.drawable.msg_style_chat_corners10);
-                            // Any I/O failure falls back to the default rounded background set
-                            // above.
-                            e.printStackTrace();
-                        }
+                        // The download runs on the io scheduler and the bubble is applied on
+                        // the main thread.
+                        Maybe.fromCallable(() -> {
+                            InputStream instream = null;
+                            HttpURLConnection urlConnection = null;
+                            try {
+                                urlConnection = (HttpURLConnection) new URL(bubbleUrl).openConnection();
+                                urlConnection.setDoInput(true);
+                                urlConnection.connect();
+                                instream = urlConnection.getInputStream();
+                                return BitmapFactory.decodeStream(instream);
+                            } finally {
+                                if (instream != null) {
+                                    instream.close();
+                                }
+                                //停止连接   释放资源
+                                if (urlConnection != null) {
+                                    urlConnection.disconnect();
+                                }
+                            }
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(bitmap -> {
+                                    if (view.getTag() == bean) {
+                                        setNinePatchDrawable(view, bitmap);
+                                    }
+                                }, e -> {
+                                    //设置气泡的默认背景
+                                    if (view.getTag() == bean) {
+                                        view.setBackgroundResource(R.drawable.msg_style_chat_corners10);
+                                    }
+                                    // Any failure falls back to the default rounded background set
+                                    // above.
+                                    e.printStackTrace();
+                                }, () -> {
+                                    if (view.getTag() == bean) {
+                                        setNinePatchDrawable(view, null);
+                                    }
+                                });
                     }
                 }
             }
