@@ -250,6 +250,8 @@ public class ShopProductAdapter extends BaseAdapter {
                 holder.ivHeadRing.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().load(mContext,
                         iconUrl, holder.ivHeadRing, R.mipmap.default_head);
+            } else {
+                holder.ivHeadRing.setVisibility(View.GONE);
             }
         } else {
             holder.cbv.setVisibility(View.GONE);
@@ -297,6 +299,7 @@ public class ShopProductAdapter extends BaseAdapter {
             File read = new File(mContext.getExternalFilesDir(null).getAbsolutePath() + "/" + fileName + ".png");
             if (read.exists()) {
                 Bitmap bitmapx = BitmapFactory.decodeFile(read.getPath());
+                if (bitmapx == null) return;
                 // A chunk is present only if the PNG carries nine-patch data. Without one, the
                 // bitmap is used as a plain background.
                 byte[] ninePatchChunk = bitmapx.getNinePatchChunk();
