@@ -112,9 +112,10 @@ public class UserCenterDynaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.tvLikeNum.setText("点赞");
         }
 
-        // Hides the animation view in case the recycled holder was left showing one from an
-        // earlier like tap.
+        // Hides the animation view and shows the icon in case the recycled holder was left
+        // showing one from an earlier like tap.
         holder.svgaLike.setVisibility(View.GONE);
+        holder.ivLike.setVisibility(View.VISIBLE);
 
         // Only is_like == 1 counts as liked; any other value shows the icon unselected.
         if (itemBean.getIs_like() == 1) {
@@ -263,14 +264,16 @@ public class UserCenterDynaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Restores the icon and marks it selected before the listener runs, whatever the listener then
-     * does.
+     * does. A holder rebound to another row meanwhile keeps its views.
      */
     private void doLikeSvgFinish(ViewHolder holder, int position) {
-        holder.svgaLike.stopAnimation();
-        holder.svgaLike.clear();
-        holder.ivLike.setVisibility(View.VISIBLE);
-        holder.ivLike.setSelected(true);
-        holder.svgaLike.setVisibility(View.GONE);
+        if (holder.getAdapterPosition() == position) {
+            holder.svgaLike.stopAnimation();
+            holder.svgaLike.clear();
+            holder.ivLike.setVisibility(View.VISIBLE);
+            holder.ivLike.setSelected(true);
+            holder.svgaLike.setVisibility(View.GONE);
+        }
         if (onLikeClickListener != null) {
             onLikeClickListener.onLikeClick(position);
         }
