@@ -59,7 +59,7 @@ public class AppInitInfoBean implements Serializable {
      * moment_max_pic_num are Strings, so callers must parse them and handle null or non-numeric
      * text.
      */
-    public static class ConfigureBean {
+    public static class ConfigureBean implements Serializable {
         /**
          * Held as text, unlike web_view_close_time below, which is an int. The two time values
          * cannot be read the same way.
@@ -606,7 +606,7 @@ public class AppInitInfoBean implements Serializable {
      * Result of the update check. has_new and is_forced are int flags that read 0 when absent.
      * new_version_info is null until set, so check it before reading the download details.
      */
-    public static class VersionInfoBean {
+    public static class VersionInfoBean implements Serializable {
 
         private int has_new;
 
@@ -642,7 +642,7 @@ public class AppInitInfoBean implements Serializable {
          * code is an int and name is a String, so only code supports numeric comparison.
          * download_url and content are null until set.
          */
-        public static class NewVersionInfoBean {
+        public static class NewVersionInfoBean implements Serializable {
             private int id;
             private String name;
             private int code;
@@ -707,7 +707,7 @@ public class AppInitInfoBean implements Serializable {
      * Ids of articles and categories. Each reads 0 when absent, so a 0 cannot be told apart from a
      * missing id.
      */
-    public static class ArticleBean {
+    public static class ArticleBean implements Serializable {
         private int guild_join_notice;
         private int user_agreement;
 
