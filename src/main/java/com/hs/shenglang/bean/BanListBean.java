@@ -84,7 +84,7 @@ public class BanListBean implements Serializable, Parcelable {
         return 0;
     }
 
-    public static class MemberInfoBean implements Parcelable {
+    public static class MemberInfoBean implements Serializable, Parcelable {
 
         private int id;
         private String nickname;
