@@ -92,7 +92,7 @@ public class VoiceRoomBean implements Serializable {
      * Element type of list. total_price and bean are Strings while num is an int, so parse the
      * Strings before doing any arithmetic with them.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int id;
         private String order_no;
