@@ -138,6 +138,7 @@ public class DistrictsDao {
             return list;
 
         } catch (Exception e) {
+            LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
         }
 
         return list;
@@ -180,6 +181,7 @@ public class DistrictsDao {
             return list;
 
         } catch (Exception e) {
+            LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
         }
 
         return list;
@@ -255,6 +257,7 @@ public class DistrictsDao {
 
         } catch (Exception e) {
             LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
+            return 0;
         } finally {
             if (cursor != null)
                 cursor.close();
@@ -367,14 +370,14 @@ public class DistrictsDao {
 
             cursor.moveToFirst();
             if (cursor.getCount() > 0) {
-                long cityCodeId = cursor.getLong(cursor.getColumnIndex("CITY_CODE"));
+                long cityCodeId = cursor.getLong(cursor.getColumnIndex("CITY_CODE_ID"));
                 long _id = cursor.getLong(cursor.getColumnIndex("_id"));
                 long provinceCodeId = cursor.getLong(cursor.getColumnIndex("PROVINCE_CODE_ID"));
                 String cityName = cursor.getString(cursor.getColumnIndex("CITY_NAME"));
                 String provinceName = cursor.getString(cursor.getColumnIndex("PROVINCE_NAME"));
-                // Both code arguments carry the CITY_CODE value here; the CITY_CODE_ID column is
-                // not read.
-                cityBean = new CityBean(_id, provinceName, provinceCodeId, cityName, cityCodeId, cityCode);
+                // The code argument carries the CITY_CODE value and the id argument the
+                // CITY_CODE_ID column.
+                cityBean = new CityBean(_id, provinceName, provinceCodeId, cityName, cityCode, cityCodeId);
             }
 
             cursor.close();
@@ -393,9 +396,13 @@ public class DistrictsDao {
 
         List<ZoneBean> list = new ArrayList<>();
 
-        // No try block and no null check here: a null from getDB or any query error reaches the
+        // No try block here: a null from getDB gives an empty list, and any query error reaches the
         // caller as an exception.
-        Cursor cursor = getDB().rawQuery("select * from zone where CITY_NAME = ?", new String[]{cityName});
+        SQLiteDatabase db = getDB();
+        if (db == null) {
+            return list;
+        }
+        Cursor cursor = db.rawQuery("select * from zone where CITY_NAME = ?", new String[]{cityName});
 
         if (cursor == null) {
             return list;
@@ -440,6 +447,8 @@ public class DistrictsDao {
 
 
         } catch (Exception e) {
+            LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
+            return 0;
         } finally {
             if (cursor != null)
                 cursor.close();
@@ -498,6 +507,7 @@ public class DistrictsDao {
 
             cursor.close();
         } catch (Exception e) {
+            LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
         }
 
         return list;
@@ -510,9 +520,13 @@ public class DistrictsDao {
     public List<StreetBean> queryStreetWithZone(String zoneName) {
 
         List<StreetBean> list = new ArrayList<>();
-        // As in queryZoneWithCity, a null database or query error is thrown to the caller rather
-        // than turned into an empty list.
-        Cursor cursor = getDB().rawQuery("select * from street where ZONE_NAME = ?", new String[]{zoneName});
+        // As in queryZoneWithCity, a null database gives an empty list, and a query error is thrown
+        // to the caller.
+        SQLiteDatabase db = getDB();
+        if (db == null) {
+            return list;
+        }
+        Cursor cursor = db.rawQuery("select * from street where ZONE_NAME = ?", new String[]{zoneName});
 
         if (cursor == null) {
             return list;
@@ -561,6 +575,7 @@ public class DistrictsDao {
 
             cursor.close();
         } catch (Exception e) {
+            LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
         }
 
         return list;
@@ -578,7 +593,11 @@ public class DistrictsDao {
 
         // Despite its name, zoneCode is matched against ZONE_CODE_ID. The result holds every zone
         // sharing that zone's city, the given zone included. Errors are not caught here.
-        Cursor cursor = getDB().rawQuery(sql, new String[]{zoneCode});
+        SQLiteDatabase db = getDB();
+        if (db == null) {
+            return list;
+        }
+        Cursor cursor = db.rawQuery(sql, new String[]{zoneCode});
 
         if (cursor == null) {
             return list;
@@ -636,6 +655,7 @@ public class DistrictsDao {
 
             cursor.close();
         } catch (Exception e) {
+            LogUtils.e(DistrictsDao.class.getSimpleName(), e.getMessage());
         }
 
         return list;
