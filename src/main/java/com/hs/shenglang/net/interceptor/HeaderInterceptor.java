@@ -97,11 +97,11 @@ public class HeaderInterceptor implements Interceptor {
         if (chain.request().method().equals("GET") || chain.request().method().equals("PUT") || chain.request().method().equals("DELETE")) {
             builder.url(chain.request().url().newBuilder().addEncodedQueryParameter("timestamp", timestamp + "").build());
             Request requestUrl = builder.build();
-            String url = URLDecoder.decode(requestUrl.url().toString());
+            String url = requestUrl.url().toString();
             String[] paramsList = getValueByName(url);
             for (int i = 0; i < paramsList.length; i++) {
-                String[] keyValue = paramsList[i].split("=");
-                map.put(keyValue[0], keyValue[1]);
+                String[] keyValue = paramsList[i].split("=", 2);
+                map.put(URLDecoder.decode(keyValue[0]), keyValue.length > 1 ? URLDecoder.decode(keyValue[1]) : "");
             }
             // Replaces the string timestamp parsed from the URL with the long value.
             map.put("timestamp", timestamp);
