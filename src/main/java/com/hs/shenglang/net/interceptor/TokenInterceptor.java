@@ -67,6 +67,7 @@ public class TokenInterceptor implements Interceptor {
         // The body is read from a clone of the buffer, so the caller still receives the full body.
         String json = getResponseBody(response);
         ResponseResult result = GsonTools.fromJson(json, ResponseResult.class);
+        int responseCode = 0;
         if (result != null) {
             responseCode = result.getCode();
         }
@@ -88,7 +89,9 @@ public class TokenInterceptor implements Interceptor {
                     refreshTokenSync();
                     Request newRequest = recreateRequestWithNewToken(oldRequest);
                     LogUtils.e(TAG, "TokenInterceptor ,tryLock,refreshTokenSync");
-                    return chain.proceed(newRequest);
+                    Response newResponse = chain.proceed(newRequest);
+                    response.close();
+                    return newResponse;
                 } catch (Exception e) {
                     refreshTokenException();
                 } finally {
@@ -106,7 +109,9 @@ public class TokenInterceptor implements Interceptor {
                     Request newRequest = recreateRequestWithNewToken(oldRequest);
                     LogUtils.e(TAG, "TokenInterceptor ,refreshTokenSync");
 
-                    return chain.proceed(newRequest);
+                    Response newResponse = chain.proceed(newRequest);
+                    response.close();
+                    return newResponse;
                 } catch (Exception e) {
 
                 } finally {
@@ -161,10 +166,10 @@ public class TokenInterceptor implements Interceptor {
         RefreshTokenService tokenService = RefreshTokenApi.getInstance().getService();
         Call<com.hs.shenglang.net.Response<UserPrivateSample>> serverCall = tokenService.refreshToken(body);
         com.hs.shenglang.net.Response<UserPrivateSample> response = serverCall.execute().body();
-        LogUtils.i(TAG, "refreshTokenSync code:" + response.code);
+        LogUtils.i(TAG, "refreshTokenSync code:" + (response != null ? String.valueOf(response.code) : "null"));
         // A 4301 from the refresh endpoint logs out exactly as in intercept and leaves the stored
         // tokens unchanged.
-        if (response.code == 4301) {
+        if (response != null && response.code == 4301) {
             Activity topActivity = AppManager.getAppManager().getTopActivity();
             if (topActivity != null && !(topActivity instanceof LoginActivity)) {
                 LogBean bean = new LogBean();
