@@ -95,7 +95,7 @@ public class ProgressSubscriber<T> extends QuietSubscriber<T> {
 
     private void initLoading() {
 
-        if (mContext != null && mContext.get() != null && mContext.get().isFinishing()) {
+        if (!isShowBusyDialog || (mContext != null && mContext.get() != null && mContext.get().isFinishing())) {
             return;
         }
 
@@ -170,15 +170,15 @@ public class ProgressSubscriber<T> extends QuietSubscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        if (mContext != null && mContext.get() != null && mContext.get().isFinishing()) {
-            mContext = null;
-            return;
-        }
-
         if (this.dialogImp != null) {
             this.dialogImp.dismissLoading();
         }
         dismissLoading();
+
+        if (mContext != null && mContext.get() != null && mContext.get().isFinishing()) {
+            mContext = null;
+            return;
+        }
 
         mContext = null;
         super.onError(e);
