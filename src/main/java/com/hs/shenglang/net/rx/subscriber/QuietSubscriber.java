@@ -108,6 +108,7 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                formJson(ERROR_OTHER);
             }
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             LogUtils.e("QuietSubscriber :", "onError UnknownHostException");
@@ -126,6 +127,7 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
             logBean.setDesc("onError");
             logBean.setCode(e.getMessage());
             ALiUploadManager.getInstance().uploadLog(App.getAppContext(), GsonUtils.toJson(logBean));
+            formJson(ERROR_OTHER);
         }
     }
 
