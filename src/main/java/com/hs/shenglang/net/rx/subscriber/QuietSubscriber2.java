@@ -94,6 +94,7 @@ public class QuietSubscriber2<T> extends ResourceSubscriber<Response<T>> {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                formJson(ERROR_OTHER);
             }
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             LogUtils.e("QuietSubscriber :","onError UnknownHostException");
