@@ -300,7 +300,7 @@ public class GsonTools {
         }
         // An Integer value comes back as Long, so a Long.class request also matches numbers that
         // org.json read as Integer.
-        if(object instanceof Integer){
+        if(object instanceof Integer && (clazz == Long.class || clazz == long.class)){
             Long l = Long.valueOf(String.valueOf(object));
             return (T) l;
         }
@@ -325,7 +325,8 @@ public class GsonTools {
             if (!jb.has(key))
                 return t;
             JSONObject jo = jb.optJSONObject(key);
-            t = GsonTools.fromJson(jo.toString(), clazz);
+            if (jo != null)
+                t = GsonTools.fromJson(jo.toString(), clazz);
         } catch (JSONException j) {
 
         }
@@ -626,7 +627,7 @@ public class GsonTools {
     public static String optString(JsonObject json, String key, String defaultString) {
         String result = defaultString;
         if (json != null) {
-            if (json.has(key)) {
+            if (json.has(key) && !json.get(key).isJsonNull()) {
                 String str = json.get(key).getAsString();
                 result = str != null ? str : defaultString;
             }
