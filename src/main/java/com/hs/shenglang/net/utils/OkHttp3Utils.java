@@ -63,7 +63,13 @@ public class OkHttp3Utils {
     }
 
     public void doGameGet(String url, Map<String, ?> headers, NetCallback callback) {
-        Request.Builder builder = new Request.Builder().url(url).get();
+        Request.Builder builder;
+        try {
+            builder = new Request.Builder().url(url).get();
+        } catch (IllegalArgumentException e) {
+            callback.onFailure(-1, String.valueOf(e.getMessage()));
+            return;
+        }
         addHeaders(builder, headers);
         enqueue(builder.build(), callback);
     }
@@ -75,7 +81,13 @@ public class OkHttp3Utils {
                 body.add(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
-        Request.Builder builder = new Request.Builder().url(url).post(body.build());
+        Request.Builder builder;
+        try {
+            builder = new Request.Builder().url(url).post(body.build());
+        } catch (IllegalArgumentException e) {
+            callback.onFailure(-1, String.valueOf(e.getMessage()));
+            return;
+        }
         addHeaders(builder, headers);
         enqueue(builder.build(), callback);
     }
@@ -115,7 +127,14 @@ public class OkHttp3Utils {
             public void onResponse(Call call, Response response) throws IOException {
                 final int code = response.code();
                 final boolean ok = response.isSuccessful();
-                final String body = response.body() != null ? response.body().string() : "";
+                final String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 mHandler.post(new Runnable() {
                     @Override
