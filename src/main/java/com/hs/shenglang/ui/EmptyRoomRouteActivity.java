@@ -46,6 +46,8 @@ public class EmptyRoomRouteActivity extends AppCompatActivity {
 
     private CompositeDisposable mDisposables;
 
+    private final Handler mHandler = new Handler();
+
     /**
      * Entry point for room messages. The room id travels in the "voice_room_id" extra.
      */
@@ -143,7 +145,7 @@ public class EmptyRoomRouteActivity extends AppCompatActivity {
                         // Flag 1 means a password is required, and the dialog opens 400 ms later.
                         // Otherwise the room opens and this screen finishes.
                         if (roomInfobean.getAdmin_has_pass() == 1) {
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     showRoomPasswordDialog(roomInfobean);
@@ -283,6 +285,7 @@ public class EmptyRoomRouteActivity extends AppCompatActivity {
     protected void onDestroy() {
         LogUtils.i("showRoomPasswordDialog");
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // mDisposables is still null if onDestroy runs before onCreate created it.
         if (mDisposables != null) {
             mDisposables.dispose();
