@@ -191,6 +191,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             LogUtils.i(TAG,"voiceRoomsTimes roomId :" + roomId);
             if (roomId != this.roomId) {
                 this.roomId = roomId;
+                handler.removeMessages(0);
                 handler.sendEmptyMessage(0);
             }
         } else if (event.getEventName().equals("action_colse_vioce_room_time")) {
@@ -233,6 +234,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             // 解析bean
 
             CustomRoomMsgExtBean roomMsgExtBean = GsonTools.fromJson(dataCp, CustomRoomMsgExtBean.class);
+            if (roomMsgExtBean == null || roomMsgExtBean.getType() == null) {
+                return;
+            }
 
             //--- 关闭直播间，直接销毁float
             if (roomMsgExtBean.getType().equals(RoomYunxinUtils.EXITROOM)) {
@@ -610,12 +614,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         }
 
         setReceiveMsgListener(false);
+        handler.removeCallbacksAndMessages(null);
+        if (yunxinOnlineTimer != null) {
+            yunxinOnlineTimer.cancel();
+        }
+        if (messageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(messageObserver, false);
+        }
         FloatUtils.getInstance().closeFloat();
         EventBusManager.getInstance().unregister(this);
     }
 
+    private Observer<List<RecentContact>> messageObserver;
+
     private void setNewMsgListener() {
-        Observer<List<RecentContact>> messageObserver = new Observer<List<RecentContact>>() {
+        messageObserver = new Observer<List<RecentContact>>() {
             @Override
             public void onEvent(List<RecentContact> recentContacts) {
                 if (mBinding != null && ((ActivityMainBinding) mBinding).tabViewMsg != null) {
@@ -636,15 +649,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
-        main = new HomeFragment();
-        dyns = new DynamicFragment();
-        msg = new MsgListPage();
-        my = new MineFragment();
+        main = (HomeFragment) fragmentManager.findFragmentByTag("main");
+        dyns = (DynamicFragment) fragmentManager.findFragmentByTag("dyns");
+        msg = (MsgListPage) fragmentManager.findFragmentByTag("msg");
+        my = (MineFragment) fragmentManager.findFragmentByTag("my");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_container, main, "main");
-        transaction.add(R.id.fl_container, dyns, "dyns");
-        transaction.add(R.id.fl_container, msg, "msg");
-        transaction.add(R.id.fl_container, my, "my");
+        if (main == null) {
+            main = new HomeFragment();
+            transaction.add(R.id.fl_container, main, "main");
+        }
+        if (dyns == null) {
+            dyns = new DynamicFragment();
+            transaction.add(R.id.fl_container, dyns, "dyns");
+        }
+        if (msg == null) {
+            msg = new MsgListPage();
+            transaction.add(R.id.fl_container, msg, "msg");
+        }
+        if (my == null) {
+            my = new MineFragment();
+            transaction.add(R.id.fl_container, my, "my");
+        }
 
         transaction.commitAllowingStateLoss();
         ((ActivityMainBinding) mBinding).tabViewMain.selected();
@@ -1803,7 +1828,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                         @Override
                         public void onSuccess(int code, String content) {
                             if (TextUtils.isEmpty(urlHost) && !TextUtils.isEmpty(content)) {
-                                urlHost = content;
                                 try {
                                     JSONObject jsonObject = new JSONObject(content);
                                     if (jsonObject.has("code")) {
@@ -1811,6 +1835,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                                             if (jsonObject.has("data")) {
                                                 JSONObject dataObject = (JSONObject) jsonObject.get("data");
                                                 if (dataObject.has("path")) {
+                                                    urlHost = content;
                                                     HostUtils.getInstance().setUrl(dataObject.getString("path"));
                                                 }
                                             }
