@@ -127,6 +127,9 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding, IPrese
 
             }
         });
+        if ("rank_page_harvest".equals(pageType)) {
+            mBinding.viewPager.setCurrentItem(1);
+        }
     }
 
 
