@@ -266,13 +266,11 @@ public class WelComeActivity extends AppCompatActivity {
             });
         } else {
             isDownLoad = true;
-            if (timeNetWork == 0) {
-                LogBean logBean = new LogBean();
-                logBean.setDesc("开始请求sayhello");
-                logBean.setType(IpUtils.getIP(this));
-                ALiUploadManager.getInstance().uploadLogPath(App.getAppContext(), GsonUtils.toJson(logBean), "welcomeNet");
-                sayHello();
-            }
+            LogBean logBean = new LogBean();
+            logBean.setDesc("开始请求sayhello");
+            logBean.setType(IpUtils.getIP(this));
+            ALiUploadManager.getInstance().uploadLogPath(App.getAppContext(), GsonUtils.toJson(logBean), "welcomeNet");
+            sayHello();
         }
     }
 
@@ -301,7 +299,7 @@ public class WelComeActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(content)) {
                     try {
                         JSONObject jsonObject = new JSONObject(content);
-                        if (jsonObject.has("code") && jsonObject.getInt("code") == 2000) {
+                        if (jsonObject.has("code") && jsonObject.getInt("code") == 2000 && jsonObject.has("data") && ((JSONObject) jsonObject.get("data")).has("path")) {
                             if (jsonObject.has("data")) {
                                 JSONObject contentObject = (JSONObject) jsonObject.get("data");
                                 if (contentObject.has("path")) {
@@ -348,6 +346,8 @@ public class WelComeActivity extends AppCompatActivity {
                     }
 
 
+                } else {
+                    onFailure(code, content);
                 }
             }
         });
@@ -654,7 +654,7 @@ public class WelComeActivity extends AppCompatActivity {
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "getInitInfo,onNext :" + response.data.toString());
+                LogUtils.e(TAG, "getInitInfo,onNext :" + response.data);
                 if (response.code == 2000) {
                     AppInitInfoBean bean = GsonTools.fromJson(new Gson().toJson(response.data), AppInitInfoBean.class);
                     SaveBeanUtils.getInstance().saveInitInfo(bean, new Gson().toJson(response.data));
