@@ -468,7 +468,7 @@ public class WelComeAlphaActivity extends AppCompatActivity {
                                 // Makes onResume run the check again when the user comes back from
                                 // the settings page.
                                 isJumpToSetting = true;
-                                PermissionPageUtils pageUtils = new PermissionPageUtils(context);
+                                PermissionPageUtils pageUtils = new PermissionPageUtils(WelComeAlphaActivity.this);
                                 pageUtils.jumpPermissionPage();
                             }
                             // Both buttons close the dialog after their action.
