@@ -286,7 +286,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
 
             @Override
             public void onNext(Response<JsonObject> userInfoBean) {
-                // A code other than 2000 leaves the page open with no message.
+                // A code other than 2000 skips the stored refresh, but the page still finishes.
                 if (userInfoBean.code == 2000) {
                     LogUtils.i(TAG, "getUserHeadRingInfo onNext :" + userInfoBean.data.toString());
                     if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.data.toString())) {
@@ -299,6 +299,8 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
                     }
 
 
+                } else {
+                    finish();
                 }
             }
         }));
