@@ -438,6 +438,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
      */
     private fun getFirstCommentData() {
         mCommentBeans.clear()
+        mAdapter?.notifyDataSetChanged()
         page = 1
         getCommentListData()
     }
