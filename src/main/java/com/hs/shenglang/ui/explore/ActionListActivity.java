@@ -135,6 +135,7 @@ public class ActionListActivity extends BaseActivity<ActivityActionListBinding, 
     public void updateActionListData() {
         // Resetting to 1 makes the response replace the list rather than append to it.
         page = 1;
+        mDisposables.clear();
         getActionListData();
     }
 
