@@ -80,6 +80,7 @@ public class GiftRankingDetailActivity extends BaseActivity<ActivityGiftRankList
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
     }
 
