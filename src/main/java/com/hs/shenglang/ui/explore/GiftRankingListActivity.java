@@ -70,6 +70,9 @@ public class GiftRankingListActivity extends BaseActivity<ActivityGiftRankListBi
 
     @Override
     protected void onDestroy() {
+        if (mDisposables != null) {
+            mDisposables.dispose();
+        }
         super.onDestroy();
     }
 
@@ -173,7 +176,7 @@ public class GiftRankingListActivity extends BaseActivity<ActivityGiftRankListBi
                 LogUtils.i(TAG, "getGiftRanksList,onNext :" + response.data);
                 if (response.code == 2000) {
                     List<GiftRankBean> list = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), GiftRankBean.class);
-                    // An empty but non-null list still takes the success path here, because
+                    // An empty but non-null list still takes the success path on page 1, because
                     // addDefaultData pads page 1 before getDataSuccess runs.
                     if (list != null) {
                         mRankBeanLists.addAll(list);
@@ -181,7 +184,11 @@ public class GiftRankingListActivity extends BaseActivity<ActivityGiftRankListBi
                         // the tail.
                         addDefaultData();
                         mGiftRankAdapter.notifyDataSetChanged();
-                        getDataSuccess();
+                        if (page > 1 && list.isEmpty()) {
+                            getDataFail();
+                        } else {
+                            getDataSuccess();
+                        }
                     } else {
                         // Even when page 1 fails, the header and placeholder rows are still shown.
                         addDefaultData();
