@@ -43,7 +43,7 @@ public class GiftRankingsTopUserView extends LinearLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.view_gift_rank_user, this, true);
+        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -96,6 +96,8 @@ public class GiftRankingsTopUserView extends LinearLayout {
             // a fixed colour.
             mBinding.topGiftName.setText(Html.fromHtml(data.getProduct_name() + "<font color ='#FFCDA4'> 之王</font>"));
             mBinding.topNumber.setText(data.getProduct_count() + " x ");
+            mBinding.topGiftName.setVisibility(View.VISIBLE);
+            mBinding.topGift.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(getContext()
                     , data.getProduct_icon_url()
                     , mBinding.topGift
