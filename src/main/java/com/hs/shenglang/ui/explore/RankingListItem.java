@@ -1,6 +1,7 @@
 package com.hs.shenglang.ui.explore;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,8 +44,13 @@ public class RankingListItem implements ViewHolder<List<RankBean>> {
         // mBinding is replaced on every bind, so setUserData must run in this same call to write
         // into this itemView.
         mBinding = (ItemAllRankingCardBinding) DataBindingUtil.bind(itemView);
+        Drawable[] layoutBg = (Drawable[]) mBinding.ivRankCardBg.getTag(mBinding.ivRankCardBg.getId());
+        if (layoutBg == null) {
+            layoutBg = new Drawable[]{mBinding.ivRankCardBg.getBackground()};
+            mBinding.ivRankCardBg.setTag(mBinding.ivRankCardBg.getId(), layoutBg);
+        }
         if (position == 0) {
-            // Only card 0 sets the card background; the other positions keep the one from the
+            // Card 0 sets its own card background; the other positions restore the one from the
             // layout.
             mBinding.ivRankCardBg.setBackground(ResourceUtils.getResources().getDrawable(R.mipmap.rank_all_bg));
             mBinding.tvCardTitle.setTextColor(ResourceUtils.getResources().getColor(R.color.orange_ff8e3e));
@@ -57,6 +63,7 @@ public class RankingListItem implements ViewHolder<List<RankBean>> {
             mBinding.ivRankFirst.setBorderColor(ResourceUtils.getResources().getColor(R.color.orange_ff8e3e));
             setUserData(data);
         } else if (position == 1) {
+            mBinding.ivRankCardBg.setBackground(layoutBg[0]);
             mBinding.tvCardTitle.setTextColor(ResourceUtils.getResources().getColor(R.color.red_fe3f3f));
             mBinding.tvCardTitle.setBackground(ResourceUtils.getResources().getDrawable(R.mipmap.rank_title_ml_bg));
             mBinding.tvCardName.setText("魅力榜");
@@ -67,6 +74,7 @@ public class RankingListItem implements ViewHolder<List<RankBean>> {
             mBinding.ivRankFirst.setBorderColor(ResourceUtils.getResources().getColor(R.color.red_fe3f3f));
             setUserData(data);
         } else {
+            mBinding.ivRankCardBg.setBackground(layoutBg[0]);
             mBinding.tvCardTitle.setTextColor(ResourceUtils.getResources().getColor(R.color.blue_3a89ff));
             mBinding.tvCardTitle.setBackground(ResourceUtils.getResources().getDrawable(R.mipmap.rank_title_room_bg));
             mBinding.tvCardName.setText("房间榜");
