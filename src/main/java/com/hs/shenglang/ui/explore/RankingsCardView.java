@@ -24,8 +24,7 @@ public class RankingsCardView extends LinearLayout {
     private RankingsCardViewBinding mBinding;
 
     /**
-     * This constructor does not create mBinding; setUserIcon needs the constructors that take
-     * attrs.
+     * This constructor creates mBinding without reading any attrs.
      */
     public RankingsCardView(Context context) {
         super(context);
@@ -47,7 +46,9 @@ public class RankingsCardView extends LinearLayout {
 
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.rankings_card_view, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.rankings_card_view, this, true);
+        view.setTag("layout/rankings_card_view_0");
+        mBinding = (RankingsCardViewBinding) DataBindingUtil.bind(view);
     }
 
     private void init(Context context, AttributeSet attrs) {
