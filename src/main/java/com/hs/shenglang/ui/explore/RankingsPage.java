@@ -37,6 +37,7 @@ import com.netease.nim.uikit.common.CommonUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,7 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
     private RanksTopUserView headView;
     private int roomId = 0;
     private CompositeDisposable mDisposables;
+    private Disposable mListDisposable;
     private int pageIndex = 1;
     private int pageSize = 20;
     private AppApi appApi;
@@ -212,7 +214,10 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
         } else if (pageType.equals("rank_page_room")) {
             flowable = appApi.getRoomRanks(mParams);
         }
-        mDisposables.add(RxUtils.rx(flowable, new OnNextOnError<Response>() {
+        if (mListDisposable != null) {
+            mDisposables.remove(mListDisposable);
+        }
+        mListDisposable = RxUtils.rx(flowable, new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "onError :" + response.msg);
@@ -234,7 +239,8 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
                     mRankAdapter.setData(listData);
                 }
             }
-        }));
+        });
+        mDisposables.add(mListDisposable);
 
 
     }
