@@ -42,12 +42,13 @@ public class RankingsTopUserView extends RelativeLayout {
     }
 
     /**
-     * This path inflates the layout but leaves mBinding null, so setUserInfo only works on views
-     * built through the attribute constructors.
+     * This path inflates and binds the layout the same way as the attribute constructors.
      */
     private void init(Context context) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        layoutInflater.inflate(R.layout.view_rank_user, this, true);
+        View v = layoutInflater.inflate(R.layout.view_rank_user, this, true);
+        v.setTag("layout/view_rank_user_0");
+        mBinding = (ViewRankUserBinding) DataBindingUtil.bind(v);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -133,7 +134,7 @@ public class RankingsTopUserView extends RelativeLayout {
                 public void onClick(View v) {
                     // is_hide is read when the tap happens, from the bean bound at setup, so
                     // hidden users cannot be opened.
-                    if(rankBean.getIs_hide()!=1) {
+                    if(rankBean.getIs_hide()!=1 && rankBean.getMember_id()!=-1) {
                         UserCenterActivity.start(getContext(), rankBean.getMember_id());
                     }
                 }
