@@ -118,6 +118,7 @@ public class NoticeTip {
         if(expensive_list != null){
             expensive_list.clear();
         }
+        isExpensiveGivePlaying = false;
     }
 
     /**
@@ -160,7 +161,9 @@ public class NoticeTip {
                 startPushTimer(context);
             }
         }catch (Exception ignored){
-
+            if (!isExpensiveGivePlaying && expensive_list != null && !expensive_list.isEmpty()) {
+                expensive_list.remove(0);
+            }
         }
     }
 
@@ -244,7 +247,7 @@ public class NoticeTip {
                 String giftReceiver = "";
                 // Receiver nicknames are escaped and joined with commas, for example [A, B] gives
                 // "A,B".
-                for (int j = 0; j < expensive_list.get(0).getData().getTo_member().size(); j++) {
+                for (int j = 0; expensive_list.get(0).getData().getTo_member() != null && j < expensive_list.get(0).getData().getTo_member().size(); j++) {
                     giftReceiver += escapeHtml(expensive_list.get(0).getData().getTo_member().get(j).getNickName());
                     if (j < expensive_list.get(0).getData().getTo_member().size() - 1) {
                         giftReceiver += ",";
@@ -327,7 +330,9 @@ public class NoticeTip {
         if(bean != null && bean.getAmount() != null && !bean.getAmount().isEmpty()){
             LogUtil.i(TAG,"gift amount："+ Float.parseFloat(bean.getAmount())+",user all pay amount: "+ getAllPayAmount());
             if (Float.parseFloat(bean.getAmount()) <= getAllPayAmount()) {
-                createNotice(context);
+                if (noticeView == null || noticeView.getContext() != context) {
+                    createNotice(context);
+                }
                 addExpensiveGiftList(context,bean);
             }
         }
