@@ -122,7 +122,7 @@ public class ChoiceTagActivity extends BaseActivity<ActivityChoiceTagBinding, IP
 
                     @Override
                     public void onNext(Response response) {
-                        LogUtils.i(TAG, "onNext :" + response.data.toString());
+                        LogUtils.i(TAG, "onNext :" + response.data);
                         // Only code 2000 is treated as success; any other code shows the server
                         // message.
                         if (response.code.intValue() == 2000) {
