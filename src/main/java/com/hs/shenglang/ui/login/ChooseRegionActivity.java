@@ -113,7 +113,7 @@ public class ChooseRegionActivity extends BaseActivity<ActivityChooseRegionBindi
                 }
             };
         }
-        if (level > 2) {
+        if (level > 1) {
             cityAdapter = new RegionAdapter<CityBean>(this) {
                 @Override
                 public String getItemText(RegionAdapter<CityBean> cityBeanRegionAdapter, CityBean cityBean, int position) {
