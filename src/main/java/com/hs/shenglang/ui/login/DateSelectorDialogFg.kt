@@ -37,7 +37,8 @@ class DateSelectorDialogFg : BottomSheetDialogFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentDateSelectorDialogBinding
     /**
-     * Starts as the current time and is changed only by the picker's selection listener.
+     * Set to the picker's latest selectable date when the view is created, then changed by the
+     * picker's selection listener.
      */
     private var selectedCalendar = Calendar.getInstance()
 
@@ -64,6 +65,7 @@ class DateSelectorDialogFg : BottomSheetDialogFragment(), View.OnClickListener {
         binding.wvDatePicker.setVisibleItems(5)
         binding.wvDatePicker.setAutoFitTextSize(true)
         binding.wvDatePicker.setMaxDate(maxCalendar)
+        selectedCalendar.timeInMillis = maxCalendar.timeInMillis
         // Years run from 1970 up to the max year, and setMaxDate limits that last year to the max
         // date.
         binding.wvDatePicker.setYearRange(1970, maxCalendar.get(Calendar.YEAR))
