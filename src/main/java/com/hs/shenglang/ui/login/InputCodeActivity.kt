@@ -137,7 +137,6 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding, IPresenter>(), 
                                 startCountDown(this@InputCodeActivity) //开始倒计时
                             }
                         }
-                        startCountDown(this@InputCodeActivity) //开始倒计时
                     }
                 })
         )
@@ -183,11 +182,16 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding, IPresenter>(), 
                             e.printStackTrace()
                         }
                     }
+                    postLogin(map)
                 }
             })
         } else {
             map["invite_member_id"] = App.inviteMemberId
+            postLogin(map)
         }
+    }
+
+    private fun postLogin(map: TreeMap<String, Any?>) {
         HeadParamsUtils.setmParams(map)
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val json = Gson().toJson(map)
@@ -220,7 +224,7 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding, IPresenter>(), 
                             val userInfoBean = UserInfoUtils.getInstance().userInfoBean
 
                             //再进入主界面 登陆云信
-                            imAutoLogin(userInfoBean)
+                            if (userInfoBean?.member != null) imAutoLogin(userInfoBean)
                             // A gender of 0 is routed to PerfectInfoActivity and reported as a
                             // registration. A null bean or member, or any other gender, goes to
                             // MainActivity.
