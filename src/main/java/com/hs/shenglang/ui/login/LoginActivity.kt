@@ -432,11 +432,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, IPresenter>(), View.OnC
                             e.printStackTrace()
                         }
                     }
+                    postLogin(map)
                 }
             })
         } else {
             map["invite_member_id"] = App.inviteMemberId
+            postLogin(map)
         }
+    }
+
+    private fun postLogin(map: SortedMap<String, Any?>) {
         HeadParamsUtils.setmParams(map)
         val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
         val params = Gson().toJson(map)
@@ -459,7 +464,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, IPresenter>(), View.OnC
                                 UserInfoUtils.getInstance().saveUserInfoData(response.data.toString())
                             }
                             val userInfoBean = UserInfoUtils.getInstance().userInfoBean
-                            imAutoLogin(userInfoBean)
+                            if (userInfoBean != null && userInfoBean.member != null) imAutoLogin(userInfoBean)
                             // A null bean or member goes to MainActivity, and only gender 0 leads
                             // to PerfectInfoActivity and the register report.
                             if (userInfoBean != null && userInfoBean.member != null && userInfoBean.member.gender == 0) {
