@@ -202,11 +202,16 @@ class MsgCodeActivity : BaseActivity<ActivityCodeBinding, IPresenter>(), View.On
                         }
 
                     }
+                    postLogin(map)
                 }
             })
         } else {
             map["invite_member_id"] = App.inviteMemberId
+            postLogin(map)
         }
+    }
+
+    private fun postLogin(map: TreeMap<String, Any>) {
 
         // This runs after the request fields are set and before serialisation, so any change it
         // makes to the map ends up in the JSON body.
@@ -233,9 +238,10 @@ class MsgCodeActivity : BaseActivity<ActivityCodeBinding, IPresenter>(), View.On
                             }
 
                             val userInfo = UserInfoUtils.getInstance().userInfoBean
-                            // imAutoLogin dereferences userInfo with !!, so this throws if no user
-                            // info was saved, before the gender check runs.
-                            imAutoLogin(userInfo)
+                            // IM login runs only when user info with a member was saved.
+                            if (userInfo?.member != null) {
+                                imAutoLogin(userInfo)
+                            }
 
                             // A gender of 0 is taken as a first login. Registration is reported
                             // and the user goes on to fill in their profile instead of to the main
