@@ -219,7 +219,7 @@ class PerfectInfoActivity : BaseActivity<ActivityPerfectInfoBinding, IPresenter>
             R.id.tv_birthday -> {
                 InputUtils.hideSoftKeyboard(this)
                 val dateDialog: DateSelectorDialogFg = DateSelectorDialogFg.newInstance()
-                dateDialog.addDateSelected { strDate, c -> mBinding.tvBirthday.text = strDate }.show(supportFragmentManager, "dateDialog")
+                dateDialog.addDateSelected { strDate, c -> mBinding.tvBirthday.text = strDate; doSetButtonEnable() }.show(supportFragmentManager, "dateDialog")
             }
             R.id.tv_city -> {
                 // A parse failure leaves options1Items empty, and tapping the city field then does
@@ -577,7 +577,7 @@ class PerfectInfoActivity : BaseActivity<ActivityPerfectInfoBinding, IPresenter>
             // The selection is applied only when the chosen city's parent_id equals the chosen
             // province's region_id, so a city list that is out of step with its province leaves
             // the field and the stored ids unchanged.
-            if (TextUtils.equals(options2Items[options1][option2].parent_id, options1Items[options1].region_id)) {
+            if (option2 < options2Items[options1].size && TextUtils.equals(options2Items[options1][option2].parent_id, options1Items[options1].region_id)) {
                 if (null == locationJsonBean) {
                     locationJsonBean = LocationJsonBean()
                 }
