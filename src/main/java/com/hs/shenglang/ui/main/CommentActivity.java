@@ -134,6 +134,7 @@ public class CommentActivity extends BaseActivity<FragmentNullRecycleBinding, IP
         // The list is cleared and the page reset before fetching, so a refresh replaces the data
         // instead of appending to it.
         mCommentsListBeans.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getData();
     }
@@ -192,14 +193,14 @@ public class CommentActivity extends BaseActivity<FragmentNullRecycleBinding, IP
      */
     public void getDataSuccess() {
         mBinding.emptyview.showContent();
-        if (mBinding.ptrRecyclerViewFrame.isRefresh()) {
+        if (mBinding.ptrRecyclerViewFrame.isRefresh() || page == 1) {
             skeletonScreenHide();
             mBinding.ptrRecyclerViewFrame.refreshComplete();
             mBinding.ptrRecyclerViewFrame.setLoadMoreEnable(true);
-            mBinding.ptrRecyclerViewFrame.loadMoreComplete(true);
+            mBinding.ptrRecyclerViewFrame.loadMoreComplete(mCommentsListBeans.size() >= page * pagesize);
             mBinding.ptrRecyclerViewFrame.setFootText("");
         } else {
-            mBinding.ptrRecyclerViewFrame.loadMoreComplete(true);
+            mBinding.ptrRecyclerViewFrame.loadMoreComplete(mCommentsListBeans.size() >= page * pagesize);
         }
     }
 
@@ -207,7 +208,7 @@ public class CommentActivity extends BaseActivity<FragmentNullRecycleBinding, IP
      * Load-more is always disabled here so that no further pages are requested after a failure.
      */
     public void getDataFail() {
-        if (mBinding.ptrRecyclerViewFrame.isRefresh()) {
+        if (mBinding.ptrRecyclerViewFrame.isRefresh() || page == 1) {
             skeletonScreenHide();
             mBinding.emptyview.empty()
                     .setEmptyDrawable(R.mipmap.default_img_empty)
