@@ -39,6 +39,7 @@ import com.jingewenku.abrahamcaijin.loopviewpagers.LoopViewPager;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
     private RecyclerAdapterWithHF mReAdapter;
     private LoopViewPager exViewPager;
     private CompositeDisposable mDisposables;
+    private Disposable mListDisposable;
     private AppApi appApi;
     private RankingsCardView cardViewRight;
     /**
@@ -173,6 +175,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
         page = 1;
         if (totalActionListBeans != null && totalActionListBeans.size() > 0) {
             totalActionListBeans.clear();
+            actionListAdapter.updateData(totalActionListBeans);
         }
         getActionListData();
         getGiftData();
@@ -189,7 +192,10 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
         maps.put("page_size", 10);
         maps.put("open_status", 1);
         HeadParamsUtils.setmParams(maps);
-        mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getActionList(maps), new OnNextOnError<Response>() {
+        if (mListDisposable != null) {
+            mDisposables.remove(mListDisposable);
+        }
+        mListDisposable = RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getActionList(maps), new OnNextOnError<Response>() {
             @Override
             public void onError(Response dataObjectResponse) {
                 getDataFail();
@@ -214,7 +220,8 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
                     getDataFail();
                 }
             }
-        }));
+        });
+        mDisposables.add(mListDisposable);
     }
 
     /**
