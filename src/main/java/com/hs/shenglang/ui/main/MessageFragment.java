@@ -43,9 +43,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, IPrese
         mStringList.add("私信");
         mStringList.add("评论");
 
-        // The page order matches the title order. The adapter uses the activity's fragment
-        // manager.
-        ViewPagerFragmentAdapter mAdapter = new ViewPagerFragmentAdapter(getActivity().getSupportFragmentManager(), mFragmentList, mStringList);
+        // The page order matches the title order. The adapter uses this fragment's child
+        // fragment manager.
+        ViewPagerFragmentAdapter mAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), mFragmentList, mStringList);
         mBinding.vgViewPage.setAdapter(mAdapter);
         mBinding.indicator.setSetLineWidth(true);
         // Both pages stay alive while switching tabs.
