@@ -183,7 +183,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
                 CollectionListActivity.startCollectionListActivity(getActivity());
                 break;
             case R.id.lly_frieds:
-                FAFActivity.startFAFActivity(getActivity(), 3);
+                FAFActivity.startFAFActivity(getActivity(), 1);
                 break;
             case R.id.lly_attention:
                 FAFActivity.startFAFActivity(getActivity(), 2);
