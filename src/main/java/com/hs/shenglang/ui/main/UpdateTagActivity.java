@@ -90,10 +90,13 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, IP
         appApi = RetrofitHelper.getInstance().create(AppApi.class);
         mDisposables = new CompositeDisposable();
         if (UserInfoUtils.getInstance().getMemberInfoBean() != null) {
-            curremtTagsBeans = UserInfoUtils.getInstance().getMemberInfoBean().getMember_tags();
+            List<UserInfoBean.MemberBean.TagsBean> memberTags = UserInfoUtils.getInstance().getMemberInfoBean().getMember_tags();
+            if (memberTags != null) {
+                curremtTagsBeans = new ArrayList<>(memberTags);
+            }
             if (curremtTagsBeans != null && curremtTagsBeans.size() > 0) {
-                // The count captured here is only used for the first label once the full list
-                // loads. Later changes update the label from curremtTagsBeans directly.
+                // The count captured here is the start-up count only. The label is always set
+                // from curremtTagsBeans directly.
                 memberTagSize = curremtTagsBeans.size();
                 addMyFlexbox(curremtTagsBeans);
             }
@@ -119,7 +122,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, IP
                     if (allTagBeanList != null && allTagBeanList.size() > 0) {
                         // The label and the all-tags row are only filled when the server returns
                         // at least one tag. With an empty list the screen keeps its initial state.
-                        mBinding.tvTagNum.setText("(" + memberTagSize + "/5)");
+                        mBinding.tvTagNum.setText("(" + curremtTagsBeans.size() + "/5)");
                         addFlexbox(allTagBeanList);
                     }
                 } else {
