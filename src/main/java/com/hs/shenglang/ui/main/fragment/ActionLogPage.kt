@@ -20,12 +20,14 @@ class ActionLogPage : BaseFragment<FragmentActionLogBinding, IPresenter>() {
         private var logBean :ArrayList<OperateLogBean.ListBean> = ArrayList<OperateLogBean.ListBean>()
         @JvmStatic
         fun newInstance(operateLogBean: List<OperateLogBean.ListBean>?): ActionLogPage {
-            logBean.clear() // the list is shared by every page made here: a reopened log holds this one's entries alone
+            logBean = ArrayList<OperateLogBean.ListBean>() // each page made here keeps the list it was given
             operateLogBean?.let { logBean.addAll(it) }
             val fragment = ActionLogPage()
             return fragment
         }
     }
+
+    private val pageLog: ArrayList<OperateLogBean.ListBean> = logBean
 
     private lateinit var mAdapter: ActionLogAdapter
 
@@ -55,11 +57,11 @@ class ActionLogPage : BaseFragment<FragmentActionLogBinding, IPresenter>() {
      * on that path throws.
      */
     private fun initListener() {
-        if (logBean.isNullOrEmpty()){
+        if (pageLog.isNullOrEmpty()){
             mBinding!!.tvEmpty.visibility = View.VISIBLE
         }else{
             mBinding!!.tvEmpty.visibility = View.GONE
-            mAdapter = ActionLogAdapter(logBean)
+            mAdapter = ActionLogAdapter(pageLog)
             mAdapter.setRecyclerItemClickListener { view, position ->
 
             }
