@@ -126,17 +126,20 @@ public class BannedListPage extends BaseFragment<FragmentRoomBlacksBinding, IPre
 
             @Override
             public void onNext(com.hs.shenglang.net.Response resultBean) {
-                LogUtils.i(TAG, "日志解封,onNext :" + resultBean.code + resultBean.data.toString());
+                LogUtils.i(TAG, "日志解封,onNext :" + resultBean.code + resultBean.data);
                 // Only code 2000 counts as success. Any other code shows the server message and
                 // leaves the row in place.
                 if (resultBean.code == 2000) {
-                    // Removes the row by element rather than by index, so pos is used only for the
-                    // removal animation.
+                    // Removes the row by element rather than by index, and looks up its current
+                    // index for the removal animation.
+                    int index = mAdapter.getData().indexOf(item);
                     mAdapter.getData().remove(item);
                     // Once the last row is gone, clearData swaps in the empty view instead of
                     // animating a removal.
                     if (!mAdapter.getData().isEmpty()){
-                        mAdapter.notifyItemRemoved(pos);
+                        if (index >= 0) {
+                            mAdapter.notifyItemRemoved(index);
+                        }
                     }else {
                         clearData();
                     }
@@ -155,5 +158,13 @@ public class BannedListPage extends BaseFragment<FragmentRoomBlacksBinding, IPre
     @Override
     public boolean needSuperTitle() {
         return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposables != null) {
+            mDisposables.clear();
+        }
+        super.onDestroyView();
     }
 }
