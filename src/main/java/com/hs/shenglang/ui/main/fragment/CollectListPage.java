@@ -176,7 +176,7 @@ public class CollectListPage extends BaseFragment<FragmentRoomListBinding, IPres
 
             @Override
             public void onNext(com.hs.shenglang.net.Response resultBean) {
-                LogUtils.e(TAG, "获取房间列表,onNext :" + resultBean.code + resultBean.data.toString());
+                LogUtils.e(TAG, "获取房间列表,onNext :" + resultBean.code + resultBean.data);
                 if (resultBean.code == 2000) {
                     // data arrives as a generic object, and the JSON round trip turns it into a
                     // RoomListBean.
