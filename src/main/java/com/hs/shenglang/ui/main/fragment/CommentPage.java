@@ -90,6 +90,7 @@ public class CommentPage extends BaseFragment<FragmentNullRecycleBinding, IPrese
                 // Clears the old rows and resets to page 1 before requesting, so a refresh shows
                 // only fresh data.
                 mCommentsListBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
@@ -119,12 +120,11 @@ public class CommentPage extends BaseFragment<FragmentNullRecycleBinding, IPrese
 
             @Override
             public void onNext(com.hs.shenglang.net.Response resultBean) {
-                // Only code 2000 is handled, and other codes leave the list and the refresh state
-                // untouched.
+                // Only code 2000 can add rows, and any other code is treated as a failed load.
                 if (resultBean.code == 2000) {
                     // An empty payload or "{}" counts as no data. That leads to getDataFail, which
                     // shows the empty view on refresh and turns load-more off on later pages.
-                    if (resultBean != null && !TextUtils.isEmpty(resultBean.data.toString()) && !(resultBean.data.toString()).equals("{}")) {
+                    if (resultBean != null && resultBean.data != null && !TextUtils.isEmpty(resultBean.data.toString()) && !(resultBean.data.toString()).equals("{}")) {
                         List<CommentsListBean> commentsListBeanList = GsonTools.getDataInList2(new Gson().toJson(resultBean.data), CommentsListBean.class);
                         mCommentsListBeans.addAll(commentsListBeanList);
                         adapter.notifyDataSetChanged();
@@ -132,6 +132,8 @@ public class CommentPage extends BaseFragment<FragmentNullRecycleBinding, IPrese
                     } else {
                         getDataFail();
                     }
+                } else {
+                    getDataFail();
                 }
             }
         }));
