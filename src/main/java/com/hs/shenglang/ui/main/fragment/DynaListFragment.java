@@ -118,6 +118,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
                 if (style == 2 && pageType == 1) {
                     LogUtils.i(TAG, "refreshList 关注 取消关注 :");
                     //  关注 取消关注
+                    needToTop = true;
                     getFirstPageData(true);
                     return;
                 } else if (style == 2 && pageType == 0) {
@@ -227,6 +228,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
         mBinding.dyncPtrRecyclerViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frameLayout) {
+                needToTop = true;
                 getFirstPageData(false);
             }
         });
@@ -577,6 +579,8 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
                         } else {
                             getDataFail(0);
                         }
+                    } else {
+                        getDataFail(0);
                     }
                 }
             });
@@ -615,6 +619,8 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
                         } else {
                             getDataFail(0);
                         }
+                    } else {
+                        getDataFail(0);
                     }
                 }
             });
@@ -624,7 +630,8 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
     }
 
     /**
-     * The list is cleared here only when toTopRefresh set needToTop. This runs inside a successful
+     * The list is cleared here only when needToTop is set, as toTopRefresh, pull-to-refresh and a
+     * follow change on the follow tab do. This runs inside a successful
      * response, so old items stay visible until the new page arrives. It must run before addAll,
      * or the new page would be cleared along with the old one.
      */
