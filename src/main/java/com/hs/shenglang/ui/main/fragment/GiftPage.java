@@ -259,7 +259,7 @@ public class GiftPage extends BaseFragment<FragmentGiftBinding, IPresenter> {
      */
     public int getProductsId() {
         int giftId = 0;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "gift_panel"://礼物面板
                 if (panelAdapter != null) {
                     giftId = panelAdapter.getProductsId();
@@ -292,7 +292,7 @@ public class GiftPage extends BaseFragment<FragmentGiftBinding, IPresenter> {
      * when the list is empty or type matches no case.
      */
     public String getFirstItemType() {
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "gift_backpack"://礼物背包
                 if (backpackData != null && backpackData.size() > 0) {
                     return backpackData.get(0).getCurrency_type();
