@@ -306,6 +306,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
         // Reset before the three loaders start, so the room request asks for page 1 and its reply
         // clears the old list.
         page = 1;
+        requestLists.clear();
         getHotUserList();
         getMakeFriendsList();
         getNoRecommedListData();
@@ -665,6 +666,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
             mBinding.ptrRecyclerViewFrame.setLoadMoreEnable(true);
             mBinding.ptrRecyclerViewFrame.loadMoreComplete(true);
         } else {
+            mBinding.ptrRecyclerViewFrame.setLoadMoreEnable(true);
             mBinding.ptrRecyclerViewFrame.loadMoreComplete(true);
         }
         mBinding.ptrRecyclerViewFrame.setFootText("");
