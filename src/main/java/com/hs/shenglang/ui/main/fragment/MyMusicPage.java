@@ -143,7 +143,7 @@ public class MyMusicPage extends BaseFragment<FragmentRecycleBinding, IPresenter
         if (next) {
             selectPosition = (selectPosition + 1) % mAdapter.getData().size();
         } else {
-            if (selectPosition == 0) {
+            if (selectPosition <= 0) {
                 selectPosition = mAdapter.getData().size() - 1;
             } else {
                 selectPosition = selectPosition - 1;
