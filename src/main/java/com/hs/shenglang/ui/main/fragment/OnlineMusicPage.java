@@ -19,6 +19,7 @@ import com.braritec.android.basic.integration.EventBusManager;
 import com.braritec.android.basic.mvp.IPresenter;
 import com.tencent.mars.xlog.Log;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,13 +27,13 @@ import java.util.List;
  */
 public class OnlineMusicPage extends BaseFragment<FragmentRecycleBinding, IPresenter> {
     /**
-     * The list is static and shared. Each newInstance() call replaces the list that every instance
-     * reads.
+     * The list belongs to this instance and is set by newInstance().
      */
-    private static List<MusicListBean.ListBean> musicListBean;
+    private List<MusicListBean.ListBean> musicListBean;
     public static OnlineMusicPage newInstance(List<MusicListBean.ListBean> musicListBean) {
-        OnlineMusicPage.musicListBean=musicListBean;
-        return new OnlineMusicPage();
+        OnlineMusicPage page = new OnlineMusicPage();
+        page.musicListBean = musicListBean;
+        return page;
     }
     @Override
     public void initData(Bundle bundle) {
@@ -40,6 +41,9 @@ public class OnlineMusicPage extends BaseFragment<FragmentRecycleBinding, IPrese
     }
     private void initListener() {
         Log.i(TAG,"musicListBean"+musicListBean);
+        if (musicListBean == null) {
+            musicListBean = new ArrayList<>();
+        }
         // The adapter shows this same list, so click positions index straight into musicListBean.
         MusicAdapter musicAdapter = new MusicAdapter(getContext(), musicListBean);
         musicAdapter.setRecyclerItemClickListener(new OnRecyclerItemClickListener(){
