@@ -280,6 +280,7 @@ public class OtherRoomListPage extends BaseFragment<FragmentOtherRoomListBinding
           .load(getActivity(), top1RoomData.getPic_url(), topAvatar1, R.mipmap.default_head);
 
       tvHot1.setText(""+top1RoomData.getHot());
+      tvHot1.setVisibility(View.VISIBLE);
       tvRoomName1.setText(getNameStr(""+top1RoomData.getName()));
       // A has_pass value of 1 marks a room that needs a password, shown by the lock icon.
       if (top1RoomData.getHas_pass() ==1){
@@ -306,6 +307,7 @@ public class OtherRoomListPage extends BaseFragment<FragmentOtherRoomListBinding
           .load(getActivity(), top2RoomData.getPic_url(), topAvatar2, R.mipmap.default_head);
 
       tvHot2.setText(""+top2RoomData.getHot());
+      tvHot2.setVisibility(View.VISIBLE);
       tvRoomName2.setText(getNameStr(""+top2RoomData.getName()));
       if (top2RoomData.getHas_pass() ==1){
         ivRoomLock2.setVisibility(View.VISIBLE);
@@ -331,6 +333,7 @@ public class OtherRoomListPage extends BaseFragment<FragmentOtherRoomListBinding
           .load(getActivity(), top3RoomData.getPic_url(), topAvatar3, R.mipmap.default_head);
 
       tvHot3.setText(""+top3RoomData.getHot());
+      tvHot3.setVisibility(View.VISIBLE);
       tvRoomName3.setText(getNameStr(""+top3RoomData.getName()));
       if (top3RoomData.getHas_pass() ==1){
         ivRoomLock3.setVisibility(View.VISIBLE);
@@ -369,14 +372,20 @@ public class OtherRoomListPage extends BaseFragment<FragmentOtherRoomListBinding
         if (top1RoomData != null && totalroomListBean != null
             && totalroomListBean.get(i).getId() == top1RoomData.getId()){
           totalroomListBean.remove(i);
+          i--;
+          continue;
         }
         if (top2RoomData != null &&
             totalroomListBean.get(i).getId() == top2RoomData.getId()){
           totalroomListBean.remove(i);
+          i--;
+          continue;
         }
         if (top3RoomData != null &&
             totalroomListBean.get(i).getId() == top3RoomData.getId()){
           totalroomListBean.remove(i);
+          i--;
+          continue;
         }
       }
     }
