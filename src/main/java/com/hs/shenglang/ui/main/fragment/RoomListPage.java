@@ -164,6 +164,9 @@ public class RoomListPage extends BaseFragment<FragmentRoomListBinding, IPresent
     }
 
     public void onRefresh() {
+        if (mDisposables != null) {
+            mDisposables.clear();
+        }
         pageIndex = 1;
         getRoomList();
     }
@@ -199,7 +202,7 @@ public class RoomListPage extends BaseFragment<FragmentRoomListBinding, IPresent
 
                     @Override
                     public void onNext(Response dataBeanResponse) {
-                        LogUtils.e(TAG, "获取房间列表,onNext :" + dataBeanResponse.code + dataBeanResponse.data.toString());
+                        LogUtils.e(TAG, "获取房间列表,onNext :" + dataBeanResponse.code + dataBeanResponse.data);
                         // Only code 2000 counts as success; any other code takes the same path as
                         // a request error.
                         if (dataBeanResponse.code == 2000) {
@@ -259,8 +262,9 @@ public class RoomListPage extends BaseFragment<FragmentRoomListBinding, IPresent
     }
 
     /**
-     * On the first page the network empty view is set only when offline. In both branches
-     * load-more stays off until a later full page turns it back on in dealData.
+     * On the first page the network empty view is set only when offline, and load-more stays off
+     * until a later full page turns it back on in dealData. A failed later page keeps load-more
+     * on, so its retry footer stays.
      */
     public void getDataFail() {
         if (pageIndex == 1) {
@@ -271,13 +275,14 @@ public class RoomListPage extends BaseFragment<FragmentRoomListBinding, IPresent
             mainTabAdapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             mainTabAdapter.getLoadMoreModule().loadMoreFail();
-            mainTabAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            mainTabAdapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
     }
 
     //更新房间热度值
     public void updateHotValue(RoomListBean updateBean) {
+        totalroomListBean = mainTabAdapter.getData();
         // Entries are matched by id and hot is copied onto totalroomListBean. The adapter is
         // notified even when nothing matched or the update is empty.
         if (updateBean != null && updateBean.getList() != null && updateBean.getList().size() > 0) {
