@@ -96,10 +96,10 @@ public class ArticeListActivity extends BaseActivity<RefreshRecycleBinding, IPre
                 getOfficialInfo();
             }
         });
-        // The skeleton is shown just after the first request starts, and isShowSkeleton gates its
+        // The skeleton is shown just before the first request starts, and isShowSkeleton gates its
         // later hide.
-        updateArticeListData();
         showSkeletonScreen();
+        updateArticeListData();
     }
 
     /**
@@ -123,14 +123,15 @@ public class ArticeListActivity extends BaseActivity<RefreshRecycleBinding, IPre
 
     public void getOfficialInfo() {
         SortedMap<String, Object> params = new TreeMap<>();
-        // If the getter chain throws, the throw happens before the first put, so the request goes
-        // out with none of the three keys.
+        // If the getter chain throws, the load is reported as failed and no request goes out.
         try {
             params.put("category_id", SaveBeanUtils.getInstance().getAppInitInfoBean().getArticle().getSystem_msg_category_id());
             params.put("page", page);
             params.put("page_size", 10);
         } catch (NullPointerException e) {
             LogUtils.i(TAG, "空指针异常" + e);
+            getDataFail();
+            return;
         }
         HeadParamsUtils.setmParams(params);
         mDisposables.add(RxUtils.rx(appApi.getArticleList(params), new OnNextOnError<Response>() {
@@ -141,8 +142,8 @@ public class ArticeListActivity extends BaseActivity<RefreshRecycleBinding, IPre
 
                     @Override
                     public void onNext(Response dataBeanResponse) {
-                        // Only code 2000 is success. A successful empty page still calls
-                        // getDataSuccess, which leaves load-more on.
+                        // Only code 2000 is success. A successful empty first page still calls
+                        // getDataSuccess, while an empty later page ends load-more.
                         if (dataBeanResponse.code == 2000) {
                             // data arrives untyped, so it is written back to JSON and read as a
                             // list.
@@ -151,6 +152,9 @@ public class ArticeListActivity extends BaseActivity<RefreshRecycleBinding, IPre
                             if (listBeans != null && listBeans.size() > 0) {
                                 articeList.addAll(listBeans);
                                 articleAdapter.notifyDataSetChanged();
+                            } else if (page > 1) {
+                                mBinding.ptrRecyclerViewFrame.loadMoreComplete(false);
+                                return;
                             }
                             getDataSuccess();
                         } else {
