@@ -99,8 +99,8 @@ class GroupInviteActivity : BaseActivity<ActivityGroupInviteBinding, IPresenter>
 
         mDisposables.add(RxUtils.rx(appApi.getGuildInvite(params), object : OnNextOnError<Response<JsonObject>>() {
             override fun onNext(response: Response<JsonObject>) {
-                // Only code 2000 with data fills the views; other codes and errors are ignored, so
-                // the layout defaults stay on screen.
+                // Only code 2000 with data fills the views; other codes are ignored and errors only
+                // show a toast, so the layout defaults stay on screen.
                 if (response.code == 2000 && response.data != null) {
                     // Data is written back to a JSON string and parsed into GuildInviteBean; a
                     // null result is skipped.
@@ -112,7 +112,7 @@ class GroupInviteActivity : BaseActivity<ActivityGroupInviteBinding, IPresenter>
             }
 
             override fun onError(response: Response<*>) {
-
+                ToastUtils.show(response.msg)
             }
         }))
     }
