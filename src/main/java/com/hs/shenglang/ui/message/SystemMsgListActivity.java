@@ -126,6 +126,7 @@ public class SystemMsgListActivity extends BaseActivity<RefreshRecycleBinding, I
         page = 1;
         if (systemMsgBeans != null && systemMsgBeans.size() > 0) {
             systemMsgBeans.clear();
+            systemMsgListAdapter.notifyDataSetChanged();
         }
         getSystemMsg();
     }
