@@ -37,6 +37,8 @@ import okhttp3.RequestBody;
  * */
 public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBinding, IPresenter> implements View.OnClickListener {
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     /**
      * Starts the screen with no extras; everything it shows comes from the cached user info and a
      * fresh fetch.
@@ -74,6 +76,7 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
     }
 
@@ -118,7 +121,8 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
     /**
      * The body carries only the type key plus whatever HeadParamsUtils adds; the new switch state
      * is not sent. On code 2000 all switches are redrawn from a fresh user info fetch. On any
-     * other code or an error, only this type's switch is forced off.
+     * other code or an error, the switches are redrawn from the cached user info, or this type's
+     * switch is forced off if none is cached.
      */
     private void postNobleEquitySet(final String type) {
         SortedMap<String, Object> mParams = new TreeMap<>();
@@ -127,7 +131,6 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // Serialize after setmParams so the entries it adds are part of the JSON body.
         RequestBody requestBody = RequestBody.create(JSON, new Gson().toJson(mParams));
-        CompositeDisposable mDisposables = new CompositeDisposable();
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postNobleEquitySet(requestBody), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(Response<JsonObject> db) {
@@ -135,8 +138,9 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
                     getUserInfo();
                 } else {
                     ToastUtils.show(db.getMsg());
-                    // This forces the switch off even if it was on before the tap.
+                    // Restore the switches from the cached state; off when nothing is cached.
                     setTypesNormal(type);
+                    setSettingView();
                 }
             }
 
@@ -144,6 +148,7 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
             public void onError(Response db) {
                 ToastUtils.show(db.getMsg());
                 setTypesNormal(type);
+                setSettingView();
             }
         }));
     }
@@ -171,7 +176,6 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("member_id", getMemberId());
         HeadParamsUtils.setmParams(mParams);
-        CompositeDisposable mDisposables = new CompositeDisposable();
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getUserInfo(getMemberId(), mParams), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(Response<JsonObject> db) {
