@@ -56,6 +56,10 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
      * non-empty page arrives.
      */
     private int pageIndex = 1;
+    /**
+     * Server total shown in the title, lowered by one on each successful removal.
+     */
+    private int totalCount;
 
     public MemberRefushsUserListActivity() {
     }
@@ -149,7 +153,8 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
                     // The title changes only when count is above 0, so a count of 0 keeps the
                     // previous title.
                     if (refushsBeannew != null && refushsBeannew.getCount() > 0) {
-                        updateTitle(refushsBeannew.getCount());
+                        totalCount = refushsBeannew.getCount();
+                        updateTitle(totalCount);
                     }
                     dealBlacks(refushsBeannew);
                 } else {
@@ -241,15 +246,16 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
             mAdapter.notifyItemRemoved(pos);
         }
 
-        // The title now counts loaded rows, not the server total. Example: server count 40 with 15
-        // rows loaded, remove one, and the title shows 14. When no rows are left, the title falls
+        // The title counts the server total less removed rows. Example: server count 40 with 15
+        // rows loaded, remove one, and the title shows 39. When the total reaches 0, the title falls
         // back to black_list.
-        updateTitle(mAdapter.getData().size());
+        totalCount = Math.max(totalCount - 1, 0);
+        updateTitle(totalCount);
     }
 
     /**
-     * Load-more is disabled on either path, and only dealBlacks turns it back on after a full
-     * page. After a failed load-more, a refresh is needed to page again.
+     * A failed first page disables load-more until dealBlacks turns it back on after a full page.
+     * A failed load-more keeps it on, so its retry footer asks for the same page again.
      */
     public void getDataFail() {
         if (pageIndex == 1) {
@@ -257,7 +263,7 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
             mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             mAdapter.getLoadMoreModule().loadMoreFail();
-            mAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 
