@@ -134,6 +134,9 @@ public class OneClickCleaningRecordActivity extends BaseActivity<ActivityOneClic
                 // started the request stops its indicator.
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(response.getMsg());
             }
 
@@ -170,6 +173,9 @@ public class OneClickCleaningRecordActivity extends BaseActivity<ActivityOneClic
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(response.getMsg());
                 }
             }
