@@ -247,6 +247,11 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
             ToastUtils.show("新密码与确认密码不一致，请重新输入");
             return;
         }
+        // The trimmed password must still hold at least 6 characters.
+        if (newPassTxt.length() < 6) {
+            ToastUtils.show("密码长度不能少于6位");
+            return;
+        }
         // Every '=' is stripped from the encrypted text. A result ending in "==" is sent without
         // those two characters.
         String re = AesUtil.slEncrypt(newPassTxt).replace("=", "");
