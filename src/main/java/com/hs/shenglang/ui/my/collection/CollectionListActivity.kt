@@ -200,8 +200,8 @@ class CollectionListActivity : BaseActivity<ActivityCollectionListBinding, IPres
     }
 
     private fun getDataFail() {
-        // On a first-page failure the network empty view is set only when offline. In both
-        // branches load-more is turned off.
+        // On a first-page failure the network empty view is set only when offline. Load-more is
+        // turned off on a first-page failure and kept on for a later page, so its retry footer stays.
         if (pageIndex == 1) {
             skeletonScreenHide()
             if (!NetworkUtil.isAvailable()) collectionListAdapter.setEmptyView(R.layout.empty_network_layout)
@@ -209,7 +209,7 @@ class CollectionListActivity : BaseActivity<ActivityCollectionListBinding, IPres
             collectionListAdapter.loadMoreModule!!.isEnableLoadMore = false
         } else {
             collectionListAdapter.loadMoreModule!!.loadMoreFail()
-            collectionListAdapter.loadMoreModule!!.isEnableLoadMore = false
+            collectionListAdapter.loadMoreModule!!.isEnableLoadMore = true
         }
     }
 
