@@ -89,6 +89,11 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
         LogUtils.i(TAG, "已经对用户不可见，可以停止加载数据")
     }
 
+    override fun onDestroy() {
+        mDisposables.clear()
+        super.onDestroy()
+    }
+
     /**
      * Starts a chain of three requests run one after another: newest, then diamond, then gold.
      * Sections are appended in that order, and each step runs on error too, so one failed request
