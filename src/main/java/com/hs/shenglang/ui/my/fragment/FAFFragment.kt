@@ -127,6 +127,11 @@ class FAFFragment : LazyLoadFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mDisposables.clear()
+        super.onDestroyView()
+    }
+
     private fun postFollows(memberId: Int, position: Int) {
         val params: SortedMap<String, Any?> = TreeMap()
         params["follow_member_id"] = memberId
@@ -141,10 +146,13 @@ class FAFFragment : LazyLoadFragment() {
                 override fun onNext(response: Response<*>) {
                     ToastUtils.show(response.msg)
                     if (response.code == 2000) {
-                        // Marks the row as followed on code 2000. The row is picked by the
-                        // position captured at click time.
-                        mFAFAdapter!!.data[position].is_each_follow = 1
-                        mFAFAdapter!!.notifyItemChanged(position)
+                        // Marks the row as followed on code 2000. The row is looked up by
+                        // member id in the current list.
+                        val index = mFAFAdapter!!.data.indexOfFirst { it.member_id == memberId }
+                        if (index >= 0) {
+                            mFAFAdapter!!.data[index].is_each_follow = 1
+                            mFAFAdapter!!.notifyItemChanged(index)
+                        }
                     }
                 }
 
@@ -303,11 +311,12 @@ class FAFFragment : LazyLoadFragment() {
         if (pageIndex == 1) {
             skeletonScreenHide()
             ptrRecyclerViewFrame!!.refreshComplete()
-            // Either way load-more is switched off until a later full page turns it back on.
+            // Load-more is switched off until a later full page turns it back on; a failed later
+            // page keeps it on, so its retry footer stays.
             mFAFAdapter!!.loadMoreModule.isEnableLoadMore = false
         } else {
             mFAFAdapter!!.loadMoreModule.loadMoreFail()
-            mFAFAdapter!!.loadMoreModule.isEnableLoadMore = false
+            mFAFAdapter!!.loadMoreModule.isEnableLoadMore = true
         }
     }
 }
