@@ -107,6 +107,14 @@ public class MyDressFragment extends LazyLoadFragment {
         LogUtils.i(LazyLoadFragment.class.getSimpleName(), "已经对用户不可见，可以停止加载数据");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mDisposables != null) {
+            mDisposables.clear();
+        }
+        super.onDestroyView();
+    }
+
     public void getOrnamentsList() {
         // Cleared before each request so an earlier worn item does not survive a reload. It stays
         // null if the request fails.
