@@ -128,11 +128,11 @@ public class ShopFragment extends LazyLoadFragment implements View.OnClickListen
             @Override
             public void onNext(Response response) {
                 isFirstRequestSuccess = false;
-                if (response.code == 2000) {
+                if (response != null && response.code == 2000) {
                     if (response != null) {
                         // A missing payload or an empty JSON object leaves the current grid
                         // unchanged.
-                        if (!TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
+                        if (response.data != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                             // The generic data is serialised back to JSON so it can be parsed into
                             // OrnamentsBean.
                             ornamentsBean = GsonTools.fromJson(new Gson().toJson(response.data), OrnamentsBean.class);
@@ -155,6 +155,14 @@ public class ShopFragment extends LazyLoadFragment implements View.OnClickListen
                 }
             }
         }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposables != null) {
+            mDisposables.clear();
+        }
+        super.onDestroyView();
     }
 
     @Override
