@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -139,13 +140,14 @@ public class CharmLevelActivity extends BaseActivity<ActivityCharmLevelBinding, 
         mDisposables.add(RxUtils.rx(appApi.getMemberLevels(map), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
-
+                LogUtils.e(TAG, "getMemberLevels failed");
+                Toast.makeText(CharmLevelActivity.this, "获取等级信息失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNext(Response response) {
                 if (response.code == 2000) {
-                    if (response != null) {
+                    if (response != null && response.data != null) {
                         if (!TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                             List<LevelListBean> levelListBean = GsonTools.getDataInList2(new Gson().toJson(response.data), LevelListBean.class);
 
