@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -155,7 +156,8 @@ public class ContributionLevelActivity extends BaseActivity<ActivityContribution
         mDisposables.add(RxUtils.rx(appApi.getMemberLevels(map), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
-
+                LogUtils.e(TAG, "getMemberLevels failed");
+                Toast.makeText(ContributionLevelActivity.this, "获取等级信息失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
