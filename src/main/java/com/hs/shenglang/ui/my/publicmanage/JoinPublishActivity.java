@@ -258,6 +258,8 @@ public class JoinPublishActivity extends BaseActivity<ActivityJoinPublichBinding
                    }else{
                         getDataFail();
                    }
+                }else{
+                    getDataFail();
                 }
             }
         }));
