@@ -178,10 +178,14 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
                         publichDetailBean = GsonTools.fromJson(new Gson().toJson(response.data),PublichDetailBean.class);
                         if (publichDetailBean != null){
                             setData(publichDetailBean);
+                            // The member list needs the owner id from the detail, so it is requested
+                            // only after the detail has been parsed.
+                            getMemberGuild();
+                        } else {
+                            addRequestListsAndHideSkeletonScreen(0);
                         }
-                        // The member list needs the owner id from the detail, so it is requested
-                        // only after the detail has been parsed.
-                        getMemberGuild();
+                    } else {
+                        addRequestListsAndHideSkeletonScreen(0);
                     }
 
                 }else {
@@ -577,6 +581,10 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
 
             @Override
             public void onNext(Response response) {
+                if (response.code != 2000) {
+                    ToastUtils.show(response.getMsg());
+                    return;
+                }
                 // Here type is the method parameter (1 join, 2 leave), not the page's entry type
                 // field.
                 if (type == 1){
