@@ -174,6 +174,8 @@ public class PublichManageragment extends BaseFragment<FragmentPublichMamageBind
                     } else {
                         getDataFail();
                     }
+                } else {
+                    getDataFail();
                 }
             }
         }));
