@@ -121,6 +121,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
      * the empty state.
      */
     private HeadRingBean selectHeadRingBean;//已佩戴的饰品
+    private String mLatestOrnamentsType;//最近一次请求的服饰类型
 
     /**
      * tabType should be one of the page type strings such as "AVATAR_RING"; it picks the starting
@@ -309,6 +310,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
                         String cu_price = price + "/" + del_time;
                         mBinding.tvRenewMunDay.setText(cu_price);
                         mBinding.bubblePricePop.setVisibility(View.GONE);
+                        mBinding.ivArrow.animate().rotation(0);
                     }
                 });
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -602,8 +604,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
 
             }
         });
-        // An intent type that is not listed here, including "PRETTY_NUMBER", leaves the pager on
-        // its first page.
+        // An intent type that is not listed here leaves the pager on its first page.
         if (!TextUtils.isEmpty(currentTabType)) {
             if (currentTabType.equals("AVATAR_RING")) {  //"头像框"
                 mBinding.viewPager.setCurrentItem(0);
@@ -615,6 +616,8 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
                 mBinding.viewPager.setCurrentItem(3);
             } else if (currentTabType.equals("COME_BANNER")) {   //"入场横幅"
                 mBinding.viewPager.setCurrentItem(4);
+            } else if (currentTabType.equals("PRETTY_NUMBER")) {   //"靓号"
+                mBinding.viewPager.setCurrentItem(5);
             }
         }
     }
@@ -646,6 +649,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
         // previous tab. If the request fails, setSelectDressData then falls back to the "no dress"
         // view.
         selectHeadRingBean = null;
+        mLatestOrnamentsType = type;
         SortedMap<String, Object> map = new TreeMap<>();
         map.put("type", type);
         map.put("page", "1");
@@ -656,11 +660,13 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
         mDisposables.add(RxUtils.rx(this, 2, appApi.getOrnamentsList(map), new OnNextOnError<Response>() {
             @Override
             public void onError(Response status) {
+                if (!TextUtils.equals(type, mLatestOrnamentsType)) return;
                 setSelectDressData(type);
             }
 
             @Override
             public void onNext(Response response) {
+                if (!TextUtils.equals(type, mLatestOrnamentsType)) return;
                 // An empty body or "{}" is treated as no data, leaving selectHeadRingBean null.
                 if (response.code == 2000 && response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                     ornamentsBean = GsonTools.fromJson(new Gson().toJson(response.data), OrnamentsBean.class);
@@ -703,8 +709,9 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
         // chosen again.
         selectHeadRingBean = null;
         // Avatar frames and mic halos both preview on the user's own avatar. Only the decoration
-        // layers are hidden here.
+        // layers and the goods number are hidden here.
         if (this.type.equals("AVATAR_RING") || this.type.equals("SOUND_BYTE")) {   //"头像框"
+            mBinding.tvGoodsNumber.setVisibility(View.GONE);
             showUserAvatar();
             mBinding.svgHeadRing.setVisibility(View.GONE);
             mBinding.ivWebp.setVisibility(View.GONE);
