@@ -461,6 +461,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
       ) {
         //删除图片
         mImageAdapter!!.removeData(position)
+        choiceCoverPath = null
         setTextLimit()
       }
     })
@@ -485,8 +486,9 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
             if (result.size > 0) {
               val mUploadFiles: MutableList<String> = ArrayList()
               for (i in result.indices) {
-                // Uploads the original file path of each selected image.
-                mUploadFiles.add(result[i]!!.realPath)
+                // Uploads the cropped file of each selected image, or the original when there is none.
+                val cutPath = result[i]!!.cutPath
+                mUploadFiles.add(if (!TextUtils.isEmpty(cutPath)) cutPath else result[i]!!.realPath)
               }
               uploadMorePhoto(mUploadFiles)
             }
@@ -769,7 +771,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
       }
       // Location is recorded only when the chosen city's parent_id equals the chosen province's
       // region_id, so a mismatched pair leaves the previous choice in place.
-      if (TextUtils.equals(
+      if (options2Items[options1].size > 0 && TextUtils.equals(
               options2Items[options1][option2].parent_id,
               options1Items[options1].region_id
           )
