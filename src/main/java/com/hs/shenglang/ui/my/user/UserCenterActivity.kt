@@ -377,10 +377,10 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
             }
 
             public override fun onNext(response: Response<*>) {
-                ToastUtilsView.show("关注成功")
                 val code: Int? = response.code
                 if (code == null || code != 2000) {
                 } else {
+                    ToastUtilsView.show("关注成功")
                     // On success the follow button collapses and is_follow becomes 1. The bottom
                     // sheet then offers unfollow on its next opening.
                     hidenFllowsAnim()
@@ -393,6 +393,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
     private fun hidenFllowsAnim() {
         // Width shrinks from followsButtonWidth to 0 over 700 ms. Once it reaches 0 the view is
         // set to GONE so it takes no space.
+        followsButtonWidth = mBinding.llyFollowsBottom.getWidth()
         val animator: ValueAnimator = ValueAnimator.ofInt(followsButtonWidth, 0)
         animator.setDuration(700)
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
@@ -470,16 +471,17 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
             }
 
             public override fun onNext(response: Response<*>) {
-                ToastUtilsView.show("取消关注成功")
                 val code: Int? = response.code
                 if (code == null || code != 2000) {
                 } else {
+                    ToastUtilsView.show("取消关注成功")
                     // Reverses postFollows: marks the member unfollowed, shows the follow button
                     // again and restores its width to followsButtonWidth.
                     memberBean!!.setIs_follow(0)
                     mBinding.llyFollowsBottom.setVisibility(View.VISIBLE)
                     val lp: ViewGroup.LayoutParams = mBinding.llyFollowsBottom.getLayoutParams()
                     lp.width = followsButtonWidth
+                    mBinding.llyFollowsBottom.setLayoutParams(lp)
                 }
             }
         }))
