@@ -45,6 +45,7 @@ public class UserDyna3Fragment extends Fragment {
     private int page = 1;
     private boolean loading;
     private boolean noMore;
+    private int generation;
     private int memberId;
     private AppApi appApi;
     private UserCenterDynaAdapter adapter;
@@ -92,6 +93,7 @@ public class UserDyna3Fragment extends Fragment {
             return; // not shown yet: the first page loads when it is
         }
         page = 1;
+        generation++;
         noMore = false;
         loading = false;
         getUserDyna();
@@ -108,14 +110,21 @@ public class UserDyna3Fragment extends Fragment {
         mParams.put("page_size", pageSize);
         HeadParamsUtils.setmParams(mParams);
         final int requested = page;
+        final int gen = generation;
         mDisposables.add(RxUtils.rx(appApi.getUserDync(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
             }
 
             @Override
             public void onNext(Response response) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 if (response.code != 2000) {
                     ToastUtils.show(response.getMsg());
