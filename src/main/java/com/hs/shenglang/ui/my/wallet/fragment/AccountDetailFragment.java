@@ -85,8 +85,8 @@ public class AccountDetailFragment extends LazyLoadFragment {
             if (!isRequestSuccess) {
                 page = 1;
                 getListData();
-                // The skeleton is only hidden from getDataSuccess or getDataFail while the frame
-                // reports a refresh in progress.
+                // The skeleton is hidden from getDataSuccess or getDataFail once the request
+                // answers.
                 showSkeletonScreen();
             }
         }
@@ -133,6 +133,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
                 // replace the old rows instead of being appended to them.
                 page = 1;
                 mAccountDetailBean.clear();
+                mAccountDetailAdapter.notifyDataSetChanged();
                 getListData();
             }
         });
@@ -228,6 +229,8 @@ public class AccountDetailFragment extends LazyLoadFragment {
                         getDataFail();
                     }
 
+                } else {
+                    getDataFail();
                 }
 
             }
@@ -278,8 +281,8 @@ public class AccountDetailFragment extends LazyLoadFragment {
      */
     public void getDataSuccess() {
         emptyview.showContent();
+        skeletonScreenHide();
         if (ptrRecyclerViewFrame.isRefresh()) {
-            skeletonScreenHide();
             ptrRecyclerViewFrame.refreshComplete();
             ptrRecyclerViewFrame.setLoadMoreEnable(true);
             ptrRecyclerViewFrame.loadMoreComplete(true);
@@ -295,8 +298,8 @@ public class AccountDetailFragment extends LazyLoadFragment {
      * off until the next successful refresh.
      */
     public void getDataFail() {
+        skeletonScreenHide();
         if (ptrRecyclerViewFrame.isRefresh()) {
-            skeletonScreenHide();
             emptyview.empty().setEmptyDrawable(R.mipmap.default_img_empty).setEmptyText(getResources().getString(R.string.empty_str)).setButtonStatus(View.GONE).show();
             ptrRecyclerViewFrame.refreshComplete();
             ptrRecyclerViewFrame.setLoadMoreEnable(false);
