@@ -571,8 +571,8 @@ class RechargeFragment : BaseFragment<FragmentRechargeV2Binding, IPresenter>(),
                 appApi.getBobiBalance(
                     paramsMap
                 ), object : OnNextOnError<Response<*>>() {
-                    // The spinner is stopped on error and on code 2000. The server message is
-                    // shown on error.
+                    // The spinner is stopped on every result. The server message is shown on
+                    // error and on any code other than 2000.
                     override fun onError(response: Response<*>) {
                         ToastUtils.show(response.msg)
                         stopAnmial()
@@ -591,6 +591,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeV2Binding, IPresenter>(),
                                 )
                             }
                         } else {
+                            stopAnmial()
                             ToastUtils.show(response.msg)
                         }
                     }
@@ -619,7 +620,7 @@ class RechargeFragment : BaseFragment<FragmentRechargeV2Binding, IPresenter>(),
                     }
 
                     override fun onNext(response: Response<*>) {
-                        if (response.code != null && response.code == 2000) {
+                        if (response.code != null) {
                             if (response.code == 2000) {
                                 if (!TextUtils.isEmpty(response.data.toString())) {
                                     // A non-empty login_url is opened through goWebPay, which also
