@@ -97,7 +97,7 @@ class AddLabelPopWindow(context: Context) : BasePopupWindow(context) {
 
     private fun init() {
         UserInfoUtils.getInstance().memberInfoBean?.let {
-            currentTagsBeans = it.member_tags
+            currentTagsBeans = ArrayList(it.member_tags)
             if(currentTagsBeans.isNotEmpty()){
                 memberTagSize = currentTagsBeans.size
                 addMyFlexbox(currentTagsBeans)
