@@ -380,7 +380,7 @@ public class EditTextInputActivity extends BaseActivity<ItemRoomMsgInputBinding,
             if (start < 0) {
                 start = 0;
             }
-            mEditable.replace(start, end < 0 ? 0 : end, emoji);
+            mEditable.replace(Math.min(start, Math.max(end, 0)), Math.max(start, Math.max(end, 0)), emoji);
         }
     }
 
@@ -429,6 +429,9 @@ public class EditTextInputActivity extends BaseActivity<ItemRoomMsgInputBinding,
             // Drops pending delayed callbacks so none of them touches views after destruction.
             handler.removeCallbacksAndMessages(null);
             handler=null;
+        }
+        if (mDisposables != null) {
+            mDisposables.clear();
         }
     }
 
