@@ -148,14 +148,17 @@ public class GameEntranceConfig {
     }
 
     /**
-     * Resets the bean, voiceRoomGameUrls, newGameUrls and roomGameUrls. The next call to their
-     * getters rebuilds them from the saved bean.
+     * Resets the bean, voiceRoomGameUrls, newGameUrls and roomGameUrls to roomGameUrls4. The next
+     * call to their getters rebuilds them from the saved bean.
      */
     public static void clearAppInitInfoBean() {
         bean = null;
         voiceRoomGameUrls = null;
         newGameUrls = null;
         roomGameUrls = null;
+        roomGameUrls2 = null;
+        roomGameUrls3 = null;
+        roomGameUrls4 = null;
 
     }
 
