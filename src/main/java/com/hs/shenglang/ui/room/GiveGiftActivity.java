@@ -206,9 +206,9 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
      * 展示超级宣传图
      */
     public void showPropagandaView(String url) {
-        // This does nothing unless page index 1 is current, and on that page it only has content
-        // when it is the lucky tab.
-        if (current == 1) {
+        // An empty url always hides the image. A non-empty url is shown only when page index 1 is
+        // current, and on that page it only has content when it is the lucky tab.
+        if (current == 1 || TextUtils.isEmpty(url)) {
             if (!TextUtils.isEmpty(url)) {
                 mBinding.ivPropaganda.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().load(this, url, mBinding.ivPropaganda);
@@ -537,10 +537,16 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
                     if (t != null && !TextUtils.isEmpty(t.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(t.data.toString());
                         if (UserInfoUtils.getInstance().getMemberInfoBean() != null && UserInfoUtils.getInstance().getMemberInfoBean().getBalance() != null) {
-                            // After a refresh, the price shows the diamond balance whatever unit
-                            // the current page uses.
-                            String currency = UserInfoUtils.getInstance().getMemberInfoBean().getBalance().getDiamond();
-                            mBinding.tvPrice.setText(currency);
+                            // After a refresh, the price shows the balance for the current page's
+                            // unit, or the diamond balance while that unit is not yet known.
+                            GiftPage page = current == 0 ? gift_page : (mNeedLuckyPage && current == 1 ? lucky_page : backpack_page);
+                            String type = page != null ? page.getFirstItemType() : null;
+                            if (!TextUtils.isEmpty(type)) {
+                                refreshBalance(type);
+                            } else {
+                                String currency = UserInfoUtils.getInstance().getMemberInfoBean().getBalance().getDiamond();
+                                mBinding.tvPrice.setText(currency);
+                            }
                         }
                     }
                 }
@@ -644,7 +650,7 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
         mDisposables.add(RxUtils.rx(this, 2, false, flowable, new OnNextOnError<Response>() {
             @Override
             public void onNext(Response t) {
-                LogUtils.i(TAG, "postGiveGift,onNext :" + t.code + "---" + t.data.toString());
+                LogUtils.i(TAG, "postGiveGift,onNext :" + t.code + "---" + t.data);
                 //收到服务器响应后隐藏动画
                 EventBusManager.getInstance().post(new MessageEvent("action_stop_gift_animation", false));
                 if (t.code == 2000) {
