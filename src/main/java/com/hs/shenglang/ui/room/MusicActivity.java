@@ -80,6 +80,7 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
     private MyMusicPage myMusicPage;//我的歌单页面
     private SWService shengwangUtils;
     private CountDownTimer countDownTimer;
+    private final Handler mHandler = new Handler();
 
     private static String lastMusic = "lastMusic";
     private static String nextMusic = "nextMusic";
@@ -128,7 +129,7 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.i(TAG, "getMusicList,onNext :" + response.code + response.msg + response.data.toString());
+                LogUtils.i(TAG, "getMusicList,onNext :" + response.code + response.msg + response.data);
                 if (response.code == 2000) {
                     // response.data arrives untyped, so it is serialised back to JSON and parsed
                     // as MusicListBean. On any other code musicListBean keeps its previous value,
@@ -236,9 +237,10 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                 LogUtils.i(TAG, "musicSeekBar onStopTrackingTouch progress:" + seekBar.getProgress());
                 nowDrag = true;
                 SWService.getInstance().setAudioMixingPosition(seekBar.getProgress());
-                // Passes the time left after the dragged-to point as the length. The true flag
-                // keeps the existing total label and seek bar max.
-                startCountDownTimer(musicMaxTime - (seekBar.getProgress()), true);
+                // Records the dragged-to point as the current time, so the timer runs for what is
+                // left after it. The true flag keeps the existing total label and seek bar max.
+                customTime = seekBar.getProgress();
+                startCountDownTimer(musicMaxTime, true);
             }
         });
     }
@@ -271,6 +273,7 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                 if (isPlaying) {
                     mBinding.ivMusicStop.setImageResource(R.mipmap.music_btn_play_n);
                     shengwangUtils.pauseMusic();
+                    mHandler.removeCallbacksAndMessages(null);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -315,6 +318,10 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mDisposables != null) {
+            mDisposables.dispose();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -333,9 +340,14 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                 int postion = (int) event.getParams();
                 if (customMusicPostion == postion) {
                     SWService.stopMusic();
+                    mHandler.removeCallbacksAndMessages(null);
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     mBinding.musicActionView.setVisibility(View.GONE);
+                } else if (postion < customMusicPostion) {
+                    customMusicPostion--;
                 }
-                customMusicPostion = postion;
                 break;
             case "action_play_list_music": // 播放列表
                 mBinding.cardviewVolume.setVisibility(View.GONE);
@@ -406,12 +418,16 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
     private void getMusicDuration() {
         // Runs on the main looper, since callers are click handlers and a MAIN-thread subscriber.
         // The one-second delay gives the player time to start before its duration is read.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Polls once a second for up to ten seconds. The first tick that reports a nonzero
                 // duration hands over to startCountDownTimer, which cancels this poller. If the
                 // duration stays 0 for all ten ticks, no progress timer is started.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(10000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -519,7 +535,9 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                 }
                 customMusicPostion -= 1;
                 bean = musicListBeans.get(customMusicPostion);
-                myMusicPage.updateSelectPosition(false);
+                if (myMusicPage != null) {
+                    myMusicPage.updateSelectPosition(false);
+                }
             } else if (type.equals(nextMusic)) {// 下一首
                 // Next wraps from the last index back to 0.
                 if (customMusicPostion < musicListBeans.size() - 1) {
@@ -528,7 +546,9 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                     customMusicPostion = 0;
                 }
                 bean = musicListBeans.get(customMusicPostion);
-                myMusicPage.updateSelectPosition(true);
+                if (myMusicPage != null) {
+                    myMusicPage.updateSelectPosition(true);
+                }
             }
         } else if (MusicActivity.musicType % 3 == 1) {//随机播放
             if (random == null) {
@@ -537,7 +557,9 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
             // Any index in 0..size-1 may come up, including the track just played.
             customMusicPostion = random.nextInt(musicListBeans.size());
             bean = musicListBeans.get(customMusicPostion);
-            myMusicPage.updateSelectPosition(customMusicPostion);
+            if (myMusicPage != null) {
+                myMusicPage.updateSelectPosition(customMusicPostion);
+            }
         } else {
 
             if (type.equals(lastMusic)) {//上一首
@@ -546,7 +568,9 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                 }
                 customMusicPostion -= 1;
                 bean = musicListBeans.get(customMusicPostion);
-                myMusicPage.updateSelectPosition(false);
+                if (myMusicPage != null) {
+                    myMusicPage.updateSelectPosition(false);
+                }
             } else if (type.equals(nextMusic)) {// 下一首
                 if (customMusicPostion < musicListBeans.size() - 1) {
                     customMusicPostion += 1;
@@ -554,7 +578,9 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
                     customMusicPostion = 0;
                 }
                 bean = musicListBeans.get(customMusicPostion);
-                myMusicPage.updateSelectPosition(true);
+                if (myMusicPage != null) {
+                    myMusicPage.updateSelectPosition(true);
+                }
             } else {
                 // customMusic replays the current index, which must still be inside the list.
                 bean = musicListBeans.get(customMusicPostion);
