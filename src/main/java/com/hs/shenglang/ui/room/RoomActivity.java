@@ -468,13 +468,14 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onError(Response response) {
                 // Without a bean from the intent there is nothing to show, so an error leaves the
-                // room. With one, the intent's bean is drawn instead. This path records nothing
-                // for the loading view.
+                // room. With one, the intent's bean is drawn instead and a failed result is
+                // recorded for the loading view.
                 if (roomInfobean == null) {
                     ToastUtils.showShort(response.getMsg());
                     ExitRoom(true);
                 } else {
                     setRoomData();
+                    addRequestListsAndHideLoadingView(0);
                 }
                 LogUtils.e(TAG, "getRoomDetail,onError:" + response.getMsg());
             }
@@ -1185,7 +1186,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "changeRoomInfo,onNext :" + response.msg + response.code + response.data.toString());
+                LogUtils.e(TAG, "changeRoomInfo,onNext :" + response.msg + response.code + response.data);
                 if (response.code == 2000) {
                     // Only a password change refetches the detail here. The local values of the
                     // toggles change only through setUpdateRoomInfo or a later detail fetch.
@@ -1216,7 +1217,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "getRoomDetailData,onNext :" + response.code + ",msg:" + response.data.toString());
+                LogUtils.e(TAG, "getRoomDetailData,onNext :" + response.code + ",msg:" + response.data);
                 if (response.code == 2000) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
@@ -1249,7 +1250,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "房间计时器操作,onNext :" + response.code + response.msg + response.data.toString());
+                LogUtils.e(TAG, "房间计时器操作,onNext :" + response.code + response.msg + response.data);
                 if (response.code == 2000) {
                     // Member 0 is the room-wide case. A second of 0 hides the room timer bar;
                     // otherwise the seat timer restarts.
@@ -1327,7 +1328,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
     //设置管理员
     private void setRoomManager(int member_id, int micNum, int member_type) {
         // member_type values used by the menu are 2 and 3 to assign a role and 0 to cancel it.
-        // micNum indexes micSeatsList.
+        // micNum is the 1-based seat number.
         SortedMap<String, Object> mParams = new TreeMap<String, Object>();
         mParams.put("voice_room_id", roomId);
         mParams.put("member_id", member_id);
@@ -1343,11 +1344,13 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "setRoomManager onNext :" + response.code + response.data.toString());
+                LogUtils.e(TAG, "setRoomManager onNext :" + response.code + response.data);
                 // A member_type of 0 is stored locally as 5, the ordinary-user level that
                 // doClickRoomMicSeat checks.
                 if (response.code == 2000 && micNum != -1) {
-                    micSeatsList.get(micNum).setMember_type(member_type == 0 ? 5 : member_type);
+                    if (micNum > 0) {
+                        micSeatsList.get(micNum - 1).setMember_type(member_type == 0 ? 5 : member_type);
+                    }
                     getRoomDetailData(roomInfobean.getId(), false);
                     ToastUtils.showShort("操作成功");
                 } else {
@@ -1374,7 +1377,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                LogUtils.e(TAG, "抱人下麦,onNext :" + response.code + response.msg + response.data.toString());
+                LogUtils.e(TAG, "抱人下麦,onNext :" + response.code + response.msg + response.data);
                 // Seats are refreshed whatever the reply code. On success an UPMICDOWNMIC message
                 // goes out, and the target's onEvent handles it when isUpMic is 0.
                 getRoomMicSeats(String.valueOf(member_id), false);
@@ -1442,7 +1445,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                LogUtils.e(TAG, "解除禁麦,onNext :" + response.code + response.data.toString());
+                LogUtils.e(TAG, "解除禁麦,onNext :" + response.code + response.data);
                 if (response.code == 2000) {
                     ToastUtils.showShort("操作成功");
                     if (operate_type.equals("TABOO")) {
@@ -1474,7 +1477,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data.toString());
+                LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data);
                 if (response.code == 2000) {
                     ToastUtils.showShort("操作成功");
                     micSeat.refreshLocalStatistics(mic_memberId);
@@ -2090,7 +2093,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 if (extBean.getType().equals(RoomYunxinUtils.ENTERTIPS)) {
                     UserEntryRoom(extBean);
                 }
-                roomMsgAdapter.notifyItemRangeInserted(roomMsgAdapter.getItemCount() - 1, itemNUmber);
+                roomMsgAdapter.notifyItemRangeInserted(roomMsgAdapter.getItemCount() - itemNUmber, itemNUmber);
                 checkScrollToBottom(extBean.getData().getMemberBean().getMemberId() == userBean.getId());
                 // Content containing "[dynamic:" or "[interact:" also plays an animation on the
                 // seats.
@@ -2437,7 +2440,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                LogUtils.e(TAG, "上麦,onNext :" + response.code + response.msg + response.data.toString());
+                LogUtils.e(TAG, "上麦,onNext :" + response.code + response.msg + response.data);
                 // Seats are refreshed with isUp true whatever the reply. On success the user is
                 // seated with the mic muted and the closed-mic icon shown.
                 getRoomMicSeats(String.valueOf(hug_member_id), true);
@@ -3000,7 +3003,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "更新房间信息,onNext :" + response.code + response.msg + response.data.toString());
+                LogUtils.e(TAG, "更新房间信息,onNext :" + response.code + response.msg + response.data);
                 if (response.code == 2000) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
@@ -3016,13 +3019,12 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
     //麦位倒计时
     private void startCountDownTimer(int timer_second) {
-        // Keeps the value of the last seat, among seats 0 to 8, whose remaining time is at least
-        // timer_second; otherwise timer_second itself. Example: timer_second 60 with seats holding
-        // 120 and then 90 gives 90, not 120. When micSeatsList is not null it must hold at least
-        // nine seats.
+        // Keeps the longest remaining time among seats 0 to 8, or timer_second if that is longer.
+        // Example: timer_second 60 with seats holding 120 and then 90 gives 120. When micSeatsList
+        // is not null it must hold at least nine seats.
         int maxSecond = timer_second;
         for (int i = 0; i < 9; i++) {
-            if (micSeatsList != null && micSeatsList.get(i) != null && micSeatsList.get(i).getTimer_second() >= timer_second) {
+            if (micSeatsList != null && micSeatsList.get(i) != null && micSeatsList.get(i).getTimer_second() > maxSecond) {
                 maxSecond = micSeatsList.get(i).getTimer_second();
             }
         }
@@ -3199,7 +3201,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                LogUtils.i(TAG, "queryUserData,success :" + response.data.toString());
+                LogUtils.i(TAG, "queryUserData,success :" + response.data);
                 // A data value of "{}" gives no menu info, so the plain profile dialog is shown
                 // instead. Any other non-2000 reply shows a retry toast.
                 if (response.code == 2000 && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
