@@ -495,7 +495,7 @@ public class RoomMicSeat {
 
             @Override
             public void onNext(Response<JsonObject> jsonObjectResponse) {
-                LogUtils.e(TAG, "下麦,onNext :" + jsonObjectResponse.code + jsonObjectResponse.msg + jsonObjectResponse.data.toString());
+                LogUtils.e(TAG, "下麦,onNext :" + jsonObjectResponse.code + jsonObjectResponse.msg + jsonObjectResponse.data);
                 EventRoomMicSetBean microSetBean = new EventRoomMicSetBean();
                 microSetBean.isUp = false;
                 microSetBean.isMermid = String.valueOf(UserInfoUtils.getInstance().getMemberId());
@@ -569,7 +569,7 @@ public class RoomMicSeat {
 
             @Override
             public void onNext(Response<JsonObject> jsonObjectResponse) {
-                LogUtils.e(TAG, "上麦,onNext :" + jsonObjectResponse.code + jsonObjectResponse.msg + jsonObjectResponse.data.toString());
+                LogUtils.e(TAG, "上麦,onNext :" + jsonObjectResponse.code + jsonObjectResponse.msg + jsonObjectResponse.data);
                 EventRoomMicSetBean microSetBean = new EventRoomMicSetBean();
                 microSetBean.isUp = true;
                 microSetBean.isMermid = String.valueOf(UserInfoUtils.getInstance().getMemberId());
@@ -619,7 +619,7 @@ public class RoomMicSeat {
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "开关麦位,onNext :" + response.code + response.data.toString());
+                LogUtils.e(TAG, "开关麦位,onNext :" + response.code + response.data);
 
                 // Only code 2000 counts as success. Any other code shows the server message.
                 if (response.code.intValue() == 2000) {
@@ -654,7 +654,7 @@ public class RoomMicSeat {
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data.toString());
+                LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data);
                 if (response.code.intValue() == 2000) {
                     ToastUtils.show("操作成功");
                     // Local counts are reset only after the server reports 2000.
@@ -707,7 +707,7 @@ public class RoomMicSeat {
 
             @Override
             public void onNext(Response response) {
-                LogUtils.e(TAG, "changeRoomInfo,onNext :" + response.msg + response.code + response.data.toString());
+                LogUtils.e(TAG, "changeRoomInfo,onNext :" + response.msg + response.code + response.data);
                 if (response.code.intValue() == 2000) {
                     ToastUtils.show("操作成功");
                 } else {
