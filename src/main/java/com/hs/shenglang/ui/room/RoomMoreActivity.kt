@@ -213,7 +213,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
                         if (response.code == 2000) {
                             val roomListBean: RoomListBean? =
                                 GsonUtils.fromJson(
-                                    response.data.toString(),
+                                    Gson().toJson(response.data),
                                     RoomListBean::class.java
                                 )
                             if (roomListBean != null) {
