@@ -324,6 +324,7 @@ public class RoomSvgaUtils {
                 } catch (Exception e) {
                     isSvgaPlaying = false;
                     e.printStackTrace();
+                    loadFinished();
                 }
             }
         } catch (Exception e) {
@@ -417,6 +418,7 @@ public class RoomSvgaUtils {
                     new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
+                            handler.removeMessages(0);
                             if (null == svgaView || null == svga_list || svga_list.size() <= 0) {
                                 loadFinished();
                                 return;
@@ -432,12 +434,14 @@ public class RoomSvgaUtils {
 
                         @Override
                         public void onError() {
+                            handler.removeMessages(0);
                             loadFinished();
                         }
                     }, null);
             // Called as soon as the decode is started, without waiting for it to finish.
             downLoadTask(url.toString());
         } catch (Exception e) {
+            handler.removeMessages(0);
             e.printStackTrace();
             loadFinished();
         }
