@@ -475,7 +475,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
                         // The parsed list replaces the field and may be null, which is checked
                         // below and in setIsShowNoDataView().
                         searchRoomBeanLists = GsonTools.getDataInList2(new Gson().toJson(response.data), SearchRoomBean.class);
-                        LogUtils.i(TAG, "searchRoom searchRoomBeanLists size:" + searchRoomBeanLists.size());
+                        LogUtils.i(TAG, "searchRoom searchRoomBeanLists size:" + (searchRoomBeanLists == null ? 0 : searchRoomBeanLists.size()));
                         int scount = GsonTools.getDataInCount(new Gson().toJson(response.data));
                         LogUtils.i(TAG, "searchRoom count:" + scount);
                         tvAllRoom.setText("全部(" + scount + ")");
@@ -572,9 +572,9 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
                             // setIsShowNoDataView().
                             searchUserBeanLists = model.getList();
                             LogUtils.i(TAG, "searchUser searchUserBeanLists :" + String.valueOf(searchUserBeanLists));
-                            // No clear is needed because resetData() in doSearch() already removed
-                            // the old user rows.
-                            adduser(searchUserBeanLists, false);
+                            // Old user rows are cleared here, since an earlier search still pending
+                            // may already have added rows after resetData().
+                            adduser(searchUserBeanLists, true);
                         } else {
                             groupUser.setVisibility(View.GONE);
                             llyUserView.removeAllViews();
