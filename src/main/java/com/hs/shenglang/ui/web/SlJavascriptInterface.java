@@ -132,7 +132,7 @@ public class SlJavascriptInterface {
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }
