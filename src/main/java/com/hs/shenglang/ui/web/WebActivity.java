@@ -163,7 +163,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, IPresenter> im
                     startActivity(intent);
                     return true;
                 }
-                return true;
+                return false;
             }
         });
 
