@@ -64,12 +64,12 @@ object Hs {
         requestBody["scenes"] = listOf("porn")
         val ossClient = ClientUploader.getImageClientUploader(profile, false)
 
-        // A failed upload yields null rather than throwing, so the task below is still built, with
-        // a null url.
+        // A failed upload is printed and ends the call, so no task is built without a url.
         val url: String? = try {
             ossClient.uploadFile("/storage/emulated/0/DCIM/Screenshots/Screenshot_20240727_131137.jpg", context)
         } catch (e: Exception) {
-            null
+            e.printStackTrace()
+            return
         }
 
 
@@ -88,11 +88,12 @@ object Hs {
         request.connectTimeout = 3000 // 指定API调用超时时间。
         request.readTimeout = 10000 // 指定API调用读超时时间。
         var httpResponse: HttpResponse? = null
-        // Any exception from the call leaves httpResponse null, and the parsing block below is
-        // then skipped without output.
+        // Any exception from the call is printed and leaves httpResponse null, and the parsing
+        // block below is then skipped.
         try {
             httpResponse = client.doAction(request as AcsRequestV2)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         if (httpResponse != null && httpResponse.isSuccess) {
             val jsonObject: JSONObject =
