@@ -70,6 +70,7 @@ public class ImageLoad {
                             okHttpClient = new OkHttpClient();
                         }
                         path = paths.get(i);
+                        final String requestPath = path;
                         Request request = new Request.Builder()
                                 .url(paths.get(i))
                                 .get()
@@ -78,16 +79,25 @@ public class ImageLoad {
                         call.enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                stringSetPath.remove(path);
+                                synchronized (ImageLoad.class) {
+                                    stringSetPath.remove(requestPath);
+                                }
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
                                 if (response.isSuccessful()) {
-                                    stringSetPath.remove(path);
-                                    imagePathNew = imageNewPathArray(response.body().string());
-                                    result.add(imagePathNew);
-                                    SPUtil.getInstance().putString(path, imagePathNew);
+                                    synchronized (ImageLoad.class) {
+                                        stringSetPath.remove(requestPath);
+                                    }
+                                    String newPath = imageNewPathArray(response.body().string());
+                                    synchronized (ImageLoad.class) {
+                                        imagePathNew = newPath;
+                                        result.add(newPath);
+                                    }
+                                    SPUtil.getInstance().putString(requestPath, newPath);
+                                } else {
+                                    response.close();
                                 }
                             }
 
