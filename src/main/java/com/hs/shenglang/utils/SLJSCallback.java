@@ -165,7 +165,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
         } catch (JSONException e) {
             e.printStackTrace();
             gameWebview.loadUrl("javascript:window.sl.callback(" + jsString(cbName) + "," +
-                    GsonTools.toJson("{ \"data\": {}, \"code\": 4304, \"msg\": \"客户端获取参数错误\"+jsonStr, \"timestamp\": 1633709380 }") + ")");
+                    "{ \"data\": {}, \"code\": 4304, \"msg\": \"客户端获取参数错误\", \"timestamp\": 1633709380 }" + ")");
 
         }
     }
@@ -174,12 +174,12 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
     public void close() {
         if (dialog!=null){
             dialog.setViewVisble(1);
-        }else if (activity!=null){
-            activity.finish();
         }else if (dialogFragment!=null){
             if (dialogFragment.getDialog()!=null){
                 dialogFragment.getDialog().hide();
             }
+        }else if (activity!=null){
+            activity.finish();
         }
     }
 
@@ -227,7 +227,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
             String route = jsonObject.getString("route");
             String bodyStr = jsonObject.getString("body");
             String type = jsonObject.getString("type");
-            String version = jsonObject.getString("version");
+            String version = jsonObject.optString("version");
             SortedMap<String, Object> bodyMap = StringUtils.jsonToSortedMap(bodyStr);
             long appTimeStamp = SPDeviceUtil.getInstance().getLong("appTimeStamp");
             long timeStamp = System.currentTimeMillis() / 1000 - appTimeStamp;
