@@ -176,7 +176,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        gameWebview.loadUrl("javascript:window.sl.callback(" + jsString(cbName) + "," + GsonTools.toJson("{ \"data\": {}, \"code\": 4304, \"msg\": \"客户端获取参数错误\"" + "+jsonStr" + ", \"timestamp\": 1633709380 }") + ")");
+        gameWebview.loadUrl("javascript:window.sl.callback(" + jsString(cbName) + "," + "{ \"data\": {}, \"code\": 4304, \"msg\": \"客户端获取参数错误\"" + ", \"timestamp\": 1633709380 }" + ")");
     }
 
     @Override
@@ -186,10 +186,10 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
             public void run() {
                 if (dialog != null) {
                     dialog.setViewVisble(1);
-                } else if (activity != null) {
-                    activity.finish();
                 } else if (dialogFragment != null && dialogFragment.getDialog() != null) {
                     dialogFragment.getDialog().hide();
+                } else if (activity != null) {
+                    activity.finish();
                 }
             }
         });
@@ -240,7 +240,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
 
         String cbName = "";
         try {
-            requestTime = System.currentTimeMillis();
+            long requestTime = System.currentTimeMillis();
             JSONObject jsStrObject = new JSONObject(jsonStr);
             if (jsStrObject.has("cbName") && jsStrObject.has("route") && jsStrObject.has("body") && jsStrObject.has("type")) {
                 cbName = jsStrObject.getString("cbName");
@@ -248,7 +248,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
                 String route = jsStrObject.getString("route");
                 String body = jsStrObject.getString("body");
                 String type = jsStrObject.getString("type");
-                String version = jsStrObject.getString("version");
+                String version = jsStrObject.optString("version");
                 SortedMap<String, Object> urlParam = StringUtils.jsonToSortedMap(body);
                 //拼接请求时间戳
                 long appTimeStamp = SPDeviceUtil.getInstance().getLong("appTimeStamp");
