@@ -10,6 +10,8 @@ import com.hs.shenglang.yunxin.CustomRoomMsgExtBean;
 import com.braritec.android.basic.util.LogUtils;
 import com.braritec.android.basic.util.SPDeviceUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -111,7 +113,7 @@ public class StringUtils {
                 String key = it.next();
                 if (jsonObject.has(key)) {
                     Object value = jsonObject.get(key);
-                    result.append(key).append("=").append(value).append("&");
+                    result.append(key).append("=").append(encodeParam(value)).append("&");
                 }
             }
 
@@ -121,6 +123,14 @@ public class StringUtils {
         // N is the current epoch seconds minus the stored "appTimeStamp" value.
         result.append("timestamp=").append(System.currentTimeMillis() / 1000 - SPDeviceUtil.getInstance().getLong("appTimeStamp"));
         return result.toString();
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 
