@@ -117,6 +117,7 @@ public class SvgaUtils {
 
                     @Override
                     public void onError() {
+                        callback.playError();
                     }
                 }, new SVGAParser.PlayCallback() {
                     @Override
@@ -190,6 +191,9 @@ public class SvgaUtils {
 
                 @Override
                 public void onError() {
+                    if (callback != null) {
+                        callback.playError();
+                    }
                 }
             }, new SVGAParser.PlayCallback() {
                 @Override
