@@ -344,7 +344,7 @@ public class TimeUtils {
             strings.add("明天");
             strings.add("后天");
             // Skips past the days already shown as labels.
-            calendar.add(Calendar.DATE, 2);
+            calendar.add(Calendar.DATE, 3);
             for (int i = 0; i < 8; i++) {
                 strings.add(simpleDateFormat.format(calendar.getTime()));
                 calendar.add(Calendar.DATE, 1);
@@ -507,7 +507,7 @@ public class TimeUtils {
             leap = 1;
         } else {
             flag = year % 4;
-            if (flag == 0) {
+            if (flag == 0 && year % 100 != 0) {
                 leap = 1;
             } else {
                 leap = 0;
@@ -544,7 +544,7 @@ public class TimeUtils {
         String d = sdf.format(new Date());
         //使用Integer类中的parseInt()方法，将字符串转换成整数，并与12进行比较
         int c = Integer.parseInt(d);
-        if (c <= 12) {
+        if (c < 12) {
             a = true;
         } else {
             a = false;
@@ -774,8 +774,8 @@ public class TimeUtils {
         // Despite its name, this holds the current month, which is 0-based.
         int lastDay = TimeUtils.timeFomat(TimeUtils.getCurrentTime(), "yyyy-MM-dd HH:mm:ss")
                 .getMonth();
-        // Only the day-of-month numbers are compared here.
-        if (nowDay - lastDate.getDate() == 1) {
+        // The day-of-month numbers and the months are compared here.
+        if (nowDay - lastDate.getDate() == 1 && lastDay == lastDate.getMonth()) {
             showTime = "昨天";
             // 0 to 11 is morning, 12 to 19 is afternoon, and 20 to 23 is evening.
             if (hour >= 0 && hour < 12) {
@@ -790,7 +790,7 @@ public class TimeUtils {
             } else {
                 showTime = hourStr + ":" + minuteStr;
             }
-        } else if (Math.abs(nowDay - lastDate.getDate()) <= 1 && Math.abs(lastDay - lastDate.getMonth()) <= 1) {
+        } else if (nowDay == lastDate.getDate() && lastDay == lastDate.getMonth()) {
             if (hour >= 0 && hour < 12) {
                 showTime = "早上";
                 showTime += " " + hourStr + ":" + minuteStr;
