@@ -67,6 +67,7 @@ public class UserInfoUtils {
 
     public void saveUserInfoData(UserInfoBean bean) {
         SPDeviceUtil.getInstance().putString("user_info", JSONObject.toJSONString(bean));
+        currentUserInfo = bean;
         if (bean != null) {
             saveToken(bean.getToken());
             saveAccessToken(bean.getAccess_token());
