@@ -52,7 +52,7 @@ public final class WxShareUtils {
                     if (bitmap == null)
                         return;
                     LogUtils.d("WxShareUtils onResourceReady", "bitmap :" + bitmap);
-                    startShare(context, url, title, des, appId, bitmap, type);
+                    startShare(context, url, title, des, appId, Bitmap.createScaledBitmap(bitmap, 120, 120, true), type);
                 }
 
                 @Override
