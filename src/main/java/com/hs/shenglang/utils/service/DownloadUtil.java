@@ -92,14 +92,18 @@ public class DownloadUtil {
                     file.mkdirs();
                 }
                 File destFile = new File(file, destFileName);
+                File tmpFile = new File(file, destFileName + ".tmp");
 
                 try {
                     long total = 0;
 
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     long responseLength = response.body().contentLength();
 
-                    fos = new FileOutputStream((destFile));
+                    fos = new FileOutputStream((tmpFile));
 
                     int len = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -109,18 +113,23 @@ public class DownloadUtil {
                         // once per read of up to 2048 bytes.
                         int progress = (int) (total * 1.0f / responseLength * 100);
 
-                        if (listener != null) {
+                        if (listener != null && responseLength > 0) {
                             listener.onDownloading(progress);
                         }
                     }
                     // onDownloadSuccess is reached only after the whole body is written; any
                     // exception goes to onDownloadFailed instead.
                     fos.flush();
+                    fos.close();
+                    if (!tmpFile.renameTo(destFile)) {
+                        throw new IOException("Could not move downloaded file to " + destFile);
+                    }
                     if (listener != null) {
                         listener.onDownloadSuccess(destFile);
                     }
                     //下载完成
                 } catch (Exception e) {
+                    tmpFile.delete();
                     if (listener != null) {
                         listener.onDownloadFailed(e);
                     }
