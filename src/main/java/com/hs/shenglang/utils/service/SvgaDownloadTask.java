@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -88,7 +89,8 @@ public class SvgaDownloadTask {
             final int finalI = i;
             // Each slice gets its own single-thread executor, which only starts the first
             // download; later ones chain from OkHttp callbacks.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -108,6 +110,7 @@ public class SvgaDownloadTask {
                     }
                 }
             });
+            executor.shutdown();
 
         }
     }
@@ -131,6 +134,7 @@ public class SvgaDownloadTask {
 
             if (FileUtils.isFileExists(downLoadUrlofFile)) {
                 //文件存在 不需要下载
+                downLoadNext(downLoadUrls);
                 return;
             }
             try {
@@ -159,15 +163,31 @@ public class SvgaDownloadTask {
                     public void onDownloadFailed(Exception e) {
                         //自动重试
                         if (downTimes + 1 < 3) {
-                            // Retries use the single-URL overload; downTimes 0, 1 and 2 allow at
+                            // Retries stay in the slice; downTimes 0, 1 and 2 allow at
                             // most 3 attempts for this URL.
-                            downLoad(downLoadUrl, downTimes + 1);
+                            downLoad(downLoadUrls, downLoadUrl, downTimes + 1);
+                        } else {
+                            downLoadNext(downLoadUrls);
                         }
                     }
                 });
             } catch (Exception ex) {
-
+                ex.printStackTrace();
+                if (downTimes + 1 < 3) {
+                    downLoad(downLoadUrls, downLoadUrl, downTimes + 1);
+                } else {
+                    downLoadNext(downLoadUrls);
+                }
             }
+        } else {
+            downLoadNext(downLoadUrls);
+        }
+    }
+
+    private void downLoadNext(LinkedList<String> downLoadUrls) {
+        downLoadUrls.removeFirst();
+        if (downLoadUrls.size() > 0) {
+            downLoad(downLoadUrls, downLoadUrls.get(0), 0);
         }
     }
 
@@ -212,7 +232,10 @@ public class SvgaDownloadTask {
                     }
                 });
             } catch (Exception ex) {
-
+                ex.printStackTrace();
+                if (downTimes + 1 < 3) {
+                    downLoad(downLoadUrl, downTimes + 1);
+                }
             }
         }
     }
