@@ -108,8 +108,8 @@ public class BetterMarqueeView extends MarqueeView {
                 viewHolder.itemView.setTag(viewHolder);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL;
-                addView(viewHolder.itemView);
-                adapter.onBindViewHolder(viewHolder, i);
+                addView(viewHolder.itemView, layoutParams);
+                adapter.onBindViewHolder(viewHolder, i % adapter.getSize());
 
                 // Leaves position at the last index bound, which is 7.
                 position = i;
