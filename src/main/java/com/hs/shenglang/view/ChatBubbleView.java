@@ -47,12 +47,17 @@ public class ChatBubbleView extends RelativeLayout {
     private View vBg;
 
     /**
-     * This inflates the layout but binds no fields. After the context-only constructor, the size
-     * and padding methods hit null views and the visibility methods do nothing.
+     * This inflates the layout and binds the same fields as the attribute-based init.
      */
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.view_chat_bubble,
+        View view = LayoutInflater.from(context).inflate(R.layout.view_chat_bubble,
                 this, true);
+        ivCenterIcon = view.findViewById(R.id.iv_center_icon);
+        tvContentHi = view.findViewById(R.id.tv_content_hi);
+        tvContentCome = view.findViewById(R.id.tv_content_come);
+        tvContentComeV2 = view.findViewById(R.id.tv_content_come_v2);
+        rlyRootView = view.findViewById(R.id.rly_root_view);
+        vBg = view.findViewById(R.id.v_bg);
     }
 
     private void init(Context context, AttributeSet attrs) {
