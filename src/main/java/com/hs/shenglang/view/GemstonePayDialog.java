@@ -36,6 +36,7 @@ public class GemstonePayDialog extends BaseBottomDialog {
     private String TAG = "GemstonePayDialog";
     private HeadRingBean productBean;
     private onDoExchangeClickListener onDoExchangeClickListener;
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     public GemstonePayDialog(Activity context, HeadRingBean productBean) {
         super(context);
@@ -76,6 +77,12 @@ public class GemstonePayDialog extends BaseBottomDialog {
         this.onDoExchangeClickListener = onDoExchangeClickListener;
     }
 
+    @Override
+    public void dismiss() {
+        disposable.clear();
+        super.dismiss();
+    }
+
     private void getShardData() {
         // The TreeMap keeps the keys sorted, which is the SortedMap form
         // HeadParamsUtils.setmParams takes.
@@ -85,7 +92,7 @@ public class GemstonePayDialog extends BaseBottomDialog {
         mparams.put("member_id", memberId);
         HeadParamsUtils.setmParams(mparams);
 
-        CompositeDisposable disposable = new CompositeDisposable();
+        disposable.clear();
         OnNextOnError callback = new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
