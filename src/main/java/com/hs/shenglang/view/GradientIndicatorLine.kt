@@ -39,10 +39,12 @@ class GradientIndicatorLine  @JvmOverloads constructor(context: Context, attrs: 
         }
         paint.shader=gradientColor
         //画线
+        path.reset()
         path.moveTo(0f, 0f)
         path.rLineTo(measuredWidth /1f, 0f)
 
         //画三角
+        tPath.reset()
         tPath.moveTo((measuredWidth-triangleW) /2f, 0f)
         tPath.rLineTo(triangleW /2f, triangleH /1f)
         tPath.rLineTo(triangleW /2f, -triangleH /1f)
