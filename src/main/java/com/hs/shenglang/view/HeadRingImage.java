@@ -40,6 +40,9 @@ public class HeadRingImage extends RelativeLayout {
     }
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.head_ring_image, this, true);
+        ivHeadImg = findViewById(R.id.iv_head_img);
+        svgHeadRing = findViewById(R.id.svg_head_ring);
+        imageWebp = findViewById(R.id.image_webp);
     }
     private void init(Context context,AttributeSet attrs) {
         // With attachToRoot true, inflate returns this layout, so the lookups below search the
@@ -68,7 +71,7 @@ public class HeadRingImage extends RelativeLayout {
         ViewGroup.LayoutParams imageWebpParams = imageWebp.getLayoutParams();
         imageWebpParams.height=(int)big_height;
         imageWebpParams.width=(int)big_width;
-        imageWebp.setLayoutParams(layoutParams);
+        imageWebp.setLayoutParams(imageWebpParams);
         // The TypedArray goes back to the pool here, so no reads from it may follow.
         typedArray.recycle();
     }
@@ -89,8 +92,7 @@ public class HeadRingImage extends RelativeLayout {
     }
 
     /**
-     * ivHeadImg is null when the view is built with only a Context, since that path never looks
-     * views up. The check then skips the border.
+     * ivHeadImg may be null, e.g. after setIvHeadImg(null). The check then skips the border.
      */
     public void setBorder(){
         if (ivHeadImg!=null){
