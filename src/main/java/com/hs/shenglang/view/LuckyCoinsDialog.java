@@ -132,7 +132,7 @@ public class LuckyCoinsDialog extends BaseBottomDialog {
                 if (response.code == 2000) {
                     // Empty data or an empty JSON object means there is nothing to sell, so the
                     // empty-state view is shown instead.
-                    if (response != null && (!TextUtils.isEmpty(response.data.toString())) && (!response.data.toString().equals("{}"))) {
+                    if (response != null && response.data != null && (!TextUtils.isEmpty(response.data.toString())) && (!response.data.toString().equals("{}"))) {
                         Gson gson = new Gson();
                         // data arrives untyped, so it is turned back into JSON and parsed as
                         // ProductCoinBean.
