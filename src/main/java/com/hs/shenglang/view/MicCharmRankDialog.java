@@ -99,7 +99,7 @@ public class MicCharmRankDialog extends BaseBottomDialog {
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                LogUtils.i(TAG, "getMicCharmRank,onNext" + response.code + "," + response.data.toString());
+                LogUtils.i(TAG, "getMicCharmRank,onNext" + response.code + "," + response.data);
                 // Only code 2000 is parsed; any other code takes the failure path.
                 if (response.code == 2000) {
                     MicCharmRankBean bean = GsonTools.fromJson(new Gson().toJson(response.data), MicCharmRankBean.class);
