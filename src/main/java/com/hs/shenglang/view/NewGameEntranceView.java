@@ -53,7 +53,7 @@ public class NewGameEntranceView extends RelativeLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.view_game_entrance, this, true);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_game_entrance, this, true);
     }
 
     private void init(Context context, AttributeSet attrs) {
