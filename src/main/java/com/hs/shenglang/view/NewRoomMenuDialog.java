@@ -72,6 +72,14 @@ public class NewRoomMenuDialog extends BaseBottomDialog implements View.OnClickL
         this.mOnItemClickListener = listener;
     }
 
+    @Override
+    public void dismiss() {
+        if (mDisposables != null) {
+            mDisposables.clear();
+        }
+        super.dismiss();
+    }
+
 
     /**
      * Stores the ids only. The binding, adapter, API and disposables are set up later by
