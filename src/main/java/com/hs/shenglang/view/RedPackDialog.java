@@ -103,7 +103,10 @@ public class RedPackDialog extends BaseBottomDialog implements View.OnClickListe
         });
         // Pairs with the ImmersionBar init above so the bar state is released whenever the dialog
         // closes.
-        setOnDismissListener(dialog -> ImmersionBar.destroy(context, RedPackDialog.this));
+        setOnDismissListener(dialog -> {
+            mDisposables.clear();
+            ImmersionBar.destroy(context, RedPackDialog.this);
+        });
         getSystemConfigures();
         mBinding.etEdit.addTextChangedListener(new TextWatcher() {
 
@@ -121,7 +124,13 @@ public class RedPackDialog extends BaseBottomDialog implements View.OnClickListe
                 }
                 // Worked example with the defaults: entering 100 gives a fee of 100 × 9.1 / 100 =
                 // 9.10.
-                float redPackMoney = Float.parseFloat(mBinding.etEdit.getText().toString());
+                float redPackMoney;
+                try {
+                    redPackMoney = Float.parseFloat(mBinding.etEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    initDefaultValue();
+                    return;
+                }
                 float reduceBalance = redPackMoney * (Float.parseFloat(str_percent) / 100);
                 // The add icon's visibility doubles as the currency flag: visible means diamond,
                 // and gone means the other currency. The fee unit label, currencyType and the
@@ -321,7 +330,6 @@ public class RedPackDialog extends BaseBottomDialog implements View.OnClickListe
         mParams.put("member_id", id);
 
         HeadParamsUtils.setmParams(mParams);
-        mDisposables = new CompositeDisposable();
         mDisposables.add(com.hs.shenglang.net.rx.RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getUserInfo(id, mParams), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response data) {
@@ -348,15 +356,15 @@ public class RedPackDialog extends BaseBottomDialog implements View.OnClickListe
                                 mBinding.radioBanlans.setChecked(true);
                                 mBinding.tvBalance.setText(bean);
 
-                            }else if (configureBean.getRed_pack_gold_switch()==1){
+                            }else if (configureBean != null && configureBean.getRed_pack_gold_switch()==1){
                                 mBinding.tvBalance.setText(balancebean.getDiamond());
                                 mBinding.ivRechargeDiamond.setImageResource(R.mipmap.mine_money_icon_diman_big);
                                 mBinding.ivRechargeAdd.setVisibility(View.VISIBLE);
-                            }else if (configureBean.getRed_pack_diamond_switch()==1){
+                            }else if (configureBean != null && configureBean.getRed_pack_diamond_switch()==1){
                                 mBinding.tvBalance.setText(bean);
                                 mBinding.ivRechargeDiamond.setImageResource(R.mipmap.mine_money_icon_coin_small);
                                 mBinding.ivRechargeAdd.setVisibility(View.GONE);
-                            }else if (configureBean.getRed_pack_gold_switch()==0&&configureBean.getRed_pack_diamond_switch()==0){
+                            }else if (configureBean == null || (configureBean.getRed_pack_gold_switch()==0&&configureBean.getRed_pack_diamond_switch()==0)){
                                 mBinding.tvBalance.setText(bean);
                                 mBinding.ivRechargeDiamond.setImageResource(R.mipmap.mine_money_icon_coin_small);
                                 mBinding.ivRechargeAdd.setVisibility(View.GONE);
