@@ -46,10 +46,9 @@ public class RoomActionLogDialogFragment extends DialogFragment {
     private ViewPager viewPager;
     private TextView title;
     /**
-     * Static, so every instance reads the value from the latest newInstance call; it is not kept
-     * in arguments across fragment recreation.
+     * Read from the arguments set in newInstance, so it is kept across fragment recreation.
      */
-    private static int roomId;
+    private int roomId;
     private PagerSlidingTabStrip indicator;
     private AppApi appApi;
     private String TAG="操作日志";
@@ -57,14 +56,20 @@ public class RoomActionLogDialogFragment extends DialogFragment {
     private List<BanListBean> banList;
 
     public static RoomActionLogDialogFragment newInstance(int roomId1) {
-        roomId=roomId1;
-        return new RoomActionLogDialogFragment();
+        RoomActionLogDialogFragment fragment = new RoomActionLogDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("roomId", roomId1);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
+        if (getArguments() != null) {
+            roomId = getArguments().getInt("roomId");
+        }
     }
 
     @Override
