@@ -58,9 +58,9 @@ public class RoomBackgroundDialog extends BaseBottomDialog {
 
     @Override
     public void onClick(View v) {
-        // Only the cancel button closes the dialog here.
+        // Both buttons close the dialog; a tap on an image has already applied it.
         int id = v.getId();
-        if (id == R.id.tv_cancel) {
+        if (id == R.id.tv_cancel || id == R.id.tv_save) {
             this.dismiss();
         }
     }
