@@ -210,7 +210,7 @@ public class RoomEditDialog extends BaseBottomDialog implements View.OnClickList
         mAdapter.setRecyclerItemClickListener(new RoomTagAdapter.OnRoomTagSelect() {
             @Override
             public void onItemClick(int position, String tagStr) {
-                category_id = position;
+                category_id = bean.getCategory_id();
             }
         });
         mBinding.tagGridview.setAdapter(mAdapter);
@@ -240,7 +240,7 @@ public class RoomEditDialog extends BaseBottomDialog implements View.OnClickList
         mDisposables.add(RxUtils.rx(activity, 2, appApi.changeRoomInfo(mBody, bean.getId()), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                LogUtils.i(TAG, "changeRoomInfo,onNext :" + response.code + response.data.toString());
+                LogUtils.i(TAG, "changeRoomInfo,onNext :" + response.code + response.data);
                 // The server message is shown for every code, but only 2000 is handled as success.
                 Toast.makeText(getContext(), "修改房间" + response.msg, Toast.LENGTH_SHORT).show();
                 if (response.code == 2000) {
