@@ -82,6 +82,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
     private int current = 0;
     private int roomId = 0;
     private int mSlectMemberId;
+    private String mGoldType;
 
     /**
      * One static instance is shared by every caller, so state set through newInstance or
@@ -139,6 +140,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
         // goldType must not be null. A type other than DIAMOND, GOLD or SHARD leaves the icon,
         // price and button unchanged. The text put on tvPay here is what onClick compares to
         // choose between recharge and the task center.
+        mGoldType = goldType;
         if (goldType.equals("DIAMOND")) {//钻
             binding.ivAmountIcon.setImageResource(R.mipmap.mine_money_icon_diman_big);
             binding.tvPay.setText(R.string.text_pay);
@@ -179,6 +181,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
         // The disposables and the API must exist before getGiveLucky and getUserInfo below add
         // requests to them.
         mDisposables = new CompositeDisposable();
+        mGoldType = null;
         appApi = RetrofitHelper.getInstance().create(AppApi.class);
         EventBus.getDefault().register(this);
 
@@ -206,6 +209,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
     private void setGiftPageUI(boolean needLuckyPage) {
         //判断是否需要显示 幸运礼物 tab
         mNeedLuckyPage = needLuckyPage;
+        current = 0;
         // Tab order sets the index scheme used elsewhere: with the lucky tab 0 = gift, 1 = lucky,
         // 2 = backpack; without it 0 = gift, 1 = backpack.
         List<Fragment> view_list = new ArrayList<>();
@@ -343,6 +347,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
     private void setGiftCount() {
         // Amounts are sent to the server as the selected number. The backpack-only 9999 entry is
         // added and removed at index 0 in onPageSelected.
+        count_list.clear();
         count_list.add(new GiftCountBean(1314, "一生一世"));
         count_list.add(new GiftCountBean(999, "天长地久"));
         count_list.add(new GiftCountBean(520, "我爱你"));
@@ -468,9 +473,11 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
                     if (stringResponse != null && !TextUtils.isEmpty(stringResponse.data.toString())) {
                         //保存用户信息到本地
                         UserInfoUtils.getInstance().saveMemberData(stringResponse.data.toString());
-                        // Shows the diamond balance after loading, whatever tab is currently
-                        // selected.
-                        if (UserInfoUtils.getInstance().getMemberInfoBean() != null && UserInfoUtils.getInstance().getMemberInfoBean().getBalance() != null) {
+                        // Shows the balance of the currency already shown, or the diamond balance
+                        // when none has been set yet.
+                        if (mGoldType != null) {
+                            refreshBalance(mGoldType);
+                        } else if (UserInfoUtils.getInstance().getMemberInfoBean() != null && UserInfoUtils.getInstance().getMemberInfoBean().getBalance() != null) {
                             String diamond = UserInfoUtils.getInstance().getMemberInfoBean().getBalance().getDiamond();
                             binding.tvPrice.setText(diamond);
                         }
