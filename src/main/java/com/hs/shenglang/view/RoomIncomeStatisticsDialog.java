@@ -36,10 +36,15 @@ public class RoomIncomeStatisticsDialog extends BaseBottomDialog implements View
 
     private DialogIncomeStatisticsBinding mBinding;
 
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    private int mRoomId;
+
     public RoomIncomeStatisticsDialog(final Activity act_context, int roomId) {
         super(act_context,INTENT_JUMP_ANIM_RIGHT);
         setContentView(R.layout.dialog_income_statistics);
         mBinding = (DialogIncomeStatisticsBinding) viewDataBinding;
+        mRoomId = roomId;
 
         getVoiceRoom(roomId);
     }
@@ -48,11 +53,15 @@ public class RoomIncomeStatisticsDialog extends BaseBottomDialog implements View
     @Override
     public void show() {
         super.show();
+        if (mAdapter == null && mCompositeDisposable.size() == 0) {
+            getVoiceRoom(mRoomId);
+        }
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
+        mCompositeDisposable.clear();
 
     }
 
@@ -80,7 +89,6 @@ public class RoomIncomeStatisticsDialog extends BaseBottomDialog implements View
         stringObjectSortedMap.put("page_size", 999);
 
         HeadParamsUtils.setmParams(stringObjectSortedMap);
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getRoomIncomeStatisticsInfo(stringObjectSortedMap), new OnNextOnError<Response>() {
 
             @Override
