@@ -131,10 +131,10 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
 
     public void getOfficialInfo() {
         SortedMap<String, Object> mParams = new TreeMap<>();
+        mParams.put("page", 1);
+        mParams.put("page_size", 1);
         try {
             mParams.put("category_id", SaveBeanUtils.getInstance().getAppInitInfoBean().getArticle().getSystem_msg_category_id());
-            mParams.put("page", 1);
-            mParams.put("page_size", 1);
         } catch (NullPointerException e) {
         }
         HeadParamsUtils.setmParams(mParams);
@@ -243,7 +243,12 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
                     logBean.setType("error code:" + response.getCode());
                     ALiUploadManager.getInstance().uploadLogPath(App.getAppContext(), GsonUtils.toJson(logBean), "room_msg");
                 }
-
+                if (page > 1) {
+                    page--;
+                    mBinding.ptrRecyclerViewFrame.loadMoreComplete(true);
+                } else {
+                    mBinding.ptrRecyclerViewFrame.refreshComplete();
+                }
             }
 
             @Override
@@ -259,6 +264,10 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
                         mAdapter.notifyDataSetChanged();
                         getDataSuccess();
                     } else {
+                        if (page == 1) {
+                            mMemberChatLists.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         getDataFail();
                         LogBean logBean = new LogBean();
                         logBean.setDesc("getMemberChats size is not exist");
@@ -285,6 +294,9 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
     }
 
     public void updateChatRedPoint(String member_id) {
+        if (TextUtils.isEmpty(member_id)) {
+            return;
+        }
         if (mMemberChatLists != null && mMemberChatLists.size() > 0) {
             for (int i = 0; i < mMemberChatLists.size(); i++) {
                 if (mMemberChatLists.get(i).getMember_id() == Integer.valueOf(member_id)) {
@@ -294,9 +306,6 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
             }
         }
 
-        if (TextUtils.isEmpty(member_id)) {
-            return;
-        }
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("member_id", member_id);
         mParams.put("page", 1);
