@@ -161,6 +161,11 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
     private void init(View rootView) {
         appApi = RetrofitHelper.getInstance().create(AppApi.class);
         mDisposables = new CompositeDisposable();
+        Bundle args = getArguments();
+        if (args != null) {
+            accountId = args.getString("yxaccount");
+            slAccountId = args.getString("slaccount");
+        }
         registerObservers(true);
         if (!isOnlineService)
             getUserRefushData();
@@ -238,6 +243,13 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        registerObservers(false);
+        mDisposables.dispose();
+        super.onDestroyView();
+    }
+
     /**
      * The flag is passed straight through, so the same call registers (true) or unregisters
      * (false). The online-state listener is only touched when that feature is enabled.
@@ -255,7 +267,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
         @Override
         public void onEvent(CustomNotification message) {
             // Ignores notifications that belong to other sessions or are not P2P.
-            if (!RoomMessageP2PMessageFragment.this.accountId.equals(message.getSessionId()) ||
+            if (!TextUtils.equals(RoomMessageP2PMessageFragment.this.accountId, message.getSessionId()) ||
                     message.getSessionType() != SessionTypeEnum.P2P) {
                 return;
             }
@@ -412,7 +424,9 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
             SortedMap<String, Object> mParams = new TreeMap<>();
             mParams.put("member_id", slAccountId);
             HeadParamsUtils.setmParams(mParams);
-            mDisposables = new CompositeDisposable();
+            if (mDisposables == null) {
+                mDisposables = new CompositeDisposable();
+            }
             mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getUserInfo(slAccountId, mParams), new OnNextOnError<Response<JsonObject>>() {
                 @Override
                 public void onError(Response response) {
