@@ -727,4 +727,27 @@ public class RoomJobsTest {
         }
         return false;
     }
+
+    /** With two members seated, 全麦 and then the 背包 page keep the one-key give closed: it gives to one member only. */
+    @Test
+    public void allMicThenBackpackKeepsOneKeyGiveClosed() {
+        JsonObject owner = member("房主");
+        JsonObject guest = member("嘉宾");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "全麦送礼", 1, "");
+        act(owner, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        act(guest, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 2);
+        RoomActivity room = enter(roomId);
+
+        tap(room.findViewById(R.id.iv_room_bottom_gift));
+        GiveGiftActivity gifts = Robolectric.buildActivity(GiveGiftActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        RecyclerView to = gifts.findViewById(R.id.user_recycler_view);
+        assertEquals(2, to.getAdapter().getItemCount());
+        tap(gifts.findViewById(R.id.tv_join_union));
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(gifts.getWindow().getDecorView(), "背包") != null));
+        tap((View) JobTestSupport.findText(gifts.getWindow().getDecorView(), "背包").getParent());
+        JobTestSupport.slideIn(gifts.findViewById(R.id.viewPager));
+
+        assertEquals(View.VISIBLE, gifts.findViewById(R.id.one_key_give_grey).getVisibility());
+        assertEquals(false, gifts.findViewById(R.id.tv_back_style).isClickable());
+    }
 }
