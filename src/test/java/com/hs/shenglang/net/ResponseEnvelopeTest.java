@@ -160,4 +160,38 @@ public class ResponseEnvelopeTest {
         }
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void aQueryWithAnEmptyValueIsSentAndAnswered() throws Exception {
+        final List<String> queries = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            queries.add(exchange.getRequestURI().getRawQuery());
+            long t = System.currentTimeMillis() / 1000;
+            byte[] bytes = envelope(2000, "{\"ok\":1}", t, "", MD5Utils.digest(SALT + t)).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(bytes);
+            }
+        });
+        server.start();
+        HostUtils.getInstance().setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // A search box left empty sends "keyword=".
+        java.util.SortedMap<String, Object> params = new java.util.TreeMap<>();
+        params.put("keyword", "");
+        params.put("page", 1);
+
+        RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getUserInfo(7, params), listener());
+        awaitAnswer();
+
+        assertEquals(1, queries.size());
+        assertEquals(2000, delivered.get(0).Code());
+    }
+
+    @Test
+    public void aDroppedConnectionIsReportedToTheScreen() {
+        RxUtils.rx(Flowable.<Response<JsonObject>>error(new java.net.SocketException("Connection reset")), listener());
+        awaitAnswer();
+        assertEquals("其他错误", failed.get(0).getMsg());
+    }
 }
