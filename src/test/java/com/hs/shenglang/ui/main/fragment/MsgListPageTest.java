@@ -94,4 +94,26 @@ public class MsgListPageTest {
         Activity chat = Robolectric.buildActivity(CustomP2PMessageActivity.class, next).setup().get();
         assertTrue("her line is in the chat", waitFor(() -> findText(chat.getWindow().getDecorView(), "你好呀") != null));
     }
+
+    @Test
+    public void aRecycledRowShowsTheLineOfAServerSentMessage() throws Exception {
+        server = StubServer.start();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        java.util.List<com.hs.shenglang.bean.MemberChatBean.ListBean> chats = new java.util.ArrayList<>();
+        chats.add(gson.fromJson("{\"nickname\":\"晓晓\",\"msg_type\":\"TEXT\",\"content\":\"你好呀\","
+                + "\"description\":\"{\\\"body\\\":\\\"你好呀\\\",\\\"fromClientType\\\":\\\"AOS\\\"}\"}",
+                com.hs.shenglang.bean.MemberChatBean.ListBean.class));
+        // Sent by the server, in plain text.
+        chats.add(gson.fromJson("{\"nickname\":\"小助手\",\"msg_type\":\"TEXT\",\"content\":\"今晚八点开播\","
+                + "\"description\":\"{\\\"fromClientType\\\":\\\"REST\\\"}\"}",
+                com.hs.shenglang.bean.MemberChatBean.ListBean.class));
+        com.hs.shenglang.adapter.RoomMessageAdapter adapter =
+                new com.hs.shenglang.adapter.RoomMessageAdapter(RuntimeEnvironment.getApplication(), chats, 0);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+
+        assertEquals("今晚八点开播", ((android.widget.TextView) row.itemView.findViewById(R.id.tv_msg_content)).getText().toString());
+    }
 }
