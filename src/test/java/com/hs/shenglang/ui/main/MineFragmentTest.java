@@ -102,4 +102,18 @@ public class MineFragmentTest {
         assertEquals("金牛座", ((TextView) page.findViewById(R.id.tv_constellation)).getText().toString());
         assertEquals("北京", ((TextView) page.findViewById(R.id.tv_city)).getText().toString());
     }
+
+    @Test
+    public void recreatedMainScreenHoldsOneMineTab() throws Exception {
+        server = StubServer.start();
+        JobTestSupport.signIn(server, "13600000009", "小华");
+
+        // A configuration change rebuilds the main screen over the tabs the system restored.
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int mineTabs = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mineTabs += f instanceof MineFragment ? 1 : 0;
+        }
+        assertEquals(1, mineTabs);
+    }
 }
