@@ -425,4 +425,12 @@ public class DiscoverMoreJobsTest {
             }
         }
     }
+
+    @Test
+    public void rankingOpenedForTheCharmListShowsTheCharmTab() {
+        android.app.Activity list = Robolectric.buildActivity(com.hs.shenglang.ui.explore.RankingListActivity.class).setup().get();
+        RankingActivity.startRankingActivity(list, 0, "rank_page_harvest");
+        RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ViewPager) ranking.findViewById(R.id.viewPager)).getCurrentItem());
+    }
 }
