@@ -87,4 +87,19 @@ public class SocialSettingsJobsTest {
         server.as(me, "POST", "/api.php/v1/member_refushs", new HashMap<>(), body);
         return other.get("id").getAsInt();
     }
+
+    /** The title keeps counting the whole blacklist, not the rows loaded, after an unblock. */
+    @Test
+    public void unblockingLowersTheTitlesTotalByOne() {
+        for (int i = 0; i < 16; i++) {
+            block("137000004" + (30 + i), "黑" + i);
+        }
+        Activity settings = MineNavigation.fromMore(R.id.rly_set).get();
+        Activity list = MineNavigation.next(settings, R.id.rly_member_refushs).get();
+        View root = list.getWindow().getDecorView();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> findText(root, "黑名单(16)") != null && rows.getChildCount() > 0));
+        tap(rows.getChildAt(0).findViewById(R.id.tv_unseal));
+        assertTrue("16 less the one unblocked", waitFor(() -> findText(root, "黑名单(15)") != null));
+    }
 }
