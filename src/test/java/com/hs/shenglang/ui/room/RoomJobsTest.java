@@ -750,4 +750,40 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, gifts.findViewById(R.id.one_key_give_grey).getVisibility());
         assertEquals(false, gifts.findViewById(R.id.tv_back_style).isClickable());
     }
+
+    /** After deleting a song above the one playing, 下一曲 goes on from the song playing. */
+    @Test
+    public void nextAfterDeletingAnEarlierSongFollowsThePlayingSong() {
+        MusicActivity.musicType = 0;
+        StringBuilder songs = new StringBuilder();
+        for (String song : new String[]{"七里香", "夜曲", "青花瓷"}) {
+            songs.append(songs.length() == 0 ? "[" : ",").append("{\"name\":\"").append(song)
+                    .append("\",\"author\":\"周杰伦\",\"music_path\":\"/music/sunny.mp3\",\"music_url\":\"/music/sunny.mp3\"}");
+        }
+        SaveBeanUtils.getInstance().saveMusicList(GsonTools.getBeanInArrayData(songs + "]", com.hs.shenglang.bean.MusicListBean.ListBean.class));
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "点歌厅", 1, "");
+        act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        RoomActivity room = enter(roomId);
+        assertEquals(true, waitFor(() -> room.findViewById(R.id.ll_room_music).isShown()));
+        tap(room.findViewById(R.id.ll_room_music));
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        tapTab(music, "我的歌单");
+        View mine = music.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyMusicPage).findFirst().get().getView();
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(mine, "青花瓷") != null));
+        tap((View) JobTestSupport.findText(mine, "青花瓷").getParent());
+        TextView playing = music.findViewById(R.id.tv_music_name);
+        assertEquals(true, waitFor(() -> playing.isShown() && "青花瓷".equals(playing.getText().toString())));
+
+        View row = JobTestSupport.findText(mine, "七里香");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(JobTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(mine, "七里香") == null));
+        tap(music.findViewById(R.id.iv_music_right));
+        assertEquals("夜曲", playing.getText().toString());
+        SaveBeanUtils.getInstance().saveMusicList(new java.util.ArrayList<>());
+    }
 }
