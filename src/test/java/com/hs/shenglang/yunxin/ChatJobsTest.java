@@ -238,4 +238,17 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         return chat;
     }
+
+    @Test
+    public void redPacketAmountOfOnlyAPointShowsNoFee() {
+        Activity chat = openChat("晓晓");
+        View button = chat.findViewById(R.id.iv_nim_chat_money);
+        assertTrue(waitFor(() -> button.getVisibility() == View.VISIBLE));
+        tap(button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_edit)).setText(".");
+
+        assertTrue(dialog.isShowing());
+        assertTrue(((android.widget.TextView) dialog.findViewById(R.id.tv_reduce_balance)).getText().toString().startsWith("手续费：0.00"));
+    }
 }
