@@ -150,6 +150,10 @@ public class DiscoverMoreJobsTest {
         // What the game page asks of the bridge: a token, two bets, its rebate, then lucky coins.
         page.getToken("{\"cbName\":\"token\",\"game_id\":7}");
         assertTrue(waitFor(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).contains("token")));
+        // A request that names no version goes to the v1 routes, and its answer comes back.
+        page.startRequest("{\"cbName\":\"levels\",\"route\":\"member_levels\",\"body\":\"{}\",\"type\":\"GET\"}");
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).contains("levels")));
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(view).getLastLoadedUrl()).contains("2000")));
         page.startGame("{\"cbName\":\"bet\",\"game_id\":7,\"game_scene\":\"1\",\"num\":\"2\"}");
         assertTrue(waitFor(() -> diamond() == 900));
         page.startGame("{\"cbName\":\"bet\",\"game_id\":7,\"game_scene\":\"1\",\"num\":\"4\"}");
