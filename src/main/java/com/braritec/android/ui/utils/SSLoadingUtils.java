@@ -35,6 +35,22 @@ public class SSLoadingUtils {
     private static DefaultLoadingDialog mDefaultLoadingDialog;
 
     /**
+     * Clears the field that still holds the dismissed dialog, so the next call builds a fresh one;
+     * a field that already holds a newer dialog keeps it.
+     */
+    private static final DialogInterface.OnDismissListener CLEAR_ON_DISMISS = new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            if (mCommonDialog == dialog)
+                mCommonDialog = null;
+            if (mFrameDialog == dialog)
+                mFrameDialog = null;
+            if (mDefaultLoadingDialog == dialog)
+                mDefaultLoadingDialog = null;
+        }
+    };
+
+    /**
      * 显示加载框
      */
     public static void showLoading(final Context context, int mode) {
@@ -76,13 +92,7 @@ public class SSLoadingUtils {
             }
             // Set on every call, replacing any listener from the three-argument overload. Clearing
             // the field on dismiss makes the next call build a fresh dialog.
-            mCommonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    if (mCommonDialog == dialog)
-                        mCommonDialog = null;
-                }
-            });
+            mCommonDialog.setOnDismissListener(CLEAR_ON_DISMISS);
             // The isShowing guard makes repeated calls show the dialog only once.
             if (!mCommonDialog.isShowing())
                 mCommonDialog.show();
@@ -95,26 +105,14 @@ public class SSLoadingUtils {
                         .setCancelable(true)
                         .getDefault(context);
             }
-            mFrameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    if (mFrameDialog == dialog)
-                        mFrameDialog = null;
-                }
-            });
+            mFrameDialog.setOnDismissListener(CLEAR_ON_DISMISS);
             if (!mFrameDialog.isShowing())
                 mFrameDialog.show();
         } else {
             if (mDefaultLoadingDialog == null) {
                 mDefaultLoadingDialog = new DefaultLoadingDialog(context);
             }
-            mDefaultLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    if (mDefaultLoadingDialog == dialog)
-                        mDefaultLoadingDialog = null;
-                }
-            });
+            mDefaultLoadingDialog.setOnDismissListener(CLEAR_ON_DISMISS);
             if (!mDefaultLoadingDialog.isShowing())
                 mDefaultLoadingDialog.show();
         }
@@ -151,13 +149,7 @@ public class SSLoadingUtils {
                             }
                         }).Build(context);
                 mCommonDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-                mCommonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        if (mCommonDialog == dialog)
-                            mCommonDialog = null;
-                    }
-                });
+                mCommonDialog.setOnDismissListener(CLEAR_ON_DISMISS);
 
             }
             // With a null listener the previous dismiss listener is kept. A dialog built in this
@@ -169,8 +161,7 @@ public class SSLoadingUtils {
                         // The caller's callback runs before the field is cleared, so during it the
                         // field still refers to this dialog.
                         disminssListener.onDismiss(dialog);
-                        if (mCommonDialog == dialog)
-                            mCommonDialog = null;
+                        CLEAR_ON_DISMISS.onDismiss(dialog);
                     }
                 });
             }
@@ -184,21 +175,14 @@ public class SSLoadingUtils {
                         .setCanceledOnTouchOutside(true)
                         .setCancelable(true)
                         .getDefault(context);
-                mFrameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        if (mFrameDialog == dialog)
-                            mFrameDialog = null;
-                    }
-                });
+                mFrameDialog.setOnDismissListener(CLEAR_ON_DISMISS);
             }
             if (disminssListener != null) {
                 mFrameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         disminssListener.onDismiss(dialog);
-                        if (mFrameDialog == dialog)
-                            mFrameDialog = null;
+                        CLEAR_ON_DISMISS.onDismiss(dialog);
                     }
                 });
             }
@@ -207,21 +191,14 @@ public class SSLoadingUtils {
         } else {
             if (mDefaultLoadingDialog == null) {
                 mDefaultLoadingDialog = new DefaultLoadingDialog(context);
-                mDefaultLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        if (mDefaultLoadingDialog == dialog)
-                            mDefaultLoadingDialog = null;
-                    }
-                });
+                mDefaultLoadingDialog.setOnDismissListener(CLEAR_ON_DISMISS);
             }
             if (disminssListener != null) {
                 mDefaultLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         disminssListener.onDismiss(dialog);
-                        if (mDefaultLoadingDialog == dialog)
-                            mDefaultLoadingDialog = null;
+                        CLEAR_ON_DISMISS.onDismiss(dialog);
                     }
                 });
             }
