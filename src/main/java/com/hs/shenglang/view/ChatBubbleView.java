@@ -47,17 +47,11 @@ public class ChatBubbleView extends RelativeLayout {
     private View vBg;
 
     /**
-     * This inflates the layout and binds the same fields as the attribute-based init.
+     * This inflates the layout and binds the same fields as the attribute-based init, which reads
+     * no attributes.
      */
     private void init(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_chat_bubble,
-                this, true);
-        ivCenterIcon = view.findViewById(R.id.iv_center_icon);
-        tvContentHi = view.findViewById(R.id.tv_content_hi);
-        tvContentCome = view.findViewById(R.id.tv_content_come);
-        tvContentComeV2 = view.findViewById(R.id.tv_content_come_v2);
-        rlyRootView = view.findViewById(R.id.rly_root_view);
-        vBg = view.findViewById(R.id.v_bg);
+        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {

@@ -52,7 +52,6 @@ import retrofit2.Call;
 public class TokenInterceptor implements Interceptor {
 
 
-    private int responseCode;
     private static final String TAG = "TokenInterceptor";
 
     /**
