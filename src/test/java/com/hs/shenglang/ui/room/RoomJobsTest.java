@@ -513,13 +513,7 @@ public class RoomJobsTest {
     public void playSharedMusicOnSeat() {
         rooms.addMusic("晴天", "周杰伦", "/music/sunny.mp3");
         rooms.addMusic("稻香", "周杰伦", "/music/rice.mp3");
-        int roomId = rooms.openRoom(me.get("id").getAsInt(), "音乐厅", 1, "");
-        act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
-        RoomActivity room = enter(roomId);
-        assertEquals(true, waitFor(() -> room.findViewById(R.id.ll_room_music).isShown()));
-
-        tap(room.findViewById(R.id.ll_room_music));
-        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        MusicActivity music = openMusicOnSeat("音乐厅");
         tapTab(music, "共享音乐");
         assertEquals(true, waitFor(() -> JobTestSupport.findText(music.getWindow().getDecorView(), "晴天") != null));
         tap(((View) JobTestSupport.findText(music.getWindow().getDecorView(), "晴天").getParent()).findViewById(R.id.iv_music_item_start));
@@ -536,6 +530,16 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> playing.isShown() && "晴天".equals(playing.getText().toString())));
         tap(music.findViewById(R.id.iv_music_right));
         assertEquals("稻香", playing.getText().toString());
+    }
+
+    /** Opens a room of mine named {@code name}, takes seat 1 and opens the music player from the seat's music button. */
+    private MusicActivity openMusicOnSeat(String name) {
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), name, 1, "");
+        act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
+        RoomActivity room = enter(roomId);
+        assertEquals(true, waitFor(() -> room.findViewById(R.id.ll_room_music).isShown()));
+        tap(room.findViewById(R.id.ll_room_music));
+        return Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -761,12 +765,7 @@ public class RoomJobsTest {
                     .append("\",\"author\":\"周杰伦\",\"music_path\":\"/music/sunny.mp3\",\"music_url\":\"/music/sunny.mp3\"}");
         }
         SaveBeanUtils.getInstance().saveMusicList(GsonTools.getBeanInArrayData(songs + "]", com.hs.shenglang.bean.MusicListBean.ListBean.class));
-        int roomId = rooms.openRoom(me.get("id").getAsInt(), "点歌厅", 1, "");
-        act(me, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 1);
-        RoomActivity room = enter(roomId);
-        assertEquals(true, waitFor(() -> room.findViewById(R.id.ll_room_music).isShown()));
-        tap(room.findViewById(R.id.ll_room_music));
-        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        MusicActivity music = openMusicOnSeat("点歌厅");
         tapTab(music, "我的歌单");
         View mine = music.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyMusicPage).findFirst().get().getView();
         assertEquals(true, waitFor(() -> JobTestSupport.findText(mine, "青花瓷") != null));
