@@ -96,6 +96,12 @@ public class RoomUnionDialog extends BaseBottomDialog implements View.OnClickLis
         }
     }
 
+    @Override
+    public void dismiss() {
+        mDisposables.clear();
+        super.dismiss();
+    }
+
     private void getPublicData() {
         // TreeMap keeps the request parameters ordered by key.
         SortedMap<String, Object> mParams = new TreeMap<>();
