@@ -314,8 +314,12 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
                     // seat number.
                     RoomYunxinUtils.sendMessage(new CustomRoomMsgExtBean(RoomYunxinUtils.UPMICDOWNMIC, member_id, false, UserInfoUtils.getInstance().getMemberInfoBean(), mic_num));
                     // Marks the row as off-seat (mic_num 0) so the list updates without a reload.
-                    // position is the row index captured when the menu was opened.
-                    mAdapter.getData().get(position).setMic_num(0);
+                    // The row is matched by member id, since the list may have been reloaded.
+                    for (GuessLikeBean item : mAdapter.getData()) {
+                        if (item.getMember_id() == member_id) {
+                            item.setMic_num(0);
+                        }
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show("抱人下麦失败：" + response.msg);
@@ -337,7 +341,8 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
         HeadParamsUtils.setmParams(mParams);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(mActivity, 2, appApi.postBan(body), new OnNextOnError<Response<JsonObject>>() {
+        // Not added to mDisposables: "禁麦" closes the screen right after this call and the request must still complete.
+        RxUtils.rx(mActivity, 2, appApi.postBan(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "禁麦踢人,onError :" + response.msg);
@@ -360,7 +365,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
                     ToastUtils.show(response.getMsg());
                 }
             }
-        }));
+        });
     }
 
     /**
@@ -639,7 +644,8 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
         mParams.put("voice_room_id", roomId);
         mParams.put("member_id", memberId);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(appApi.deleteMicCounts(mParams), new OnNextOnError<Response>() {
+        // Not added to mDisposables: the screen closes right after this call and the request must still complete.
+        RxUtils.rx(appApi.deleteMicCounts(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.e(TAG, "清空统计,onError :" + response.msg);
@@ -657,7 +663,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
                     ToastUtils.show(response.getMsg());
                 }
             }
-        }));
+        });
     }
 
     /**
