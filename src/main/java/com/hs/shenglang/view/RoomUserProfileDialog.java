@@ -93,6 +93,12 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
         }
     }
 
+    @Override
+    public void dismiss() {
+        mDisposables.clear();
+        super.dismiss();
+    }
+
     public RoomUserProfileDialog.onShowGiftListener getOnShowGiftListener() {
         return onShowGiftListener;
     }
@@ -272,7 +278,8 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
                 palySvgaParser(headRing.getAnimation_url());
             }
         }else{
-            mBinding.ivUser.getSvgHeadRing().setVisibility(View.VISIBLE);
+            mBinding.ivUser.getSvgHeadRing().setVisibility(View.GONE);
+            mBinding.ivUser.getImageWebp().setVisibility(View.GONE);
         }
         if(info.getIs_new_mark() == 1){
             mBinding.ivNewMark.setVisibility(View.VISIBLE);
@@ -378,7 +385,8 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
         mParams.put("follow_member_id", memberId);
         HeadParamsUtils.setmParams(mParams);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(appApi.postFollows(requestBody), new OnNextOnError<Response>() {
+        // Not added to mDisposables: a follow the user tapped must still reach the server after the dialog is closed.
+        RxUtils.rx(appApi.postFollows(requestBody), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "onError :" + response.msg);
@@ -396,7 +404,7 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
                     ToastUtils.show(response.getMsg());
                 }
             }
-        }));
+        });
     }
 
     /**
@@ -407,7 +415,8 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("follow_member_id", memberId);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(appApi.deleteFollows(mParams), new OnNextOnError<Response>() {
+        // Not added to mDisposables: a follow the user tapped must still reach the server after the dialog is closed.
+        RxUtils.rx(appApi.deleteFollows(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "onError :" + response.msg);
@@ -422,7 +431,7 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
                     ToastUtils.show(response.getMsg());
                 }
             }
-        }));
+        });
     }
 
     /**
