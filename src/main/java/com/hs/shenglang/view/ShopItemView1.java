@@ -62,11 +62,11 @@ public class ShopItemView1 extends RelativeLayout {
     }
 
     /**
-     * This only inflates the layout. No view field is bound on this path, so setData and the
-     * selection methods need one of the constructors that take attributes.
+     * Inflates the layout and binds the view fields, the same as the constructors that take
+     * attributes.
      */
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.item_shop1, this, true);
+        init(context, null);
 
     }
 
@@ -77,6 +77,7 @@ public class ShopItemView1 extends RelativeLayout {
         // (ADMINSSION_CAR). A value outside 1..3 keeps the layout's own title and opens nothing
         // from the more link.
         type = typedArray.getInteger(0, 1);
+        typedArray.recycle();
         tvItemTitle = view.findViewById(R.id.tv_item_title);
         tvItemMore = view.findViewById(R.id.tv_item_more);
         llyRoot = view.findViewById(R.id.lly_root);
