@@ -95,6 +95,7 @@ public class StarRenewDialog extends BaseBottomDialog {
                     cbvTimer.cancel();
                     cbvTimer = null;
                 }
+                mDisposables.clear();
             }
         });
         // Type 0 means buying and takes the product id from getId; any other type means renewing
@@ -275,6 +276,7 @@ public class StarRenewDialog extends BaseBottomDialog {
             File fileImage = new File(path);
             if (fileImage != null && fileImage.exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(fileImage.getPath());
+                if (bitmap == null) return;
                 //获取.9图的边框信息
                 byte[] chunk = bitmap.getNinePatchChunk();
                 if (chunk != null) {
@@ -516,7 +518,8 @@ public class StarRenewDialog extends BaseBottomDialog {
         map.put("price_id", priceId);
         HeadParamsUtils.setmParams(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postProducts(productId, body), new OnNextOnError<Response>() {
+        // Not added to mDisposables: a purchase must still be confirmed after the dialog is dismissed.
+        RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postProducts(productId, body), new OnNextOnError<Response>() {
             @Override
             public void onError(Response error) {
                 ToastUtils.show(error.getMsg());
@@ -558,6 +561,6 @@ public class StarRenewDialog extends BaseBottomDialog {
 
 
             }
-        }));
+        });
     }
 }
