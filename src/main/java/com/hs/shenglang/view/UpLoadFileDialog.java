@@ -198,7 +198,8 @@ public class UpLoadFileDialog extends Dialog {
 
     /**
      * Counts successful puts inside uploadHuaweiyunFile. The 200 result is posted only when it
-     * reaches 2, and it is then reset to 0. It is a field, not a local, so every call on this
+     * reaches the number of puts for the upload type, and it is then reset to 0. It is a field,
+     * not a local, so every call on this
      * dialog shares the same count.
      */
     int isSuccess = 0;
@@ -262,11 +263,12 @@ public class UpLoadFileDialog extends Dialog {
         // each character becomes one byte.
         byte[] finalByte_one = (pre_one + stringBuilder_one).getBytes();
 
+        int putCount = (upLoadType.equals(ALiUploadManager.PATH_NAME_AVATAR) || upLoadType.equals(ALiUploadManager.PATH_NAME_VOICE_ROOM_COVER)) ? 2 : 1;
         ALiUploadManager.getInstance().uploadFile(context, finalByte_one, file_one_upload_path, new ALiUploadManager.ALiCallBack() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result, String path) {
                 isSuccess += 1;
-                if (isSuccess == 2) {
+                if (isSuccess == putCount) {
                     isSuccess = 0;
                     ImageBean imageBean = new ImageBean();
                     imageBean.setPath(path);
@@ -566,7 +568,7 @@ public class UpLoadFileDialog extends Dialog {
                         if (yellow_switch == 1) {
                             if (guild_yellow_switch == 1) {
                                 //简黄，原图
-                                upLoadFile(huaweiPath, file);
+                                uploadMoreAliJhFile(huaweiPath, file, filesImage.get(0));
                             } else {
                                 if (guildId != 0) {
                                     // 半湖，-- 华为/压缩过的图片
@@ -923,6 +925,7 @@ public class UpLoadFileDialog extends Dialog {
         try {
             InputStream inputStream = new FileInputStream(filePath);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
