@@ -300,12 +300,17 @@ public class WebGameDialogV2 extends BaseBottomDialog implements LifecycleOwner 
      * the page as text through yunxinResult. Messages are observed only after a successful enter.
      */
     private void doEnterChatRoom(String roomId) {
+        unableObserveReceiveMessage();
         this.mYxRoomId = roomId;
         EnterChatRoomData data = new EnterChatRoomData(roomId);
         NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 3)
                 .setCallback(new RequestCallback<EnterChatRoomResultData>() {
                     @Override
                     public void onSuccess(EnterChatRoomResultData result) {
+                        if (!isShowing() || !roomId.equals(mYxRoomId)) {
+                            NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+                            return;
+                        }
                         String s = "进入聊天室成功---" + new Gson().toJson(result);
                         dojsYunxinResult(s);
                         //注册消息监听
@@ -348,6 +353,10 @@ public class WebGameDialogV2 extends BaseBottomDialog implements LifecycleOwner 
      * CustomRoomMsgExtBean, so the page receives only the fields that bean maps.
      */
     public void setRoomMsgListener() {
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class)
+                    .observeReceiveMessage(incomingMessageObserver, false);
+        }
         incomingMessageObserver =
                 new Observer<List<ChatRoomMessage>>() {
                     @Override
