@@ -70,6 +70,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
   private List<HeadRingBean> totalTurntableListBean=new ArrayList<>();
 
   private CountDownTimer countDownTimer;
+  private final CompositeDisposable turntableUserDisposable=new CompositeDisposable();
   private int selectProductId;
   private float selectPrice;
   private int betSecond;
@@ -144,6 +145,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
           countDownTimer.cancel();
           countDownTimer=null;
         }
+        turntableUserDisposable.clear();
         handler.removeCallbacksAndMessages(null);
         handler=null;
       }
@@ -452,6 +454,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
       binding.wheelfortuneview.setCenterPointText("");
       // Dropping pending callbacks stops a delayed elimination, award or next-round step from the
       // previous round from landing on the reset board.
+      if(countDownTimer!=null) countDownTimer.cancel();
       if(handler!=null)
         handler.removeCallbacksAndMessages(null);
         // Only the removeCallbacks line is under the null check. These wheel clears always run.
@@ -503,7 +506,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
   public void getTurntableUser(){//获取转盘用户
     SortedMap<String, Object> params = new TreeMap<>();
     params.put("voice_room_id",roomInfobean.getId());
-    CompositeDisposable compositeDisposable = new CompositeDisposable();
+    CompositeDisposable compositeDisposable = turntableUserDisposable;
     // This is the same endpoint as getTurntableInfo. The field is replaced and the game is started
     // instead of the layout being redrawn.
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
@@ -770,7 +773,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
                         View select=binding.llyGiftPage.getChildAt(i);
                         RelativeLayout rltSelectItem=select.findViewById(R.id.rlt_gift_page_item);
                         rltSelectItem.setBackgroundResource(R.drawable.bg_wheel_gift_page);
-                        totalTurntableListBean.get(finalI).setSelect(false);
+                        totalTurntableListBean.get(i).setSelect(false);
                    }
               }
           }
@@ -823,7 +826,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
   public void getTurntableInfo(boolean isFist,boolean isAddUser) {
     SortedMap<String, Object> params = new TreeMap<>();
     params.put("voice_room_id",roomInfobean.getId());
-    CompositeDisposable compositeDisposable = new CompositeDisposable();
+    CompositeDisposable compositeDisposable = turntableUserDisposable;
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
@@ -1038,6 +1041,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
         }
       LogUtils.i(TAG,"timeMillis betSecond:"+betSecond+"--nextResTime :"+nextResTime);
         if(betSecond>0){
+          if(countDownTimer!=null) countDownTimer.cancel();
           // The timer runs one second longer than betSecond. For betSecond 10 it runs for 11000 ms
           // with 1000 ms ticks, so the centre shows 11s down to the last tick and then "进行" on
           // finish.
