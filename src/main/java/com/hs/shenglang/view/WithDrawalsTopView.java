@@ -59,22 +59,23 @@ public class WithDrawalsTopView extends View {
         // 起始点
         if (mStartPoint == null) {
             mStartPoint = new Point();
-            mStartPoint.set(0, getHeight() - distance);
         }
+        mStartPoint.set(0, getHeight() - distance);
         // 控制点
         if (mControlPoint == null) {
             mControlPoint = new Point();
-            mControlPoint.set(getWidth() / 2, getHeight());
         }
+        mControlPoint.set(getWidth() / 2, getHeight());
         // 终点
         if (mEndPoint == null) {
             mEndPoint = new Point();
-            mEndPoint.set(getWidth(), getHeight() - distance);
         }
+        mEndPoint.set(getWidth(), getHeight() - distance);
 
         canvas.drawRect(0, 0, getWidth(), getHeight() - distance, mPaint);
 
         // 起始点
+        mBezierPath.reset();
         mBezierPath.moveTo(mStartPoint.x, mStartPoint.y);
         // x,y分别表示控制点x，y值  x1,y1表示结束点x,y值
         mBezierPath.quadTo(mControlPoint.x, mControlPoint.y, mEndPoint.x, mEndPoint.y);
