@@ -133,10 +133,8 @@ public class AssistantP2PMessageActivity extends AssistantBaseMessageActivity {
         // an empty prefix this test becomes contains("m") or contains("a").
         if (yxaccount == null || yxaccount.equals("") || yxaccount.length() <= 0 || yxaccount.contains(account + "m") || yxaccount.contains(account + "a")) {
         } else {
-            // Builds prefix + "m" + id, so prefix "p" and id "123" give "pm123". This reads the
-            // configure object directly, so the app init info and its configure must not be null
-            // here.
-            yxaccount = SaveBeanUtils.getInstance().getAppInitInfoBean().getConfigure().getYunxin_account_prefix() + "m" + yxaccount;
+            // Builds prefix + "m" + id, so prefix "p" and id "123" give "pm123".
+            yxaccount = account + "m" + yxaccount;
         }
 
         Intent intent = new Intent();
@@ -232,6 +230,7 @@ public class AssistantP2PMessageActivity extends AssistantBaseMessageActivity {
         // Posts the red-point refresh for this member before leaving the chat.
         EventBusManager.getInstance().post(new MessageEvent("action_red_point_msg", slAccountId));
         EventBus.getDefault().unregister(this);
+        mDisposables.dispose();
         super.onDestroy();
         // Uses the same observer instances that onCreate registered, so the unregister matches
         // them.
