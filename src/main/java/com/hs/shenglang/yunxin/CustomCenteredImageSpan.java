@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 /**
- * 聊天输入框中的图片 span，绘制时只按 x 平移，纵向从 0 开始
+ * 聊天输入框中的图片 span，绘制时按 x 平移，纵向在所在行文字中居中
  *
  */
 
@@ -24,9 +24,10 @@ public class CustomCenteredImageSpan extends ImageSpan {
         Drawable drawable = getDrawable();
         Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
         canvas.save();
-        // top, y and bottom are not used, so vertical placement comes only from the drawable's
-        // bounds. save/restore keeps the translation from affecting later drawing.
-        canvas.translate(x, 0);
+        // The drawable is centred vertically on the text of its line, using y and the font
+        // metrics. save/restore keeps the translation from affecting later drawing.
+        int transY = (y + fmPaint.descent + y + fmPaint.ascent) / 2 - drawable.getBounds().bottom / 2;
+        canvas.translate(x, transY);
         drawable.draw(canvas);
         canvas.restore();
     }
