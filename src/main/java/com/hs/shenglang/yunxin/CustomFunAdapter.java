@@ -33,6 +33,8 @@ public class CustomFunAdapter extends CustomGridAdapter<EmojiListBean.FunBean> {
         List<EmojiListBean.FunBean.ResultBean> result = items.get(i).getResult();
         if (result != null && result.size() > 0) {
             ImageLoader.getInstance().load(mContext, result.get(0).getPic_url(), binding.memeImage);
+        } else {
+            binding.memeImage.setImageDrawable(null);
         }
         binding.memeText.setText(items.get(i).getCode());
         binding.memeLayout.setOnClickListener(clickOf(i));
