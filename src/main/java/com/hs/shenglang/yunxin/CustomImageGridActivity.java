@@ -28,13 +28,15 @@ public class CustomImageGridActivity extends Activity {
 
     private final ArrayList<GLImage> selected = new ArrayList<>();
 
+    private Cursor cursor;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_image_grid);
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT};
-        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
+        cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns,
                 null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         int max = ImagePicker.getInstance().getOption().getSelectMax();
         TextView done = findViewById(R.id.tv_done);
@@ -71,6 +73,14 @@ public class CustomImageGridActivity extends Activity {
             return true;
         });
         ((GridView) findViewById(R.id.gv_images)).setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     private int indexOf(String path) {
