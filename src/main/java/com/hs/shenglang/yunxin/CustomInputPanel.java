@@ -390,7 +390,10 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
     public void getRedPacketLimit() {
         // The button is hidden on error, on any code other than 2000, or when is_limit is 1. Only
         // a 2000 reply with another is_limit value shows it.
-        new CompositeDisposable().add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getRedPacketLimit(), new OnNextOnError<Response<JsonObject>>() {
+        if (mDisposables == null) {
+            mDisposables = new CompositeDisposable();
+        }
+        mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getRedPacketLimit(), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 redPackButtonInInputBar.setVisibility(View.INVISIBLE);
@@ -668,7 +671,6 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
         mParams.put("to_member_id", to_member_id);
         mParams.put("bean", bean);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables = new CompositeDisposable();
         LogUtils.e(TAG, "红包参数" + mParams);
         mDisposables.add(RxUtils.rx(container.activity, 2, false, RetrofitHelper.getInstance().setTimeOut(AppApi.class, 30).postRedPacket(mParams), new OnNextOnError<Response>() {
             @Override
@@ -714,7 +716,6 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
         mParams.put("to_member_id", to_member_id);
         mParams.put("bean", bean);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables = new CompositeDisposable();
         LogUtils.e(TAG, "红包参数" + mParams);
         mDisposables.add(RxUtils.rx(container.activity, 2, false, RetrofitHelper.getInstance().setTimeOut(AppApi.class, 30).postRedPack(mParams), new OnNextOnError<Response>() {
             @Override
