@@ -202,10 +202,13 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
         if (aitManager != null) {
             aitManager.reset();
         }
+        if (mDisposables != null) {
+            mDisposables.clear();
+        }
     }
 
     protected boolean isAllowSendMessage(final IMMessage message) {
-        return customization.isAllowSendMessage(message);
+        return customization == null || customization.isAllowSendMessage(message);
     }
 
     public boolean onBackPressed() {
@@ -379,10 +382,12 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
 
     @Override
     public void checkIm(IMMessage message, SendStatusCallback callback) {
-        // Asks the server before sending and requires chatMemberBean to be set. Only response code
-        // 2000 leads to sendMessage. On any other code, or on error, the callback is never
-        // invoked.
-        imCheck(chatMemberBean.getMember_id(), message, new OnNextOnError<Response>() {
+        // Asks the server before sending. Only response code 2000 leads to sendMessage. On any
+        // other code, or on error, the callback is never invoked. Without chatMemberBean (the
+        // online-service chat, or a fragment the system recreated) the member is the "slaccount"
+        // argument, the id the chat screen asks the server about.
+        String memberId = chatMemberBean != null ? String.valueOf(chatMemberBean.getMember_id()) : getArguments().getString("slaccount");
+        imCheck(memberId, message, new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show("\u53d1\u9001\u5931\u8d25");
@@ -545,7 +550,7 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
         if (code == 20077) {
             // 如果被对方拉入黑名单，发送消息失败通知
             IMMessage tip = MessageBuilder.createTipMessage(msg.getSessionId(), msg.getSessionType());
-            tip.setContent(getActivity().getString(R.string.black_list_send_tip));
+            tip.setContent(rootView.getContext().getString(R.string.black_list_send_tip));
             tip.setStatus(MsgStatusEnum.success);
             CustomMessageConfig config = new CustomMessageConfig();
             // The tip is saved without raising the unread count. Saving with notify true lets the
@@ -713,7 +718,7 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
     }
 
     // 发送前向服务端校验消息
-    private void imCheck(int memberId, IMMessage message, OnNextOnError callback) {
+    private void imCheck(String memberId, IMMessage message, OnNextOnError callback) {
         if (mDisposables == null) {
             mDisposables = new CompositeDisposable();
         }
@@ -734,7 +739,7 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
                 stringObjectSortedMap.put("type", type);
             }
         }
-        stringObjectSortedMap.put("member_id", String.valueOf(memberId));
+        stringObjectSortedMap.put("member_id", memberId);
         mDisposables.add(RxUtils.rx(appApi.imCheck(stringObjectSortedMap), callback));
     }
 
