@@ -174,7 +174,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
             // This is a contains test, not a prefix test, so an id holding prefix+"m" or
             // prefix+"a" anywhere is left as it is.
             if(!accid.contains(prefix+"m") && !accid.contains(prefix+"a")) {
-                accid = SaveBeanUtils.getInstance().getAppInitInfoBean().getConfigure().getYunxin_account_prefix() + "m" + accid;
+                accid = prefix + "m" + accid;
             }
         }
         Intent intent = new Intent();
@@ -257,6 +257,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
         // events.
         EventBusManager.getInstance().post(new MessageEvent("action_red_point_msg", slAccountId));
         EventBus.getDefault().unregister(this);
+        mDisposables.dispose();
         super.onDestroy();
         registerObservers(false);
     }
@@ -497,7 +498,6 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("member_id", slaccount);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables = new CompositeDisposable();
         RetrofitHelper retrofitHelper = RetrofitHelper.getInstance();
         AppApi spotLight = retrofitHelper.create(AppApi.class);
         io.reactivex.Flowable<Response<JsonObject>> observable = spotLight.getUserInfo(slaccount, mParams);
