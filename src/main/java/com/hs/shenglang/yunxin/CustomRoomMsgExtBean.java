@@ -368,9 +368,9 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("age", data.member.getAge());
-                jsonObject.put("avatarUrl", data.member.getAvatarUrl());
+                jsonObject.put("avatarUrl", data.member.getAvatarUrl() == null ? "" : data.member.getAvatarUrl());
                 jsonObject.put("gender", data.member.getGender());
-                jsonObject.put("nickName", data.member.getNickName());
+                jsonObject.put("nickName", data.member.getNickName() == null ? "" : data.member.getNickName());
                 jsonObject.put("vipLevel", data.member.getVipLevel());
                 jsonObject.put("rewardLevel", data.member.getRewardLevel());
                 jsonObject.put("isNewMark", data.member.getIsNewMark());
@@ -393,7 +393,7 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
                 // This branch nests its keys under "data", while every other branch writes them
                 // flat. parseData accepts both shapes because it only descends into "data" when
                 // that key exists.
-                jsonObject.put("micseats", data.micseatsBeansList);
+                jsonObject.put("micseats", data.micseatsBeansList == null ? null : new JSONArray(GsonTools.toJson(data.micseatsBeansList)));
                 jsonObject.put("type", data.getType());
                 jsonObject.put("member_id", data.getMember_id());
 
@@ -524,7 +524,7 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
                 jsonObject.put("offline", data.room_info.offline);
 
 
-                param.put("roomInfo", jsonObject);
+                param.put("room_info", jsonObject);
             } else if (getType().equals(RoomYunxinUtils.ROOMTIMER)) {
 
                 param.put("second", data.second);
