@@ -125,7 +125,7 @@ public class RoomAssistantP2PMessageActivity extends AssistantBaseMessageActivit
         // prefix + "a". With prefix "x", "42" becomes "xm42", while "xm42" and "xa42" stay as they
         // are. Null or empty ids are passed on unchanged.
         if (yunxinid != null && !yunxinid.equals("") && yunxinid.length() > 0 && !yunxinid.contains(prefix + "m") && !yunxinid.contains(prefix + "a")) {
-            yunxinid = SaveBeanUtils.getInstance().getAppInitInfoBean().getConfigure().getYunxin_account_prefix() + "m" + yunxinid;
+            yunxinid = prefix + "m" + yunxinid;
         }
 
         Intent intent = new Intent();
@@ -223,6 +223,7 @@ public class RoomAssistantP2PMessageActivity extends AssistantBaseMessageActivit
         // Sent on every destroy, including when the activity is recreated.
         EventBusManager.getInstance().post(new MessageEvent("action_red_point_msg", slAccountId));
         EventBus.getDefault().unregister(this);
+        mDisposables.dispose();
         super.onDestroy();
         // Unregisters the same observer instances that onCreate registered; the two calls must
         // stay paired.
