@@ -23,6 +23,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class MsgViewHolderAssistantRecharge extends MsgViewHolderBase {
@@ -33,6 +34,7 @@ public class MsgViewHolderAssistantRecharge extends MsgViewHolderBase {
     private TextView tvGender;
     private View vChat;
     private TextView tvId;
+    private Disposable avatarDisposable;
 
     public MsgViewHolderAssistantRecharge(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -78,8 +80,11 @@ public class MsgViewHolderAssistantRecharge extends MsgViewHolderBase {
             tvId.setText("ID：0000");
         }
         // The URL is resolved on the io scheduler and loaded on the main thread. The subscription
-        // ends at ON_DESTROY. context must be a UI activity or the cast throws.
-        ImageUrlProcessor.INSTANCE.getImageUrl(avatar_url)
+        // ends at ON_DESTROY or when this holder is bound again. context must be a UI activity or the cast throws.
+        if (avatarDisposable != null) {
+            avatarDisposable.dispose();
+        }
+        avatarDisposable = ImageUrlProcessor.INSTANCE.getImageUrl(avatar_url)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((UI) context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(imgUrl -> {
