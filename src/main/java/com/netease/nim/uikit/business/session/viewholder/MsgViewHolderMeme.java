@@ -56,6 +56,9 @@ public class MsgViewHolderMeme extends MsgViewHolderBase {
         // Strips brackets and turns colons into underscores. Content "[abc:01]" gives key "abc_01"
         // and file "abc_01.svga".
         String imageEmoticKey = message.getContent().replace("[", "").replace("]", "").replace(":", "_");
+        if (imageEmoticKey.contains("/") || imageEmoticKey.contains("\\")) {
+            return;
+        }
         try {
             holder.parser = new SVGAParser(context);
             // A missing file throws FileNotFoundException, which is logged below. Nothing is
