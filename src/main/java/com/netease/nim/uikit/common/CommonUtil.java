@@ -120,6 +120,7 @@ public class CommonUtil {
             itemView.setBackgroundResource(R.drawable.corners_8_solid_262fe9fd_stroke_2fe9fd);
         } else {
             itemView.setTextColor(ResourceUtils.getResources().getColor(R.color.white));
+            itemView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             itemView.setBackgroundResource(R.drawable.corners_8_solid_26fb7bd3_stroke_ff7ed3);
         }
     }
@@ -252,7 +253,7 @@ public class CommonUtil {
 
 
             String label_name = item.getLabel_name();
-            String[] split = label_name.split(",");
+            String[] split = label_name == null ? new String[0] : label_name.split(",");
             if (split == null) {
                 continue;
             }
@@ -273,7 +274,7 @@ public class CommonUtil {
             RoomListBean.ListBean item = list.get(x);
 
             String label_name = item.getLabel_name();
-            String[] split = label_name.split(",");
+            String[] split = label_name == null ? new String[0] : label_name.split(",");
             if (split == null) {
                 continue;
             }
