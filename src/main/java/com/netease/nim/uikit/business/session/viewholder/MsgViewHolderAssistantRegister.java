@@ -23,6 +23,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class MsgViewHolderAssistantRegister extends MsgViewHolderBase {
@@ -32,6 +33,7 @@ public class MsgViewHolderAssistantRegister extends MsgViewHolderBase {
     private TextView tvGender;
     private View vChat;
     private TextView tvId;
+    private Disposable avatarDisposable;
 
     public MsgViewHolderAssistantRegister(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -72,8 +74,11 @@ public class MsgViewHolderAssistantRegister extends MsgViewHolderBase {
             tvId.setText("ID：0000");
         }
         // URL resolution runs on io and the Glide load on the main thread. It is disposed at
-        // ON_DESTROY, which requires context to be a UI instance.
-        ImageUrlProcessor.INSTANCE.getImageUrl(avatar_url)
+        // ON_DESTROY or when this holder is bound again, which requires context to be a UI instance.
+        if (avatarDisposable != null) {
+            avatarDisposable.dispose();
+        }
+        avatarDisposable = ImageUrlProcessor.INSTANCE.getImageUrl(avatar_url)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((UI) context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(imgUrl -> {
