@@ -67,10 +67,10 @@ public class SvgaUtils {
         });
         // The cache key is built from the message text with brackets removed and colons turned
         // into underscores. For example "[gift:12]" becomes "gift_12", which is then looked up as
-        // <external files>/gift_12.svga.
+        // <external files>/gift_12.svga. A key with / or \ is treated as missing and played from the URL.
         String dir = msgContent.replace("[", "").replace("]", "").replace(":", "_");
         File localFile = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/" + dir + ".svga");
-        if (localFile.exists()) {
+        if (localFile.exists() && !dir.contains("/") && !dir.contains("\\")) {
             InputStream inputStream;
             try {
                 inputStream = new FileInputStream(context.getExternalFilesDir(null).getAbsolutePath() + "/" + dir
