@@ -785,4 +785,20 @@ public class RoomJobsTest {
         assertEquals("夜曲", playing.getText().toString());
         SaveBeanUtils.getInstance().saveMusicList(new java.util.ArrayList<>());
     }
+
+    /** A member who has set no picture speaks in the room: the room's screen shows their name by their words. */
+    @Test
+    public void memberWithoutPictureSpeaksUnderTheirName() {
+        JsonObject other = member("无头像").deepCopy();
+        other.remove("avatar_url");
+        int roomId = rooms.openRoom(member("房主").get("id").getAsInt(), "无图厅", 1, "");
+        RoomActivity room = enter(roomId);
+        UserInfoBean.MemberBean speaker = GsonTools.fromJson(other.toString(), UserInfoBean.MemberBean.class);
+        LocalIM.get().receive(rooms.room(roomId).get("yunxin_room_id").getAsString(), SessionTypeEnum.ChatRoom,
+                other.get("yunxin_account").getAsString(), "", new CustomRoomMsgExtBean(RoomYunxinUtils.ROOMNORMAL, speaker, "大家晚上好").toJson(false));
+
+        RecyclerView screen = room.findViewById(R.id.room_recycler);
+        assertEquals(true, waitFor(() -> showsPart(screen, "大家晚上好")));
+        assertEquals(true, showsPart(screen, other.get("nickname").getAsString()));
+    }
 }
