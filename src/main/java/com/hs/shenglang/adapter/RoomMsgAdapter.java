@@ -180,6 +180,7 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (extBean.getType().equals(RoomYunxinUtils.ROOMNORMAL)) {//普通文本
+            mHolder.iv_normal_avatar.setTag(extBean);
             if (null != extBean.getData() && null != extBean.getData().getMemberBean()) {
                 if (!TextUtils.isEmpty(extBean.getData().getMemberBean().getAvatarUrl())) {
                     // The avatar URL is resolved on the io scheduler and loaded on the main
@@ -189,7 +190,10 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .observeOn(AndroidSchedulers.mainThread())
                             .as(AutoDispose.autoDisposable(
                                     AndroidLifecycleScopeProvider.from((RoomActivity) mContext, Lifecycle.Event.ON_DESTROY)))
-                            .subscribe(url -> Glide.with(mContext).load(url).dontAnimate().placeholder(R.mipmap.default_head).error(R.mipmap.default_head).into(mHolder.iv_normal_avatar));
+                            .subscribe(url -> {
+                                if (mHolder.iv_normal_avatar.getTag() == extBean)
+                                    Glide.with(mContext).load(url).dontAnimate().placeholder(R.mipmap.default_head).error(R.mipmap.default_head).into(mHolder.iv_normal_avatar);
+                            });
                 }
             }
             mHolder.iv_normal_avatar.setOnClickListener(new View.OnClickListener() {
@@ -333,11 +337,15 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         } else if (extBean.getType().equals(RoomYunxinUtils.GIFT)) {//送礼物
             // Unlike the plain-text branch, the gift branch reads the member without null checks.
+            mHolder.iv_give_gift_avatar.setTag(extBean);
             ImageUrlProcessor.INSTANCE.getImageUrl(extBean.getData().getMemberBean().getAvatarUrl()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(
                             AndroidLifecycleScopeProvider.from((RoomActivity) mContext, Lifecycle.Event.ON_DESTROY)))
-                    .subscribe(url -> Glide.with(mContext).load(url).dontAnimate().placeholder(R.mipmap.default_head).error(R.mipmap.default_head).into(mHolder.iv_give_gift_avatar));
+                    .subscribe(url -> {
+                        if (mHolder.iv_give_gift_avatar.getTag() == extBean)
+                            Glide.with(mContext).load(url).dontAnimate().placeholder(R.mipmap.default_head).error(R.mipmap.default_head).into(mHolder.iv_give_gift_avatar);
+                    });
             mHolder.iv_give_gift_avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
