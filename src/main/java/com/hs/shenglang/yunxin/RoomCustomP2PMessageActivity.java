@@ -202,9 +202,8 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
                 && !yxAccount.contains(getPrefix() + "a")) {
             // The account gets the prefix plus "m" only when it contains neither prefix+"m" nor
             // prefix+"a" anywhere. For example, with prefix "yx_", "1158" becomes "yx_m1158",
-            // while "yx_a7" and "yx_m1158" stay as they are. This line reads the prefix from the
-            // configuration directly, not through getPrefix().
-            yxAccount = SaveBeanUtils.getInstance().getAppInitInfoBean().getConfigure().getYunxin_account_prefix() + "m" + yxAccount;
+            // while "yx_a7" and "yx_m1158" stay as they are.
+            yxAccount = getPrefix() + "m" + yxAccount;
         }
         Intent intent = new Intent();
         intent.putExtra("name", name);
