@@ -119,7 +119,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
         // with prefix "x_": "42" becomes "x_m42", while "x_a42" is left unchanged. Null or empty
         // accounts pass through untouched.
         if (str2 != null && !str2.equals("") && str2.length() > 0 && (!(str2.contains(mPrefix + "m"))) && (!(str2.contains(mPrefix + "a")))) {
-            str2 = SaveBeanUtils.getInstance().getAppInitInfoBean().getConfigure().getYunxin_account_prefix()+"m"+ str2;
+            str2 = mPrefix+"m"+ str2;
         }
         Intent intent = new Intent();
         final Bundle bundle = new Bundle();
