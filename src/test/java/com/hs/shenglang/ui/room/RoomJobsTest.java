@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.braritec.android.basic.integration.EventBusManager;
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.adapter.RoomGiftBackPackAdapter;
+import com.hs.shenglang.bean.MessageEvent;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -72,6 +74,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 /** The room jobs, against the stand-in server's rooms. */
@@ -800,5 +803,40 @@ public class RoomJobsTest {
         RecyclerView screen = room.findViewById(R.id.room_recycler);
         assertEquals(true, waitFor(() -> showsPart(screen, "大家晚上好")));
         assertEquals(true, showsPart(screen, other.get("nickname").getAsString()));
+    }
+
+    /** 抱人下麦 from the audience list after it reloaded without a member above: the row of the member taken off shows off the seat. */
+    @Test
+    public void micDownAfterListReloadMarksThatMember() {
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "抱麦厅", 1, "");
+        JsonObject a = member("甲");
+        JsonObject b = member("乙");
+        act(a, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        act(b, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        act(a, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 2);
+        act(b, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 3);
+        RoomActivity room = enter(roomId);
+        tap(room.findViewById(R.id.rl_audience));
+        RoomUserListActivity list = Robolectric.buildActivity(RoomUserListActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        Function<JsonObject, View> row = m -> {
+            View v = list.findViewById(R.id.recyclerView) == null ? null : JobTestSupport.findText(list.findViewById(R.id.recyclerView), m.get("nickname").getAsString());
+            while (v != null && !(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        };
+        assertEquals(true, waitFor(() -> row.apply(a) != null && row.apply(b) != null));
+        // The later of the two on the list is taken off the seat; the other leaves while the menu is open.
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        boolean aFirst = rows.getChildAdapterPosition(row.apply(a)) < rows.getChildAdapterPosition(row.apply(b));
+        JsonObject taken = aFirst ? b : a;
+        JsonObject gone = aFirst ? a : b;
+        tap(row.apply(taken));
+        View down = menuItem("抱人下麦");
+        act(gone, "POST", "/api.php/v2/voice_room/exit", "voice_room_id", roomId);
+        EventBusManager.getInstance().post(new MessageEvent("action_update_room_info", ""));
+        assertEquals(true, waitFor(() -> row.apply(gone) == null));
+        tap(down);
+        assertEquals(true, waitFor(() -> row.apply(taken).findViewById(R.id.tv_mic_num).getVisibility() == View.GONE));
     }
 }
