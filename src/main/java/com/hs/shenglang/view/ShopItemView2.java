@@ -54,11 +54,11 @@ public class ShopItemView2 extends RelativeLayout {
     }
 
     /**
-     * This only inflates the layout. No view field is bound on this path, so setData and the
-     * selection methods need one of the constructors that take attributes.
+     * Inflates the layout and binds the view fields, the same as the constructors that take
+     * attributes.
      */
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.item_shop2, this, true);
+        init(context, null);
 
     }
 
