@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
+import com.hs.shenglang.adapter.FollowAndFansAdapter;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.main.MineFragment;
@@ -103,5 +105,41 @@ public class FAFActivityTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void femaleRowsKeepNoBoyIconWhenTheListScrolls() throws Exception {
+        server = StubServer.start();
+        int me = JobTestSupport.signIn(server, "13600000040", "我").get("id").getAsInt();
+        for (int i = 0; i < 30; i++) {
+            JsonObject m = server.addMember("136000001" + (10 + i), "pw", i % 2 == 0 ? 1 : 2);
+            m.addProperty("nickname", (i % 2 == 0 ? "男" : "女") + i);
+            follow(me, m.get("id").getAsInt());
+        }
+        JobTestSupport.signIn(server, "13600000040", "我");
+        Activity lists = Robolectric.buildActivity(FAFActivity.class).setup().get();
+        View root = lists.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return findText(root, "男0") != null || findText(root, "女1") != null;
+        }));
+        View row = findText(root, "男0") != null ? findText(root, "男0") : findText(root, "女1");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        // Rows scrolled off are bound again to other members; the second page comes on the way.
+        for (int step = 0; step < 30; step++) {
+            list.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.tv_user_name);
+                TextView gender = list.getChildAt(i).findViewById(R.id.tv_gender);
+                if (name != null) {
+                    assertEquals(name.getText().toString(), name.getText().toString().startsWith("男"), gender.getCompoundDrawables()[0] != null);
+                }
+            }
+        }
+        assertEquals(30, ((FollowAndFansAdapter) list.getAdapter()).getData().size());
     }
 }
