@@ -580,6 +580,7 @@ public class RoomJobsTest {
      * pager's slide (run by its frames on a phone) is run here until the page is on the screen.
      */
     private static void tapTab(MusicActivity music, String title) {
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(music.getWindow().getDecorView(), title) != null));
         tap((View) JobTestSupport.findText(music.getWindow().getDecorView(), title).getParent());
         JobTestSupport.slideIn(music.findViewById(R.id.viewPager));
     }
