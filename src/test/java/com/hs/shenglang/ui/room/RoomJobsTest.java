@@ -840,4 +840,41 @@ public class RoomJobsTest {
         tap(down);
         assertEquals(true, waitFor(() -> row.apply(taken).findViewById(R.id.tv_mic_num).getVisibility() == View.GONE));
     }
+
+    /** The room hears of a running round again: the wheel's centre counts down from the latest start alone. */
+    @Test
+    public void wheelCountdownFollowsTheLatestRoundStart() {
+        JsonObject owner = member("转盘主");
+        JsonObject other = member("玩家");
+        int roomId = rooms.openRoom(owner.get("id").getAsInt(), "倒数厅", 1, "");
+        server.discover().games().allowTurntable(roomId, 60);
+        act(owner, "POST", "/api.php/v1/turntable/launch", "voice_room_id", roomId);
+        String launch = server.discover().games().launch(roomId).get("id").getAsString();
+        for (JsonObject player : new JsonObject[]{me, other}) {
+            act(player, "POST", "/api.php/v1/turntable/apply", "turntable_launch_id", launch);
+            act(owner, "POST", "/api.php/v1/turntable/agree", "turntable_launch_id", launch, "member_id", player.get("id").getAsInt());
+        }
+        RoomActivity room = enter(roomId);
+        tap(room.findViewById(R.id.iv_game_wheel));
+        assertEquals(true, waitFor(() -> ShadowDialog.getLatestDialog() instanceof WheelFortuneDialog));
+        WheelFortuneDialog dialog = (WheelFortuneDialog) ShadowDialog.getLatestDialog();
+        assertEquals(true, waitFor(() -> dialog.getTurntableInfoBean() != null));
+        act(owner, "POST", "/api.php/v1/turntable/start", "turntable_launch_id", launch);
+        // The seconds left come from the server's clock, so the test reads the count rather than a fixed value.
+        Supplier<Integer> seconds = () -> {
+            String text = String.valueOf(dialog.getWheelfortuneview().getCenterPointText());
+            return text.matches("\\d+s") ? Integer.parseInt(text.replace("s", "")) : -1;
+        };
+        assertEquals(true, waitFor(() -> seconds.get() > 0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        int before = seconds.get();
+        dialog.getTurntableUser(); // as the room does on each turntable message
+        assertEquals(true, waitFor(() -> seconds.get() > before));
+        // From then on the latest countdown alone writes the centre, so the count never goes up.
+        for (int i = 0, last = seconds.get(); i < 4; i++, last = seconds.get()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(true, seconds.get() <= last);
+        }
+    }
 }
