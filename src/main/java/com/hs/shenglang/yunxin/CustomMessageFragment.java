@@ -383,9 +383,9 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
     @Override
     public void checkIm(IMMessage message, SendStatusCallback callback) {
         // Asks the server before sending. Only response code 2000 leads to sendMessage. On any
-        // other code, or on error, the callback is never invoked. Without chatMemberBean (the
-        // online-service chat, or a fragment the system recreated) the member is the "slaccount"
-        // argument, the id the chat screen asks the server about.
+        // other code, or on error, the callback is never invoked. Without chatMemberBean (a chat
+        // started with no member bean, or a fragment the system recreated) the member is the
+        // "slaccount" argument, the id the chat screen asks the server about.
         String memberId = chatMemberBean != null ? String.valueOf(chatMemberBean.getMember_id()) : getArguments().getString("slaccount");
         imCheck(memberId, message, new OnNextOnError<Response>() {
             @Override
