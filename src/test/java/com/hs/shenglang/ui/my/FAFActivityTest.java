@@ -129,9 +129,11 @@ public class FAFActivityTest {
         }
         RecyclerView list = (RecyclerView) row.getParent();
         // Rows scrolled off are bound again to other members; the second page comes on the way.
-        for (int step = 0; step < 30; step++) {
+        FollowAndFansAdapter adapter = (FollowAndFansAdapter) list.getAdapter();
+        for (int step = 0; step < 400 && (adapter.getData().size() < 30 || list.canScrollVertically(1)); step++) {
             list.scrollBy(0, 150);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20); // the second page's reply comes on the network's own thread
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView name = list.getChildAt(i).findViewById(R.id.tv_user_name);
                 TextView gender = list.getChildAt(i).findViewById(R.id.tv_gender);
@@ -140,6 +142,6 @@ public class FAFActivityTest {
                 }
             }
         }
-        assertEquals(30, ((FollowAndFansAdapter) list.getAdapter()).getData().size());
+        assertEquals(30, adapter.getData().size());
     }
 }
