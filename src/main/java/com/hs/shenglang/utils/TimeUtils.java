@@ -24,7 +24,7 @@ public class TimeUtils {
     /**
      * Ten minutes. getTimeAgo2 uses this as its "刚刚" window.
      */
-    private static final long MINUTE_MILLIS2 = MINUTE_MILLIS * 10;
+    private static final long TEN_MINUTES_MILLIS = MINUTE_MILLIS * 10;
     private static final long HOUR_MILLIS = MINUTE_MILLIS * 60;
     private static final long DAY_MILLIS = HOUR_MILLIS * 24;
     /**
@@ -86,7 +86,7 @@ public class TimeUtils {
         LogUtils.i(TAG, "time :" + time + "--diff :" + diff + "--HOUR :" + MON_MILLIS);
         // Every branch divides by the next unit down, using the 30-day month and the 360-day year.
         // For example, 45 days gives "1月前" and 400 days gives "1年前".
-        if (diff < MINUTE_MILLIS2) {
+        if (diff < TEN_MINUTES_MILLIS) {
             return "刚刚";
         } else if (diff < HOUR_MILLIS) {
             // 显示分钟数≠0时才显示分钟, 0分钟不显示,显示成1小时前
@@ -295,18 +295,18 @@ public class TimeUtils {
      * Ten consecutive dates, starting today.
      */
     public static List<String> getDateList() {
-        Calendar instance2 = Calendar.getInstance( Locale.CHINA);
+        Calendar calendar = Calendar.getInstance( Locale.CHINA);
 
-        List<String> strings3 = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
 
-        SimpleDateFormat format4 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         for (int i = 0; i < 10; i++) {
-            String format = format4.format(instance2.getTime());
-            strings3.add(format);
-            instance2.add(Calendar.DATE, 1);
+            String format = dateFormat.format(calendar.getTime());
+            dates.add(format);
+            calendar.add(Calendar.DATE, 1);
 
         }
-        return strings3;
+        return dates;
     }
 
     /**
@@ -314,19 +314,19 @@ public class TimeUtils {
      */
     public static List<String> getDateList2() {
 
-        Calendar instance2 = Calendar.getInstance(Locale.CHINA);
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
 
-        List<String> strings3 = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
 
-        SimpleDateFormat format4 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         for (int i = 0; i < 3; i++) {
-            String format = format4.format(instance2.getTime());
-            strings3.add(format);
-            instance2.add(Calendar.DATE, 1);
+            String format = dateFormat.format(calendar.getTime());
+            dates.add(format);
+            calendar.add(Calendar.DATE, 1);
 
         }
-        strings3.add("不限");
-        return strings3;
+        dates.add("不限");
+        return dates;
     }
 
     public static List<String> getDaysList() {
@@ -414,18 +414,18 @@ public class TimeUtils {
      * Fifteen consecutive dates, starting today.
      */
     public static List<String> getPopDateList() {
-        Calendar instance2 = Calendar.getInstance(Locale.CHINA);
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
 
-        List<String> strings3 = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
 
-        SimpleDateFormat format4 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         for (int i = 0; i < 15; i++) {
-            String format = format4.format(instance2.getTime());
-            strings3.add(format);
-            instance2.add(Calendar.DATE, 1);
+            String format = dateFormat.format(calendar.getTime());
+            dates.add(format);
+            calendar.add(Calendar.DATE, 1);
 
         }
-        return strings3;
+        return dates;
     }
 
     /**
@@ -488,9 +488,9 @@ public class TimeUtils {
     }
 
     public static String getDayDate() {
-        Calendar instance1 = Calendar.getInstance( Locale.CHINA);
-        DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
-        return simpleDateFormat2.format(instance1.getTime());
+        Calendar calendar = Calendar.getInstance( Locale.CHINA);
+        DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        return dateFormat.format(calendar.getTime());
     }
 
     /**
@@ -538,19 +538,19 @@ public class TimeUtils {
     }
 
     public static boolean checkIsAM() {
-        boolean a = true;
+        boolean isAm = true;
 
         DateFormat sdf = new SimpleDateFormat("HH",  Locale.CHINA);
-        String d = sdf.format(new Date());
+        String hourText = sdf.format(new Date());
         //使用Integer类中的parseInt()方法，将字符串转换成整数，并与12进行比较
-        int c = Integer.parseInt(d);
-        if (c < 12) {
-            a = true;
+        int hour = Integer.parseInt(hourText);
+        if (hour < 12) {
+            isAm = true;
         } else {
-            a = false;
+            isAm = false;
         }
 
-        return a;
+        return isAm;
     }
 
 
@@ -652,11 +652,11 @@ public class TimeUtils {
         for (int i = 0; i < 6; i++) {
             // Shifts the 0-based month to 1-based and counts back six months, wrapping past
             // January. In February this gives 02, 01, 12, 11, 10, 09.
-            int i1 = month - i + 1;
-            if (i1 <= 0) {
-                i1 = 12 + i1;
+            int monthNumber = month - i + 1;
+            if (monthNumber <= 0) {
+                monthNumber = 12 + monthNumber;
             }
-            strings.add(String.format(Locale.CHINA, "%02d", i1));
+            strings.add(String.format(Locale.CHINA, "%02d", monthNumber));
 
 
         }
