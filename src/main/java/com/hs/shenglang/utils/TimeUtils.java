@@ -188,11 +188,9 @@ public class TimeUtils {
     }
 
     public static String stampToDate(long s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     public static String formatTimeWithFormat(long s, String format) {
@@ -202,11 +200,9 @@ public class TimeUtils {
         if (String.valueOf(aLong).length() == 10) {
             aLong = aLong * 1000;
         }
-        String res;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format,  Locale.CHINA);
-            res = simpleDateFormat.format(aLong);
-            return res;
+            return simpleDateFormat.format(aLong);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -595,8 +591,7 @@ public class TimeUtils {
 
     public static String getTimeStr(long time, String patternStr) {
         SimpleDateFormat sdf = new SimpleDateFormat(patternStr,  Locale.CHINA);
-        String dateText = sdf.format(new Date(time));
-        return dateText;
+        return sdf.format(new Date(time));
     }
 
     /**
@@ -617,8 +612,7 @@ public class TimeUtils {
 
     public static String getCurrentTimeStr(String patternStr) {
         SimpleDateFormat sdf = new SimpleDateFormat(patternStr,  Locale.CHINA);
-        String dateText = sdf.format(new Date());
-        return dateText;
+        return sdf.format(new Date());
 
     }
 
@@ -666,8 +660,7 @@ public class TimeUtils {
     public static String getCurrentYM() {
         String str = "yyyy-MM";
         SimpleDateFormat dataFormat = new SimpleDateFormat(str,  Locale.CHINA);
-        String month = dataFormat.format(new Date());
-        return month;
+        return dataFormat.format(new Date());
     }
 
     /**
@@ -707,8 +700,7 @@ public class TimeUtils {
         Date d = new Date();
         String str = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat sdf = new SimpleDateFormat(str,  Locale.CHINA);
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 
     /**
@@ -730,8 +722,7 @@ public class TimeUtils {
         Date d = new Date();
         String str = "yyyyMMddHHmmss";
         SimpleDateFormat sdf = new SimpleDateFormat(str,  Locale.CHINA);
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 
     /**
@@ -741,8 +732,7 @@ public class TimeUtils {
         Date d = new Date();
         String str = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(str,  Locale.CHINA);
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 
     /**
