@@ -93,8 +93,7 @@ public class SystemUtils {
             ActivityManager mActivityManager = (ActivityManager) cxt.getSystemService(cxt.ACTIVITY_SERVICE);
             for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
                 if (appProcess.pid == pid) {
-                    String processName = appProcess.processName;
-                    return processName;
+                    return appProcess.processName;
                 }
             }
         } catch (Exception e) {
