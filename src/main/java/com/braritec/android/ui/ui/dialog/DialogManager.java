@@ -583,13 +583,11 @@ public class DialogManager {
 
 
     private String getTicketProtcol(long sid, long subid, String messaget) {
-        String protocols = "yy://pd-[sid=" + sid + "&subid=" + subid + "]" + "\n" + messaget;
-        return protocols;
+        return "yy://pd-[sid=" + sid + "&subid=" + subid + "]" + "\n" + messaget;
     }
 
     private String getTicketProtcol(long sid, long subid) {
-        String protocols = "yy://pd-[sid=" + sid + "&subid=" + subid + "]";
-        return protocols;
+        return "yy://pd-[sid=" + sid + "&subid=" + subid + "]";
     }
 
     public static boolean isHtmlAlertDialog(String content) {
