@@ -43,8 +43,7 @@ public class CommonUtil {
 
         // Float division keeps about seven significant digits, so very large differences lose
         // precision. Example: 12345 becomes 1.2345, formatted to two decimals plus "w".
-        String  w = NumberUtils.format((double) (result / 10000f), 2) + "w";
-        return w;
+        return NumberUtils.format((double) (result / 10000f), 2) + "w";
     }
 
     public static String getDifference(long result) {
@@ -56,8 +55,7 @@ public class CommonUtil {
             return String.valueOf(result);
         }
 
-        String  w = NumberUtils.format((double) (result / 10000f), 2) + "w";
-        return w;
+        return NumberUtils.format((double) (result / 10000f), 2) + "w";
     }
 
     /**
