@@ -49,8 +49,7 @@ public class BillNavAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        DrawableIndicator indicator = new DrawableIndicator(context);
-        return indicator;
+        return new DrawableIndicator(context);
     }
 
 

@@ -52,8 +52,7 @@ public class FansNavAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        DrawableArcIndicator indicator = new DrawableArcIndicator(context);
-        return indicator;
+        return new DrawableArcIndicator(context);
     }
 
 

@@ -51,8 +51,7 @@ public class ShopNavAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         // No drawable is set here, so the indicator keeps whatever it starts with.
-        DrawableIndicator indicator = new DrawableIndicator(context);
-        return indicator;
+        return new DrawableIndicator(context);
     }
 
 
