@@ -56,7 +56,7 @@ public class GiftNavAdapter extends CommonNavigatorAdapter {
         indicator.setColors(Color.parseColor("#845AFE"));
         indicator.setLineWidth(UIUtil.dip2px(context, 13));
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // A radius of 2 is below the line height of 3, so the ends stay rounded without becoming a
         // full circle.
         indicator.setRoundRadius(UIUtil.dip2px(context, 2));

@@ -60,7 +60,7 @@ public class LaborNavAdapter extends CommonNavigatorAdapter {
         indicator.setColors(Color.parseColor("#855BFE"));
         indicator.setLineWidth(UIUtil.dip2px(context, 18));
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // A radius of 2 against a line height of 3 keeps the ends rounded, short of a full
         // semicircle.
         indicator.setRoundRadius(UIUtil.dip2px(context, 2));

@@ -57,7 +57,7 @@ public class MusicNavAdapter extends CommonNavigatorAdapter {
         indicator.setColors(Color.parseColor("#855BFE"));
         indicator.setLineWidth(UIUtil.dip2px(context, 17));
         indicator.setLineHeight(UIUtil.dip2px(context, 5));
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // A radius of 2.5 is exactly half the line height of 5, so both ends form full
         // semicircles.
         indicator.setRoundRadius(UIUtil.dip2px(context, 2.5));

@@ -72,7 +72,7 @@ public class MainCommonNavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setColors(Color.parseColor("#1D70F0"));
         indicator.setLineWidth(UIUtil.dip2px(context, 10));//指示器宽度
         indicator.setLineHeight(UIUtil.dip2px(context, 3));//指示器高度
-        indicator.setMode(2);//固定宽度模式
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);//固定宽度模式
         indicator.setRoundRadius(UIUtil.dip2px(context, 3));//指示器圆角
         indicator.setYOffset(UIUtil.dip2px(context, 3));//设置指示器位置
         return indicator;

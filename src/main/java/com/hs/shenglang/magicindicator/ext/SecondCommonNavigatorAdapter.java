@@ -76,7 +76,7 @@ public class SecondCommonNavigatorAdapter extends CommonNavigatorAdapter {
         // The indicator is still returned and configured, but while it is GONE its size, radius
         // and offset below have no visible effect.
         indicator.setVisibility(View.GONE);//不显示指示器
-        indicator.setMode(2);//固定宽度模式
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);//固定宽度模式
         indicator.setRoundRadius(ScreenUtils.dip2px(context, 2.5f));//指示器圆角
         indicator.setYOffset(ScreenUtils.dip2px(context, 3f));//设置指示器位置
         return indicator;
