@@ -37,7 +37,7 @@ public class CodeHelper implements CodeEditText.OnCodeClickListener, NumberInput
     @Override
     public void onKeyUp(int keyCode) {
         // delete key
-        if (keyCode == 12) {
+        if (keyCode == NumberInputView.KEY_DELETE) {
             // Delete on an empty cell only moves back one cell without clearing it. On a filled
             // cell it clears that cell and stays there.
             if (TextUtils.isEmpty(codeText.getSelectedText())) {
