@@ -41,7 +41,7 @@ public class ContextSource extends Source {
     @Override
     public boolean isShowRationalePermission(String permission) {
         // Runtime permissions start at API 23; below that there is never a rationale to show.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return false;
 
         PackageManager manager = mContext.getPackageManager();
