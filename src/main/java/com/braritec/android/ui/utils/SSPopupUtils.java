@@ -47,11 +47,11 @@ public class SSPopupUtils {
         // The popup is 250 dp wide, and edge protection keeps it 20 dp from the screen edges.
         // alpha sets how dark the background dim is.
         QMUIPopup templatePopup = QMUIPopups.popup(context, QMUIDisplayHelper.dp2px(context, 250))
-                .preferredDirection(1)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .view(textView)//设置内容 view
                 .edgeProtection(QMUIDisplayHelper.dp2px(context, 20))
                 .dimAmount(alpha)//背景遮盖比例
-                .animStyle(3);
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
         templatePopup.skinManager(QMUISkinManager.defaultInstance(context));
         // A toast is shown every time the popup is dismissed.
         templatePopup.onDismiss(new PopupWindow.OnDismissListener() {
