@@ -15,6 +15,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.interceptor.HeaderInterceptor;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
@@ -242,7 +243,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
             String finalCbName = cbName;
             if (type.equals("GET")) {
                 OkHttp3Utils.getInstance(activity).doGameGet(NetworkConfig.getInstance().getServer()
-                                .getUrl(2) + ruteStr + route +
+                                .getUrl(Constant.Request.GAME_PORT) + ruteStr + route +
                                 StringUtils.jsonToGetParam(bodyStr), new HeaderInterceptor().getHeaders(bodyMap, true),
                         new OkHttp3Utils.NetCallback() {
                             @Override
@@ -264,7 +265,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
                 m.put("timestamp",timeStamp);
                 Map<String, String> bodyMaps = StringUtils.jsonToMapString(bodyStr);
                 bodyMaps.put("timestamp", timeStamp + "");
-                String url = NetworkConfig.getInstance().getServer().getUrl(2) + ruteStr + route;
+                String url = NetworkConfig.getInstance().getServer().getUrl(Constant.Request.GAME_PORT) + ruteStr + route;
                 Map<String, String> headMaps = new HeaderInterceptor().getHeaders(m, false);
                 LogUtils.e(TAG, "startRequest POST headMaps:" + new Gson().toJson(headMaps));
                 LogUtils.e(TAG, "startRequest POST bodyMaps:" + new Gson().toJson(m));

@@ -17,6 +17,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.interceptor.HeaderInterceptor;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
@@ -262,7 +263,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
                 }
                 LogUtils.i(TAG, "ruteStr :" + ruteStr);
                 if (type.equals("GET")) {
-                    String url = NetworkConfig.getInstance().getServer().getUrl(2) + ruteStr + route + StringUtils.jsonToGetParam(body);
+                    String url = NetworkConfig.getInstance().getServer().getUrl(Constant.Request.GAME_PORT) + ruteStr + route + StringUtils.jsonToGetParam(body);
                     OkHttp3Utils.getInstance(activity).doGameGet(url, new HeaderInterceptor().getHeaders(urlParam, true), new OkHttp3Utils.NetCallback() {
                         @Override
                         public void onFailure(int code, String msg) {
@@ -284,7 +285,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
                     Map<String, String> mapString = StringUtils.jsonToMapString(body);
                     mapString.put("timestamp", timestamp + "");
 
-                    String url = NetworkConfig.getInstance().getServer().getUrl(2) + ruteStr + route;
+                    String url = NetworkConfig.getInstance().getServer().getUrl(Constant.Request.GAME_PORT) + ruteStr + route;
                     Map<String, String> headMaps = new HeaderInterceptor().getHeaders(mapObject, false);
                     LogUtils.e(TAG, "startRequest POST headMaps:" + new Gson().toJson(headMaps));
                     LogUtils.e(TAG, "startRequest POST bodyMaps:" + new Gson().toJson(mapObject));
