@@ -16,6 +16,7 @@ import com.hs.shenglang.bean.UserInfoBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -243,8 +244,8 @@ public class JumpViewUtils {
                     e.printStackTrace();
 
                 }
-                LogUtils.i(TAG, "客服" + customerId + "提示语" + (rsp.code == 2000 ? "" : rsp.msg.toString()));
-                CustomP2PMessageActivity.start(activity, "在线客服", customerId, (rsp.code == 2000 ? "" : rsp.msg.toString()), null, new DefaultP2PSessionCustomization(), null);
+                LogUtils.i(TAG, "客服" + customerId + "提示语" + (rsp.code == Constant.SUCCESS ? "" : rsp.msg.toString()));
+                CustomP2PMessageActivity.start(activity, "在线客服", customerId, (rsp.code == Constant.SUCCESS ? "" : rsp.msg.toString()), null, new DefaultP2PSessionCustomization(), null);
             }
 
         }));
@@ -263,8 +264,8 @@ public class JumpViewUtils {
 
             @Override
             public void onNext(Response rsp) {
-                if (rsp.code==2000){
-                    if (rsp.code == 2000) {
+                if (rsp.code==Constant.SUCCESS){
+                    if (rsp.code == Constant.SUCCESS) {
                         if (!TextUtils.isEmpty(rsp.data.toString())){
                             BoBiBean boBiBean = GsonTools.fromJson(new Gson().toJson(rsp.data),BoBiBean.class);
                             if (boBiBean!=null&&!TextUtils.isEmpty(boBiBean.getLogin_url())){

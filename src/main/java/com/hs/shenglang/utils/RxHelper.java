@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.JsonElement;
 import com.hs.shenglang.net.Response;
+import com.hs.shenglang.net.constant.Constant;
 import com.braritec.android.basic.util.LogUtils;
 
 import io.reactivex.Flowable;
@@ -38,7 +39,7 @@ public class RxHelper {
                 return upstream.flatMap(new Function<Response<T>, Publisher<T>>() {
                     @Override
                     public Publisher<T> apply(Response<T> tResponse) throws Exception {
-                        if (tResponse.code.intValue() == 2000) {
+                        if (tResponse.code.intValue() == Constant.SUCCESS) {
                             // A null data on success is turned into an error here, not passed
                             // downstream.
                             if (tResponse.data != null) {
@@ -78,7 +79,7 @@ public class RxHelper {
                 return upstream.flatMap(new Function<Response<T>, Publisher<T>>() {
                     @Override
                     public Publisher<T> apply(Response<T> tResponse) throws Exception {
-                        if (tResponse.code.intValue() == 2000) {
+                        if (tResponse.code.intValue() == Constant.SUCCESS) {
                             if (tResponse.data != null) {
                                 //如果不为空直接返回data
                                 return Flowable.just(tResponse.data);
@@ -123,7 +124,7 @@ public class RxHelper {
                         .flatMap(new Function<Response<String>, Publisher<? extends String>>() {
                             @Override
                             public Publisher<? extends String> apply(Response<String> tResponse) throws Exception {
-                                if (tResponse.code.intValue() == 2000) {
+                                if (tResponse.code.intValue() == Constant.SUCCESS) {
                                     // A null data on success becomes "成功".
                                     String result = "成功";
                                     if (tResponse.data != null) {
@@ -160,7 +161,7 @@ public class RxHelper {
                         .flatMap(new Function<Response<JsonElement>, Publisher<? extends String>>() {
                             @Override
                             public Publisher<? extends String> apply(Response<JsonElement> jsonElementResponse) throws Exception {
-                                if (jsonElementResponse.code.intValue() == 2000) {
+                                if (jsonElementResponse.code.intValue() == Constant.SUCCESS) {
                                     // A null justData is emitted as "".
                                     return Flowable.just(justData == null ? "" : justData);
                                 } else {
@@ -239,7 +240,7 @@ public class RxHelper {
     private static void checkResponse(Response response) throws ServerException {
         if (response == null) {
             throw ServerException.getNoDataBodyServerException();
-        } else if (response.code.intValue() != 2000) {
+        } else if (response.code.intValue() != Constant.SUCCESS) {
             throw ServerException.getInstance(response.getMsg(), response.getCode());
         }
     }

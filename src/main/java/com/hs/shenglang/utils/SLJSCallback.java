@@ -529,7 +529,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
 
                     @Override
                     public void onNext(Response response) {
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             if (!TextUtils.isEmpty(response.data.toString())) {
                                 String tojson = new Gson().toJson(response.data);
                                 LogUtils.i(TAG, "onNext tojson:" + tojson);

@@ -9,6 +9,7 @@ import com.hs.shenglang.bean.ProductsCacheBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -250,7 +251,7 @@ public class SvgaDownloadTask {
             @Override
             public void onNext(Response response) {
                 // 2000 is the success code; other codes and onError leave resources untouched.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     //获取产品信息成功
                     String tempJsonString = new Gson().toJson(response.data);
 
