@@ -25,7 +25,7 @@ import java.io.File;
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageView, ImageResult> {
 
     @Override
-    public <LoadAddress> void load(Context context, LoadAddress src, ImageView view, int... isCenterCrop) {
+    public <LoadAddress> void load(Context context, LoadAddress src, ImageView view, int... resIds) {
         try {
             // Loads when the Activity is either not finishing or not destroyed. A Context that is
             // not an Activity always loads.
@@ -33,11 +33,11 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
                     !((Activity) context).isFinishing() || !((Activity) context).isDestroyed())) {
                 // Only 1 or 2 resource ids are used: [0] is the placeholder and [1] the error
                 // image. With 0 or 3 or more ids, none of them is applied.
-                if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
+                if (resIds != null && resIds.length > 0 && resIds.length < 3) {
                     RequestOptions requestOptions = null;
-                    requestOptions = new RequestOptions().placeholder(isCenterCrop[0]);
-                    if (isCenterCrop.length == 2) {
-                        requestOptions.error(isCenterCrop[1]);
+                    requestOptions = new RequestOptions().placeholder(resIds[0]);
+                    if (resIds.length == 2) {
+                        requestOptions.error(resIds[1]);
                     }
                     Glide.with(context).load(src).apply(requestOptions).dontAnimate().into(view);
                 } else {
@@ -53,15 +53,15 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
      * 加载(普通)图片(带回调)
      */
     @Override
-    public <LoadAddress> void load(Context context, LoadAddress src, ImageView view, ImageLoaderCallback<ImageResult> listener, int... isCenterCrop) {
+    public <LoadAddress> void load(Context context, LoadAddress src, ImageView view, ImageLoaderCallback<ImageResult> listener, int... resIds) {
         // Unlike the plain load, this overload does no Activity state check and has no catch
         // around it.
         if (supportLoad(src)) {
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
                 RequestOptions requestOptions = null;
-                requestOptions = new RequestOptions().placeholder(isCenterCrop[0]);
-                if (isCenterCrop.length == 2) {
-                    requestOptions.error(isCenterCrop[1]);
+                requestOptions = new RequestOptions().placeholder(resIds[0]);
+                if (resIds.length == 2) {
+                    requestOptions.error(resIds[1]);
                 }
                 // With a null listener, null is passed to addListener, so no callback fires.
                 Glide.with(context).load(src).apply(requestOptions).addListener(listener != null ? new RequestListener<Drawable>() {
@@ -105,16 +105,16 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
      * 加载圆形图片
      */
     @Override
-    public <LoadAddress> void circle(Context context, LoadAddress src, ImageView view, int... isCenterCrop) {
+    public <LoadAddress> void circle(Context context, LoadAddress src, ImageView view, int... resIds) {
         if (supportLoad(src)) {
             RequestBuilder<Drawable> requestBuilder = null;
             RequestBuilder<Drawable> errorBuilder = null;
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
                 // The placeholder is loaded as a thumbnail request with the same circle crop, so
                 // it shows cropped like the final image.
-                requestBuilder = Glide.with(context).load(isCenterCrop[0]).dontAnimate().apply(RequestOptions.circleCropTransform());
-                if (isCenterCrop.length == 2) {
-                    errorBuilder = Glide.with(context).load(isCenterCrop[1]).dontAnimate().apply(RequestOptions.circleCropTransform());
+                requestBuilder = Glide.with(context).load(resIds[0]).dontAnimate().apply(RequestOptions.circleCropTransform());
+                if (resIds.length == 2) {
+                    errorBuilder = Glide.with(context).load(resIds[1]).dontAnimate().apply(RequestOptions.circleCropTransform());
                 }
             }
             // requestBuilder and errorBuilder stay null unless 1 or 2 resource ids were given.
@@ -123,14 +123,14 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
     }
 
     @Override
-    public <LoadAddress> void circle(Context context, LoadAddress src, ImageView view, ImageLoaderCallback<ImageResult> listener, int... isCenterCrop) {
+    public <LoadAddress> void circle(Context context, LoadAddress src, ImageView view, ImageLoaderCallback<ImageResult> listener, int... resIds) {
         if (supportLoad(src)) {
             RequestBuilder<Drawable> requestBuilder = null;
             RequestBuilder<Drawable> errorBuilder = null;
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
-                requestBuilder = Glide.with(context).load(isCenterCrop[0]).dontAnimate().apply(RequestOptions.circleCropTransform());
-                if (isCenterCrop.length == 2) {
-                    errorBuilder = Glide.with(context).load(isCenterCrop[1]).dontAnimate().apply(RequestOptions.circleCropTransform());
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
+                requestBuilder = Glide.with(context).load(resIds[0]).dontAnimate().apply(RequestOptions.circleCropTransform());
+                if (resIds.length == 2) {
+                    errorBuilder = Glide.with(context).load(resIds[1]).dontAnimate().apply(RequestOptions.circleCropTransform());
                 }
             }
             Glide.with(context).load(src).apply(RequestOptions.circleCropTransform()).thumbnail(requestBuilder).error(errorBuilder).dontAnimate().addListener(listener != null ? new RequestListener<Drawable>() {
@@ -157,16 +157,16 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
      *                   bounding box.
      */
     @Override
-    public <LoadAddress> void round(Context context, LoadAddress src, ImageView view, float roundRadii, int... isCenterCrop) {
+    public <LoadAddress> void round(Context context, LoadAddress src, ImageView view, float roundRadii, int... resIds) {
         if (supportLoad(src)) {
             RequestBuilder<Drawable> requestBuilder = null;
             RequestBuilder<Drawable> errorBuilder = null;
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
                 // The view's current scale type is passed into each transform, so the placeholder,
                 // error image and main image all get the same rounding.
-                requestBuilder = Glide.with(context).load(isCenterCrop[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
-                if (isCenterCrop.length == 2) {
-                    errorBuilder = Glide.with(context).load(isCenterCrop[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
+                requestBuilder = Glide.with(context).load(resIds[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
+                if (resIds.length == 2) {
+                    errorBuilder = Glide.with(context).load(resIds[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
 
                 }
             }
@@ -182,14 +182,14 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
      *                   bounding box.
      */
     @Override
-    public <LoadAddress> void round(Context context, LoadAddress src, ImageView view, float roundRadii, ImageLoaderCallback<ImageResult> listener, int... isCenterCrop) {
+    public <LoadAddress> void round(Context context, LoadAddress src, ImageView view, float roundRadii, ImageLoaderCallback<ImageResult> listener, int... resIds) {
         if (supportLoad(src)) {
             RequestBuilder<Drawable> requestBuilder = null;
             RequestBuilder<Drawable> errorBuilder = null;
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
-                requestBuilder = Glide.with(context).load(isCenterCrop[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
-                if (isCenterCrop.length == 2) {
-                    errorBuilder = Glide.with(context).load(isCenterCrop[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
+                requestBuilder = Glide.with(context).load(resIds[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
+                if (resIds.length == 2) {
+                    errorBuilder = Glide.with(context).load(resIds[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType())));
                 }
             }
             RequestOptions requestOption = new RequestOptions().transform(new GlideRoundTransform(roundRadii, view.getScaleType()));
@@ -212,7 +212,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
 
     @Override
     public <LoadAddress> void round(Context context, LoadAddress src, ImageView view,
-                                    float[] roundRadii, int... isCenterCrop) {
+                                    float[] roundRadii, int... resIds) {
         if (supportLoad(src)) {
             float topLeft = 0;
             float topRight = 0;
@@ -228,10 +228,10 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
             }
             RequestBuilder<Drawable> requestBuilder = null;
             RequestBuilder<Drawable> errorBuilder = null;
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
-                requestBuilder = Glide.with(context).load(isCenterCrop[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
-                if (isCenterCrop.length == 2) {
-                    errorBuilder = Glide.with(context).load(isCenterCrop[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
+                requestBuilder = Glide.with(context).load(resIds[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
+                if (resIds.length == 2) {
+                    errorBuilder = Glide.with(context).load(resIds[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
                 }
             }
             RequestOptions requestOption = new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType()));
@@ -246,7 +246,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
      */
     @Override
     public <LoadAddress> void round(Context context, LoadAddress src, ImageView view,
-                                    float[] roundRadii, ImageLoaderCallback<ImageResult> listener, int... isCenterCrop) {
+                                    float[] roundRadii, ImageLoaderCallback<ImageResult> listener, int... resIds) {
         if (supportLoad(src)) {
             float topLeft = 0;
             float topRight = 0;
@@ -262,10 +262,10 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageVi
             }
             RequestBuilder<Drawable> requestBuilder = null;
             RequestBuilder<Drawable> errorBuilder = null;
-            if (isCenterCrop != null && isCenterCrop.length > 0 && isCenterCrop.length < 3) {
-                requestBuilder = Glide.with(context).load(isCenterCrop[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
-                if (isCenterCrop.length == 2) {
-                    errorBuilder = Glide.with(context).load(isCenterCrop[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
+            if (resIds != null && resIds.length > 0 && resIds.length < 3) {
+                requestBuilder = Glide.with(context).load(resIds[0]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
+                if (resIds.length == 2) {
+                    errorBuilder = Glide.with(context).load(resIds[1]).dontAnimate().apply(new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType())));
                 }
             }
             RequestOptions requestOption = new RequestOptions().transform(new GlideRoundTransform(topLeft, topRight, bottomLeft, bottomRight, view.getScaleType()));
