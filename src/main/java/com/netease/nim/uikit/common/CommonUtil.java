@@ -85,17 +85,17 @@ public class CommonUtil {
 
     public static Drawable getHomeTagDrawable(int[] resId) {
         int dpLT = 8;
-        int dpLT_B = 3;
-        int dpRT_B = 10;
+        int dpRT = 3;
+        int dpRB = 10;
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         int radiusLT = UIUtil.dip2px(App.getAppContext(), dpLT);
-        int radiusLBRTxfff = UIUtil.dip2px(App.getAppContext(), dpLT_B);
-        int radiusRB = UIUtil.dip2px(App.getAppContext(), dpRT_B);
+        int radiusRT = UIUtil.dip2px(App.getAppContext(), dpRT);
+        int radiusRB = UIUtil.dip2px(App.getAppContext(), dpRB);
         // Radii go in x/y pairs in the order top-left, top-right, bottom-right, bottom-left. That
         // gives 8dp, 3dp, 10dp and 8dp.
-        float[] radiusArr = new float[]{radiusLT, radiusLT, radiusLBRTxfff, radiusLBRTxfff, radiusRB, radiusRB, radiusLT, radiusLT};
+        float[] radiusArr = new float[]{radiusLT, radiusLT, radiusRT, radiusRT, radiusRB, radiusRB, radiusLT, radiusLT};
         gradientDrawable.setCornerRadii(radiusArr);
         // The array entries form the left-to-right gradient; parseColors supplies a two-entry
         // array.
