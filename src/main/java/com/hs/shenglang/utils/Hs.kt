@@ -12,7 +12,6 @@ import com.aliyuncs.http.HttpResponse
 import com.aliyuncs.http.MethodType
 import com.aliyuncs.http.ProtocolType
 import com.aliyuncs.profile.DefaultProfile
-import com.hs.shenglang.ali.AcsRequestV2
 import com.hs.shenglang.ali.HsAcsClient
 import com.hs.shenglang.ali.IAcsClientV2
 import com.hs.shenglang.ali.ImageSyncScanRequestV2
@@ -47,7 +46,7 @@ object Hs {
         val profile = DefaultProfile.getProfile("cn-shenzhen", accessId, secretKey)
         DefaultProfile.addEndpoint("cn-shenzhen", "Green", "green.cn-shenzhen.aliyuncs.com")
         val config = HttpClientConfig.getDefault()
-        val client: IAcsClientV2 = HsAcsClient(profile) as IAcsClientV2
+        val client: IAcsClientV2 = HsAcsClient(profile)
         // 创建API请求并设置参数。
 
 
@@ -91,7 +90,7 @@ object Hs {
         // Any exception from the call is printed and leaves httpResponse null, and the parsing
         // block below is then skipped.
         try {
-            httpResponse = client.doAction(request as AcsRequestV2)
+            httpResponse = client.doAction(request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
