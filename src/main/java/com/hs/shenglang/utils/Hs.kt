@@ -28,7 +28,7 @@ object Hs {
     val accessId = OfficialData.AccessId()
 
     @JvmStatic
-    fun getX(){
+    fun buildClients(){
         //设置鉴权参数，初始化客户端
         val profile = DefaultProfile.getProfile(
             "cn-shanghai",  // 地域ID，固定值。

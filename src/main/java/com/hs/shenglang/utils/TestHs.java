@@ -6,6 +6,6 @@ package com.hs.shenglang.utils;
 public class TestHs {
 
     public static void test() {
-        Hs.getX();
+        Hs.buildClients();
     }
 }
