@@ -379,9 +379,9 @@ public class CommonDialog<T extends ViewDataBinding> extends Dialog implements V
         /**
          * return View
          *
-         * @param touPopWindow Bining 布局
+         * @param binding Bining 布局
          */
-        void getView(T touPopWindow);
+        void getView(T binding);
     }
 
     public interface OnSelectCallback {
