@@ -202,9 +202,9 @@ public class JumpViewUtils {
      * home, 1 dynamics, 2 messages, 3 my.
      */
     private void setMainFragmentTab(Activity activity, int index) {
-        Activity activity1 = AppManager.getAppManager().findActivity(MainActivity.class);
-        if (activity1 instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) activity1;
+        Activity foundActivity = AppManager.getAppManager().findActivity(MainActivity.class);
+        if (foundActivity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) foundActivity;
             mainActivity.setCheckedFragment(index);
             //关闭MainActivity之上的所有页面
             LogUtils.i(TAG, "activity :" + activity);
