@@ -64,12 +64,12 @@ public class SaveBeanUtils {
      * A null list leaves the old "tag_data" JSON in place but clears the memory copy. getTagBean
      * then falls back to that older JSON.
      */
-    public  void saveTagInfo(List<RoomCategoriesBean> bean1) {
-        if (bean1 != null) {
-            String json = gson.toJson(bean1);
+    public  void saveTagInfo(List<RoomCategoriesBean> tags) {
+        if (tags != null) {
+            String json = gson.toJson(tags);
             SPDeviceUtil.getInstance().putString("tag_data", json);
         }
-        bean = bean1;
+        bean = tags;
     }
 
     /**
