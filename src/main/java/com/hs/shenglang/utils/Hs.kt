@@ -36,7 +36,7 @@ object Hs {
             secretKey
         ) // 您的AccessKey Secret。
         val client: IAcsClient = DefaultAcsClient(profile)
-        val client1 = ClientUploader.getImageClientUploader(profile, false)
+        val uploader = ClientUploader.getImageClientUploader(profile, false)
     }
     @JvmStatic
     fun predicate(context: Context) {
@@ -72,14 +72,14 @@ object Hs {
         }
 
 
-        val task1 = JSONObject()
+        val task = JSONObject()
 
         // A fresh random dataId per task lets each entry in the response's data array be matched
         // back to its request.
-        task1["dataId"] = UUID.randomUUID().toString()
-        task1["url"] = url
-        task1["time"] = Date()
-        requestBody["tasks"] = listOf(task1)
+        task["dataId"] = UUID.randomUUID().toString()
+        task["url"] = url
+        task["time"] = Date()
+        requestBody["tasks"] = listOf(task)
 
         // 提交JSON格式请求时，需要指定相关参数和取值。
         request.setHttpContent(StringUtils.getBytesUtf8(requestBody.toJSONString()), "UTF-8", FormatType.JSON)
