@@ -17,6 +17,7 @@ import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
+import com.hs.shenglang.ui.my.FAFActivity
 import com.hs.shenglang.ui.my.user.UserCenterActivity
 import com.hs.shenglang.utils.HeadParamsUtils
 import com.hs.shenglang.view.BRVALoadMoreView
@@ -109,7 +110,7 @@ class FAFFragment : LazyLoadFragment() {
                 UserCenterActivity.start(
                     requireContext(),
                     mFAFAdapter!!.data[position].member_id,
-                    type != 3
+                    type != FAFActivity.FANS
                 )
             }
         }
@@ -211,14 +212,14 @@ class FAFFragment : LazyLoadFragment() {
     private fun getListData() {
         // Only 2 (follows) and 3 (fans) send a request; any other type leaves the list and refresh
         // spinner as they are.
-        if (type == 2) {
+        if (type == FAFActivity.ATTENTION) {
             val params: SortedMap<String, Any> = TreeMap()
             params["page"] = pageIndex
             params["page_size"] = pageSize
             HeadParamsUtils.setmParams(params)
             // 获取我的关注：
             doRequest(appApi.getfollows(params))
-        } else if (type == 3) {
+        } else if (type == FAFActivity.FANS) {
             val params: SortedMap<String, Any> = TreeMap()
             params["page"] = pageIndex
             params["page_size"] = pageSize

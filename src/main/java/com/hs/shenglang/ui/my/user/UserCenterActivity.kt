@@ -275,10 +275,10 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
     override fun onClick(v: View) {
         when (v.getId()) {
             R.id.lly_follows -> {
-                FAFActivity.startFAFActivity(this, 2)
+                FAFActivity.startFAFActivity(this, FAFActivity.ATTENTION)
             }
             R.id.lly_fans -> {
-                FAFActivity.startFAFActivity(this, 3)
+                FAFActivity.startFAFActivity(this, FAFActivity.FANS)
             }
             R.id.lly_visit -> VisitorListActivity.start(this)
             R.id.tv_edit_info -> ChangeInfoActivity.startChangeInfoActivity(this)
