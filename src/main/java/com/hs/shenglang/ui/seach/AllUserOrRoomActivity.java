@@ -80,7 +80,7 @@ public class AllUserOrRoomActivity extends BaseActivity<ActivityAllUserRoomBindi
         appApi = RetrofitHelper.getInstance().create(AppApi.class);
         type = getIntent().getIntExtra("type", 0);
         key = getIntent().getStringExtra("key");
-        if (type == 0) {
+        if (type == USER) {
             titleLayoutBinding.setTitle("用户");
         } else {
             titleLayoutBinding.setTitle("房间");

@@ -209,11 +209,11 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
             case R.id.tv_all_room:
                 // Type 1 opens all rooms and type 0 opens all users. Both use the current box
                 // text, not mSearchStr.
-                AllUserOrRoomActivity.startAllUserOrRoomActivity(this, 1, mBinding.etSearch.getText().toString());
+                AllUserOrRoomActivity.startAllUserOrRoomActivity(this, AllUserOrRoomActivity.ROOM, mBinding.etSearch.getText().toString());
                 break;
             /*查看全部用户*/
             case R.id.tv_all_user:
-                AllUserOrRoomActivity.startAllUserOrRoomActivity(this, 0, mBinding.etSearch.getText().toString());
+                AllUserOrRoomActivity.startAllUserOrRoomActivity(this, AllUserOrRoomActivity.USER, mBinding.etSearch.getText().toString());
                 break;
             default:
                 break;
