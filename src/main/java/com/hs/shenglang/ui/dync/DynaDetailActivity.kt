@@ -1,6 +1,5 @@
 package com.hs.shenglang.ui.dync
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -251,7 +250,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
         val map: SortedMap<String, Any?> = TreeMap()
         map["moment_id"] = dynaListBeans.id
         HeadParamsUtils.setmParams(map)
-        mDisposables.add(RxUtils.rx(this as Activity, 2, appApi.deleteDync(dynaListBeans.id, map), object : OnNextOnError<Response<*>>() {
+        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteDync(dynaListBeans.id, map), object : OnNextOnError<Response<*>>() {
             override fun onError(response: Response<*>) {
                 LogUtils.i("onError :" + response.msg)
                 ToastUtils.show(response.msg)
