@@ -405,7 +405,6 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
             }
         })
         //点击评论 显示回复框
-        val activity: DynaDetailActivity = this@DynaDetailActivity
         mAdapter!!.setRecyclerItemClickListener { view, position ->
             if (mDynaDetailInputDialog != null) {
                 // Tapping a comment makes it the reply target. The hint shows the nickname of that
@@ -414,7 +413,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
                 mDynaDetailInputDialog!!.input2.setText("")
                 mDynaDetailInputDialog!!.input2.setHint("回复" + mCommentBeans[position].member_nickname)
             }
-            activity.showDynaDetailInputDialog()
+            showDynaDetailInputDialog()
         }
         //点击回复评论
         mAdapter!!.setmOnReplyItemClickListener { item, bean ->
@@ -427,7 +426,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
                 mDynaDetailInputDialog!!.input2.setText("")
                 mDynaDetailInputDialog!!.input2.hint = "回复" + bean.member_nickname
             }
-            activity.showDynaDetailInputDialog()
+            showDynaDetailInputDialog()
         }
     }
 
@@ -719,18 +718,17 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
         if (isScrollViewList) {
             isScrollViewList = false
             if (mDynaDetailInputDialog != null) {
-                val activity: DynaDetailActivity = this@DynaDetailActivity
                 // The 50 ms post runs the scroll after the current notifyDataSetChanged has been
                 // handled. The target is the dialog's position, which the input-box path resets to
                 // 0.
                 Handler().postDelayed({
                     // The activity may finish during the delay, so the binding is checked again
                     // inside the runnable.
-                    if (activity.isFinishing || activity.mBinding == null) {
+                    if (isFinishing || mBinding == null) {
                         return@postDelayed
                     }
                     val position = mDynaDetailInputDialog!!.position
-                    activity.mBinding.recyclerView.scrollToPosition(position)
+                    mBinding.recyclerView.scrollToPosition(position)
                 }, 50)
             }
         }
