@@ -30,6 +30,7 @@ import com.hs.shenglang.databinding.ActivityDynaDetailBinding
 import com.hs.shenglang.databinding.DialogReportBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNext
@@ -250,7 +251,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
         val map: SortedMap<String, Any?> = TreeMap()
         map["moment_id"] = dynaListBeans.id
         HeadParamsUtils.setmParams(map)
-        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteDync(dynaListBeans.id, map), object : OnNextOnError<Response<*>>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.deleteDync(dynaListBeans.id, map), object : OnNextOnError<Response<*>>() {
             override fun onError(response: Response<*>) {
                 LogUtils.i("onError :" + response.msg)
                 ToastUtils.show(response.msg)

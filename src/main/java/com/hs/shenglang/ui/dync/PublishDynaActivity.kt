@@ -20,6 +20,7 @@ import com.hs.shenglang.databinding.DialogTwoOperateBinding
 import com.hs.shenglang.interfaces.OnUpLoadFileListener
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
@@ -158,7 +159,7 @@ class PublishDynaActivity : BaseActivity<ActivityPublishDynaBinding, IPresenter>
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(map)
         )
-        mDisposables.add(RxUtils.rx(this, 2, appApi.postMoments(requestBody),
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.postMoments(requestBody),
             object : OnNextOnError<Response<JsonObject>>() {
                 override fun onError(response: Response<*>) {
                     LogUtils.i(TAG, "onError :" + response.msg)

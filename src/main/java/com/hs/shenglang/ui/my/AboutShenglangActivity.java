@@ -20,6 +20,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.bean.AppInitInfoBean;
 import com.hs.shenglang.databinding.ActivityAboutShenglangBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -110,7 +111,7 @@ public class AboutShenglangActivity extends BaseActivity<ActivityAboutShenglangB
      * 初始化数据
      */
     private void getInitInfo() {
-        mDisposables.add(RxUtils.rx(this,2, appApi.obtainSystemInitInfo(),
+        mDisposables.add(RxUtils.rx(this,LoadingConstant.FRAME, appApi.obtainSystemInitInfo(),
                 new OnNextOnError<Response<JsonObject>>() {
                     @Override
                     public void onError(Response response) {

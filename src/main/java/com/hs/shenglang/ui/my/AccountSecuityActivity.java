@@ -14,6 +14,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.bean.UserInfoBean;
 import com.hs.shenglang.databinding.ActivityAccountSecuityBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -220,7 +221,7 @@ public class AccountSecuityActivity extends BaseActivity<ActivityAccountSecuityB
     private void launchCustomServer() {
         CompositeDisposable mDisposables = new CompositeDisposable();
         mDisposables.add(
-                RxUtils.rx(this, 2, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(),
+                RxUtils.rx(this, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(),
                         new OnNextOnError<Response>() {
                             @Override
                             public void onNext(Response response) {

@@ -18,6 +18,7 @@ import com.hs.shenglang.bean.ChatMemberBean;
 import com.hs.shenglang.bean.CustomerServiceBean;
 import com.hs.shenglang.databinding.ActivityCustomerServiceBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -99,7 +100,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
 
     private void getCustomeList() {
         mDisposables.add(
-                RxUtils.rx(this, 2, appApi.getCustomeList(),
+                RxUtils.rx(this, LoadingConstant.FRAME, appApi.getCustomeList(),
                         new OnNextOnError<Response>() {
                             @Override
                             public void onNext(Response response) {

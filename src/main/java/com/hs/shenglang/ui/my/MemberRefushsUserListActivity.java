@@ -14,6 +14,7 @@ import com.hs.shenglang.adapter.BlacksAdapter;
 import com.hs.shenglang.bean.MemberRefushsUserBean;
 import com.hs.shenglang.databinding.DialogUserListBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -219,7 +220,7 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("refush_member_id", listBean.getMember_id());
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response db) {
                 // The server message is shown for both success and failure codes.

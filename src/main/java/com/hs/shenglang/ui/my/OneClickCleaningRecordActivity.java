@@ -20,6 +20,7 @@ import com.hs.shenglang.bean.OneClickCleaningRecordBean;
 import com.hs.shenglang.databinding.ActivityOneClickCleaningRecordBinding;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -127,7 +128,7 @@ public class OneClickCleaningRecordActivity extends BaseActivity<ActivityOneClic
         mParams.put("page", String.valueOf(page));
         mParams.put("page_size", String.valueOf(20));
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(this, 2, appApi.logImOrderGive(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.logImOrderGive(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 // Both finish calls run on every result, so whichever of refresh or load-more

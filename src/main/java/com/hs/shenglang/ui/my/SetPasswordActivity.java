@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils;
 import com.hs.shenglang.R;
 import com.hs.shenglang.databinding.ActivitySetPasswordBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -262,7 +263,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
         // Runs after entry_str is put and before the request, so the map passed to the API holds
         // both.
         HeadParamsUtils.setmParams(sortedMap);
-        mDisposables.add(RxUtils.rx(this, 2, appApi.putMemberPassWord(sortedMap), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.putMemberPassWord(sortedMap), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());

@@ -14,6 +14,7 @@ import com.hs.shenglang.databinding.ActivitySettingBinding;
 import com.hs.shenglang.databinding.DialogUploadConfirmBinding;
 import com.hs.shenglang.manager.LogUploadManager;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -181,7 +182,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, IPrese
         long diffTime = System.currentTimeMillis() / 1000 - appTimeStamp;
         params.put("timestamp", diffTime + "");
         HeadParamsUtils.setmParams(params);
-        mDisposables.add(RxUtils.rx(this, 2, appApi.outLogin(params), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.outLogin(params), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
                 // Local cleanup runs only in onNext, whatever response.code holds. onError keeps

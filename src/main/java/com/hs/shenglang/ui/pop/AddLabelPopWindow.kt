@@ -20,6 +20,7 @@ import com.hs.shenglang.bean.MessageEvent
 import com.hs.shenglang.bean.TagBean
 import com.hs.shenglang.bean.UserInfoBean
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.RetrofitHelper
 import com.hs.shenglang.net.rx.RxUtils
@@ -273,7 +274,7 @@ class AddLabelPopWindow(context: Context) : BasePopupWindow(context) {
         val body =json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         mDisposables.add(
-            RxUtils.rx(context,2,appApi.changeUserInfo(body,UserInfoUtils.getInstance().getMemberId()),
+            RxUtils.rx(context,LoadingConstant.FRAME,appApi.changeUserInfo(body,UserInfoUtils.getInstance().getMemberId()),
                 object : OnNextOnError<Response<JsonObject>>(){
                     override fun onNext(t: Response<JsonObject>) {
                         // Only code 2000 counts as success. A missing code is treated as a

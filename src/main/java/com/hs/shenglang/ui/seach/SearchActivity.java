@@ -33,6 +33,7 @@ import com.hs.shenglang.bean.SearchRoomBean;
 import com.hs.shenglang.bean.SearchUserBean;
 import com.hs.shenglang.databinding.ActivitySeachV2Binding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -457,7 +458,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
         mParams.put("keyword", search);
         HeadParamsUtils.setmParams(mParams);
 
-        mDisposables.add(RxUtils.rx(this, 2, appApi.getRoomsGuide(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.getRoomsGuide(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "searchRoom onError :" + response.msg);
@@ -552,7 +553,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
         mParams.put("keyword", search);
         HeadParamsUtils.setmParams(mParams);
 
-        mDisposables.add(RxUtils.rx(this, 2, appApi.getMemberGuideV2(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.getMemberGuideV2(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "searchUser onError :" + response.msg);

@@ -34,6 +34,7 @@ import com.hs.shenglang.databinding.DialogNoMoneyBinding;
 import com.hs.shenglang.databinding.DialogOutMyPublichBinding;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -572,7 +573,7 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
         // TreeMap keeps keys sorted, so the JSON body lists type, guild_id and the added header
         // params in key order.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new Gson()).toJson(map));
-        mDisposables.add(RxUtils.rx(this, 2, appApi.postGuildApplies(requestBody), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.postGuildApplies(requestBody), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "onError :" + response.msg);

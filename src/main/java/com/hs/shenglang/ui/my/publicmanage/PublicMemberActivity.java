@@ -17,6 +17,7 @@ import com.hs.shenglang.adapter.PublichMemberAdapter;
 import com.hs.shenglang.bean.MemberBean;
 import com.hs.shenglang.databinding.ActivityPublicMemberBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -209,7 +210,7 @@ public class PublicMemberActivity extends BaseActivity<ActivityPublicMemberBindi
         maps.put("member_id",member_id);
         HeadParamsUtils.setmParams(maps);
         mDisposables.add(
-                RxUtils.rx(this,2,appApi.deleteGuildMembers(member_id,maps), new OnNextOnError<Response>() {
+                RxUtils.rx(this,LoadingConstant.FRAME,appApi.deleteGuildMembers(member_id,maps), new OnNextOnError<Response>() {
                     @Override
                     public void onError(Response data) {
                         ToastUtils.show(data.getMsg());

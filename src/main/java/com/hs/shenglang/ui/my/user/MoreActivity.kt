@@ -11,6 +11,7 @@ import com.hs.shenglang.R
 import com.hs.shenglang.bean.MessageEvent
 import com.hs.shenglang.databinding.ActivityMoreBinding
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.RetrofitHelper
 import com.hs.shenglang.net.rx.RxUtils
@@ -130,7 +131,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, IPresenter>(), View.OnCli
         val disposables = CompositeDisposable()
         val appApi = RetrofitHelper.getInstance().create(AppApi::class.java)
         disposables.add(
-                RxUtils.rx(this@MoreActivity, 2, appApi.onlineServiceId, object : OnNextOnError<Response<*>>() {
+                RxUtils.rx(this@MoreActivity, LoadingConstant.FRAME, appApi.onlineServiceId, object : OnNextOnError<Response<*>>() {
                     // On failure it only logs, and no chat is opened.
                     override fun onError(response: Response<*>) {
                         LogUtils.i("getOnlineServiceId,onError", response.code, response.msg)

@@ -43,6 +43,7 @@ import com.hs.shenglang.magicindicator.adapter.HomePartyAdapter
 import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNext
@@ -336,7 +337,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
 
     //添加标签弹窗
     private fun requestLabels() {
-        mDisposables.add(RxUtils.rx(this, 2, appApi.getTag(), object : OnNextOnError<Response<*>>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.getTag(), object : OnNextOnError<Response<*>>() {
             public override fun onError(response: Response<*>) {
                 LogUtils.i(TAG, "onError :" + response.msg)
                 ToastUtils.show(response.getMsg())
