@@ -203,9 +203,9 @@ public class AllUserOrRoomActivity extends BaseActivity<ActivityAllUserRoomBindi
             public void onNext(Response object) {
                 if (object.code == 2000) {
                     if (object != null && !TextUtils.isEmpty(object.data.toString()) && !object.data.toString().equals("{}")) {
-                        List<UserRoomBean> tt1 = GsonTools.getDataInList2(new Gson().toJson(object.data), UserRoomBean.class);
-                        if (tt1 != null && tt1.size() > 0) {//有数据
-                            listBeans.addAll(tt1);
+                        List<UserRoomBean> pageBeans = GsonTools.getDataInList2(new Gson().toJson(object.data), UserRoomBean.class);
+                        if (pageBeans != null && pageBeans.size() > 0) {//有数据
+                            listBeans.addAll(pageBeans);
                             mAdapter.notifyDataSetChanged();
                             getDataSuccess();
                         } else {
