@@ -298,27 +298,27 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
         var fragment = ShopFragment()
         val pageType = "AVATAR_RING"
         fragment.setPageType(pageType)
-        fragments.add(fragment as Fragment?)
+        fragments.add(fragment)
         //处理麦上光圈 分类
         fragment = ShopFragment()
         val pageType1 = "SOUND_BYTE"
         fragment.setPageType(pageType1)
-        fragments.add(fragment as Fragment?)
+        fragments.add(fragment)
         //处理聊天气泡 分类
         fragment = ShopFragment()
         val pageType2 = "CHAT_BUBBLE"
         fragment.setPageType(pageType2)
-        fragments.add(fragment as Fragment?)
+        fragments.add(fragment)
         //处理入场座驾 分类
         fragment = ShopFragment()
         val pageType3 = "MOUNT"
         fragment.setPageType(pageType3)
-        fragments.add(fragment as Fragment?)
+        fragments.add(fragment)
         //处理入场横幅 分类
         fragment = ShopFragment()
         val pageType4 = "COME_BANNER"
         fragment.setPageType(pageType4)
-        fragments.add(fragment as Fragment?)
+        fragments.add(fragment)
         for (i in stringsTitle.indices) {
             tabTitleEntities.add(
                 TabTitleEntity(
@@ -334,7 +334,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
             fragment = ShopFragment()
             val pageType5 = "SHARD"
             fragment.setPageType(pageType5)
-            fragments.add(fragment as Fragment?)
+            fragments.add(fragment)
             tabTitleEntities.add(
                 TabTitleEntity(
                     "兑换商城"
