@@ -296,28 +296,23 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
     private fun initShopView(isHineGem: Boolean) {
         //处理头像框 分类
         var fragment = ShopFragment()
-        val pageType = "AVATAR_RING"
-        fragment.setPageType(pageType)
+        fragment.setPageType("AVATAR_RING")
         fragments.add(fragment)
         //处理麦上光圈 分类
         fragment = ShopFragment()
-        val pageType1 = "SOUND_BYTE"
-        fragment.setPageType(pageType1)
+        fragment.setPageType("SOUND_BYTE")
         fragments.add(fragment)
         //处理聊天气泡 分类
         fragment = ShopFragment()
-        val pageType2 = "CHAT_BUBBLE"
-        fragment.setPageType(pageType2)
+        fragment.setPageType("CHAT_BUBBLE")
         fragments.add(fragment)
         //处理入场座驾 分类
         fragment = ShopFragment()
-        val pageType3 = "MOUNT"
-        fragment.setPageType(pageType3)
+        fragment.setPageType("MOUNT")
         fragments.add(fragment)
         //处理入场横幅 分类
         fragment = ShopFragment()
-        val pageType4 = "COME_BANNER"
-        fragment.setPageType(pageType4)
+        fragment.setPageType("COME_BANNER")
         fragments.add(fragment)
         for (i in stringsTitle.indices) {
             tabTitleEntities.add(
@@ -332,8 +327,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
         if (!isHineGem) {
             //处理兑换商城 分类
             fragment = ShopFragment()
-            val pageType5 = "SHARD"
-            fragment.setPageType(pageType5)
+            fragment.setPageType("SHARD")
             fragments.add(fragment)
             tabTitleEntities.add(
                 TabTitleEntity(
