@@ -98,73 +98,73 @@ public class LevelFragment extends BaseFragment<FragmentLevelBinding, IPresenter
         UserInfoBean.MemberBean realBean = UserInfoUtils.getInstance().getMemberInfoBean();
         if (realBean != null) {
             if (pageType == 0) {
-                ((FragmentLevelBinding) mBinding).tvContentLeft.setText("送礼1钻石=1经验值");
-                ((FragmentLevelBinding) mBinding).tvContentRight.setText("展示在房间、资料卡等");
-                ((FragmentLevelBinding) mBinding).tvPg.setTextColor(getResources().getColor(R.color.white));
+                mBinding.tvContentLeft.setText("送礼1钻石=1经验值");
+                mBinding.tvContentRight.setText("展示在房间、资料卡等");
+                mBinding.tvPg.setTextColor(getResources().getColor(R.color.white));
                 int reward_level = realBean.getReward_level();
                 // Only grades 1 to 5 swap the icon and backgrounds. Any other result leaves the
                 // layout defaults in place.
                 int gxGrade = StringUtils.getRrade(reward_level);
                 LogUtils.i(TAG, "gxGrade :" + gxGrade);
                 if (gxGrade == 1) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level1);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval1);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval1);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level1);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval1);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval1);
 
                 } else if (gxGrade == 2) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level2);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval2);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval2);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level2);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval2);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval2);
 
                 } else if (gxGrade == 3) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level3);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval3);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval3);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level3);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval3);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval3);
 
                 } else if (gxGrade == 4) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level4);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval4);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval4);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level4);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval4);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval4);
 
                 } else if (gxGrade == 5) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level5);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval5);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval5);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_gx_icon_level5);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_gx_oval5);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_gx_oval5);
 
                 }
                 // The request asks for the level after reward_level, and its callback fills the
                 // header labels and the progress bar.
                 getMemberLevels(pageType, reward_level);
             } else {
-                ((FragmentLevelBinding) mBinding).tvContentLeft.setText("收礼1钻石=1经验值");
-                ((FragmentLevelBinding) mBinding).tvContentRight.setText("展示在房间、资料卡等");
-                ((FragmentLevelBinding) mBinding).tvPg.setTextColor(getResources().getColor(R.color.white));
+                mBinding.tvContentLeft.setText("收礼1钻石=1经验值");
+                mBinding.tvContentRight.setText("展示在房间、资料卡等");
+                mBinding.tvPg.setTextColor(getResources().getColor(R.color.white));
                 int charm_level = realBean.getCharm_level();
                 int mlGrade = StringUtils.getRrade(charm_level);
                 LogUtils.i(TAG, "mlGrade :" + mlGrade);
                 if (mlGrade == 1) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level1);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval1);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval1);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level1);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval1);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval1);
                 } else if (mlGrade == 2) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level2);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval2);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval2);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level2);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval2);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval2);
 
                 } else if (mlGrade == 3) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level3);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval3);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval3);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level3);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval3);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval3);
 
                 } else if (mlGrade == 4) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level4);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval4);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval4);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level4);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval4);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval4);
 
                 } else if (mlGrade == 5) {
-                    ((FragmentLevelBinding) mBinding).ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level5);
-                    ((FragmentLevelBinding) mBinding).llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval5);
-                    ((FragmentLevelBinding) mBinding).llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval5);
+                    mBinding.ivLevelIcon.setImageResource(R.mipmap.grade_ml_icon_level5);
+                    mBinding.llyRightLevelBg.setBackgroundResource(R.drawable.bg_ml_oval5);
+                    mBinding.llyLeftLevelBg.setBackgroundResource(R.drawable.bg_ml_oval5);
 
                 }
                 // Same request for the charm level, so the callback compares against charm_exp.

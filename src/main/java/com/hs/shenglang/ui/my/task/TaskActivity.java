@@ -74,23 +74,23 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
     @Override
     public void initData(Bundle savedInstanceState) {
         addStatusBarHeight();
-        ((ActivityTaskBinding) mBinding).tvSignBtn.setOnClickListener(this);
-        ((ActivityTaskBinding) mBinding).ivBack.setOnClickListener(this);
+        mBinding.tvSignBtn.setOnClickListener(this);
+        mBinding.ivBack.setOnClickListener(this);
         appApi = RetrofitHelper.getInstance().create(AppApi.class);
         mDisposables = new CompositeDisposable();
         mContext = this;
         handler = new Handler();
         showSkeletonScreen();
-        ((ActivityTaskBinding) mBinding).scrollview.setOnScrollListener(new MyScrollView.OnScrollListener() {
+        mBinding.scrollview.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
                 LogUtils.i(TAG, "scrollY :" + scrollY);
                 // The white title background appears only after scrolling more than 50 px, and
                 // hides again at the top.
                 if (scrollY > 50) {
-                    ((ActivityTaskBinding) mBinding).viewWhiteBg.setVisibility(View.VISIBLE);
+                    mBinding.viewWhiteBg.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityTaskBinding) mBinding).viewWhiteBg.setVisibility(View.GONE);
+                    mBinding.viewWhiteBg.setVisibility(View.GONE);
                 }
             }
         });
@@ -114,9 +114,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
         // 63 px status bar plus a 116 px dimension gives a 179 px title.
         int height = statusBarHeight + getResources().getDimensionPixelOffset(R.dimen.y116);
         // This cast requires clTitle to sit inside a RelativeLayout.
-        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) ((ActivityTaskBinding) mBinding).clTitle.getLayoutParams();
+        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) mBinding.clTitle.getLayoutParams();
         param.height = height;
-        ((ActivityTaskBinding) mBinding).clTitle.setLayoutParams(param);
+        mBinding.clTitle.setLayoutParams(param);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
                         UserInfoUtils.getInstance().saveMemberData(response.data.toString());
                         if (UserInfoUtils.getInstance().getMemberInfoBean() != null && UserInfoUtils.getInstance().getMemberInfoBean().getBalance() != null) {
                             String gold = UserInfoUtils.getInstance().getMemberInfoBean().getBalance().getGold();
-                            ((ActivityTaskBinding) mBinding).tvCurrentGold.setText(StringUtils.floatToNumberString(gold));
+                            mBinding.tvCurrentGold.setText(StringUtils.floatToNumberString(gold));
                         }
                     }
                 }
@@ -215,18 +215,18 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
         // With a null or empty award list nothing is rendered, and the button keeps its previous
         // state.
         if (signInBean != null && signInBean.getAward_list() != null && signInBean.getAward_list().size() > 0) {
-            ((ActivityTaskBinding) mBinding).tvSignCount.setText(Html.fromHtml("已连续签到" + "<font color ='#FD351C'>" + signInBean.getSign_day() + "</font>" + "天"));
+            mBinding.tvSignCount.setText(Html.fromHtml("已连续签到" + "<font color ='#FD351C'>" + signInBean.getSign_day() + "</font>" + "天"));
             // From the second consecutive day on, the count text is hidden and the sign-in view
             // gets a 66 dp top margin. Later reloads do not undo this.
             if (signInBean.getSign_day() > 1) {
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((ActivityTaskBinding) mBinding).viewSignIn.getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mBinding.viewSignIn.getLayoutParams();
                 params.topMargin = QMUIDisplayHelper.dpToPx(66);
-                ((ActivityTaskBinding) mBinding).tvSignCount.setVisibility(View.GONE);
+                mBinding.tvSignCount.setVisibility(View.GONE);
             }
-            ((ActivityTaskBinding) mBinding).tvSignBtn.setText(signInBean.getToday_sign() == 0 ? R.string.sign_text : R.string.already_sign_text);
-            ((ActivityTaskBinding) mBinding).tvSignBtn.setTextColor(signInBean.getToday_sign() == 0 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.grey_9894a1));
-            ((ActivityTaskBinding) mBinding).tvSignBtn.setBackgroundResource(signInBean.getToday_sign() == 0 ? R.drawable.corners_25_solid_main_color : R.drawable.corners_25_solid_484255);
-            ((ActivityTaskBinding) mBinding).tvSignBtn.setEnabled(signInBean.getToday_sign() == 0 ? true : false);
+            mBinding.tvSignBtn.setText(signInBean.getToday_sign() == 0 ? R.string.sign_text : R.string.already_sign_text);
+            mBinding.tvSignBtn.setTextColor(signInBean.getToday_sign() == 0 ? getResources().getColor(R.color.white) : getResources().getColor(R.color.grey_9894a1));
+            mBinding.tvSignBtn.setBackgroundResource(signInBean.getToday_sign() == 0 ? R.drawable.corners_25_solid_main_color : R.drawable.corners_25_solid_484255);
+            mBinding.tvSignBtn.setEnabled(signInBean.getToday_sign() == 0 ? true : false);
             // Seven columns, one item per cell.
             GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 7); //设置为一个7列的纵向网格布局
             mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() { //每个item占一格
@@ -235,10 +235,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
                     return 1;
                 }
             });
-            ((ActivityTaskBinding) mBinding).recycler.setLayoutManager(mLayoutManager);
-            ((ActivityTaskBinding) mBinding).recycler.addItemDecoration(new GridSpaceItemDecoration(7, 0, false));
+            mBinding.recycler.setLayoutManager(mLayoutManager);
+            mBinding.recycler.addItemDecoration(new GridSpaceItemDecoration(7, 0, false));
             SignInAdapter adapter = new SignInAdapter(this, signInBean);
-            ((ActivityTaskBinding) mBinding).recycler.setAdapter(adapter);
+            mBinding.recycler.setAdapter(adapter);
         }
 
     }
@@ -300,8 +300,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
         // The newbie section is hidden when the list is null or empty.
         if (taskBean.getFirst() != null && taskBean.getFirst().size() != 0) {
             if (taskBean.getFirst() != null) {
-                ((ActivityTaskBinding) mBinding).viewNewbieTask.setVisibility(View.VISIBLE);
-                ((ActivityTaskBinding) mBinding).llNewbieTask.removeAllViews();
+                mBinding.viewNewbieTask.setVisibility(View.VISIBLE);
+                mBinding.llNewbieTask.removeAllViews();
                 // Existing rows were cleared before this loop, so repeated reloads replace rows
                 // instead of appending them.
                 for (int i = 0; i < taskBean.getFirst().size(); i++) {
@@ -319,13 +319,13 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
                                 gainTaskAwards(id);
                             }
                         });
-                        ((ActivityTaskBinding) mBinding).llNewbieTask.addView(taskView);
+                        mBinding.llNewbieTask.addView(taskView);
                     }
 
                 }
             }
         } else {
-            ((ActivityTaskBinding) mBinding).viewNewbieTask.setVisibility(View.GONE);
+            mBinding.viewNewbieTask.setVisibility(View.GONE);
         }
     }
 
@@ -334,7 +334,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
      * while it stays visible.
      */
     private void initDailykView(TaskBean taskBean) {
-        ((ActivityTaskBinding) mBinding).llDailyTask.removeAllViews();
+        mBinding.llDailyTask.removeAllViews();
         if (taskBean.getDay() != null && taskBean.getDay().size() > 0) {
             for (int i = 0; i < taskBean.getDay().size(); i++) {
                 if (taskBean.getDay().get(i) != null && taskBean.getDay().get(i).getAward_type().equals("GOLD")) {
@@ -352,7 +352,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
                             gainTaskAwards(id);
                         }
                     });
-                    ((ActivityTaskBinding) mBinding).llDailyTask.addView(taskView);
+                    mBinding.llDailyTask.addView(taskView);
                 }
             }
         }
@@ -398,10 +398,10 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
 
     public void showSkeletonScreen() {
         if (mBinding != null) {
-            ((ActivityTaskBinding) mBinding).rlySkeleton.setVisibility(View.VISIBLE);
+            mBinding.rlySkeleton.setVisibility(View.VISIBLE);
             // Shows the task placeholder layout, without shimmer, until the first sign-data
             // response arrives.
-            skeletonScreen = Skeleton.bind(((ActivityTaskBinding) mBinding).rlySkeleton)
+            skeletonScreen = Skeleton.bind(mBinding.rlySkeleton)
                     .load(R.layout.item_skeleton_task)
                     .duration(1000)
                     .shimmer(false)
@@ -418,7 +418,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
             @Override
             public void run() {
                 if (mBinding != null) {
-                    ((ActivityTaskBinding) mBinding).rlySkeleton.setVisibility(View.GONE);
+                    mBinding.rlySkeleton.setVisibility(View.GONE);
                     skeletonScreen.hide();
                 }
             }
