@@ -431,7 +431,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
             textPaint.setFakeBoldText(true);
 
             textView.setPaintFlags(textView.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
-            textView.setOnClickListener((View.OnClickListener) v -> {
+            textView.setOnClickListener(v -> {
                 TextView str = (TextView) v;
                 // setText() also fires afterTextChanged, so the clear icon shows before the search
                 // runs. The cursor is then moved to the end of the inserted term.

@@ -145,7 +145,7 @@ public class ShopFragment extends LazyLoadFragment implements View.OnClickListen
                                 mGridViewAdapter.selectPosition = 0;
                                 mGridViewAdapter.notifyDataSetChanged();
                                 //第一个要展示出使用的按钮和价格
-                                HeadRingBean bean = (HeadRingBean) ornamentsBean.getList().get(0);
+                                HeadRingBean bean = ornamentsBean.getList().get(0);
                                 ((ShopActivity) getActivity()).showUseDress(type, bean);
                                 //第一个价格
                                 ((ShopActivity) getActivity()).getProductsPrices(bean);

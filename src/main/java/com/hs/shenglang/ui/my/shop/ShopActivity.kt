@@ -204,7 +204,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
                 // If MyDressActivity is already in the stack, finishing returns to it instead of
                 // opening a second copy.
                 if (AppManager.getAppManager()
-                        .activityClassIsLive(MyDressActivity::class.java as Class<*>)
+                        .activityClassIsLive(MyDressActivity::class.java)
                 ) {
                     finish()
                 } else {
@@ -627,10 +627,10 @@ class ShopActivity : BaseActivity<ActivityShopBinding, IPresenter>(), View.OnCli
                             // current tab type, so it opens on the category just bought and
                             // reloads its data.
                             if (AppManager.getAppManager()
-                                    .activityClassIsLive(MyDressActivity::class.java as Class<*>)
+                                    .activityClassIsLive(MyDressActivity::class.java)
                             ) {
                                 AppManager.getAppManager()
-                                    .killActivity(MyDressActivity::class.java as Class<*>)
+                                    .killActivity(MyDressActivity::class.java)
                             }
                             MyDressActivity.startMyDressActivity(
                                 this@ShopActivity,
