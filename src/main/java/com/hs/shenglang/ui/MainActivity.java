@@ -346,10 +346,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         }
         setOpenEventBus(false);
         EventBusManager.getInstance().register(this);
-        ((ActivityMainBinding) mBinding).tabViewMain.setOnClickListener(this);
-        ((ActivityMainBinding) mBinding).tabViewDeal.setOnClickListener(this);
-        ((ActivityMainBinding) mBinding).tabViewMine.setOnClickListener(this);
-        ((ActivityMainBinding) mBinding).tabViewMsg.setOnClickListener(this);
+        mBinding.tabViewMain.setOnClickListener(this);
+        mBinding.tabViewDeal.setOnClickListener(this);
+        mBinding.tabViewMine.setOnClickListener(this);
+        mBinding.tabViewMsg.setOnClickListener(this);
         initFragment();
         getProductsList("CHAT_BUBBLE");//获取聊天气泡
         getLatelyList();
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         messageObserver = new Observer<List<RecentContact>>() {
             @Override
             public void onEvent(List<RecentContact> recentContacts) {
-                if (mBinding != null && ((ActivityMainBinding) mBinding).tabViewMsg != null) {
+                if (mBinding != null && mBinding.tabViewMsg != null) {
                     //延时更新红点
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -672,7 +672,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         }
 
         transaction.commitAllowingStateLoss();
-        ((ActivityMainBinding) mBinding).tabViewMain.selected();
+        mBinding.tabViewMain.selected();
         displayFragment(0);
         if (mGlobalServiceManager == null) {
             mGlobalServiceManager = new GlobalToolServiceManager();
@@ -692,8 +692,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             getUserInfo();
         }
         if (!isFirst) {
-            ((ActivityMainBinding) mBinding).gameEntranceView1.refreshUI();
-            ((ActivityMainBinding) mBinding).gameEntranceView2.refreshUI();
+            mBinding.gameEntranceView1.refreshUI();
+            mBinding.gameEntranceView2.refreshUI();
         }
 
         if (!lastFragment.equals(FRAGMENT_MAIN) || isFirst) {
@@ -842,12 +842,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         switch (v.getId()) {
             case R.id.tab_view_main:
                 FloatUtils.getInstance().showFloat();
-                ((ActivityMainBinding) mBinding).llyFloat.setVisibility(View.VISIBLE);
+                mBinding.llyFloat.setVisibility(View.VISIBLE);
                 setCheckedFragment(0);
                 break;
             case R.id.tab_view_deal:
 
-                ((ActivityMainBinding) mBinding).llyFloat.setVisibility(View.GONE);
+                mBinding.llyFloat.setVisibility(View.GONE);
                 if (lastFragment.equals(FRAGMENT_DYNS)) {
                     //已在动态页时，再次点击刷新
                     dyns.topRefresh();
@@ -856,7 +856,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                 break;
 
             case R.id.tab_view_mine:
-                ((ActivityMainBinding) mBinding).llyFloat.setVisibility(View.GONE);
+                mBinding.llyFloat.setVisibility(View.GONE);
                 setCheckedFragment(3);
 
                 getUserInfo();
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
             case R.id.tab_view_msg:
                 FloatUtils.getInstance().showFloat();
-                ((ActivityMainBinding) mBinding).llyFloat.setVisibility(View.VISIBLE);
+                mBinding.llyFloat.setVisibility(View.VISIBLE);
                 setCheckedFragment(2);
                 if (msg != null) {
 
@@ -903,10 +903,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         switch (position) {
             case 0:
                 displayFragment(0);
-                ((ActivityMainBinding) mBinding).tabViewMain.selected();
-                ((ActivityMainBinding) mBinding).tabViewDeal.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewMsg.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewMine.unSelected();
+                mBinding.tabViewMain.selected();
+                mBinding.tabViewDeal.unSelected();
+                mBinding.tabViewMsg.unSelected();
+                mBinding.tabViewMine.unSelected();
                 break;
             case 1:
                 displayFragment(1);
@@ -914,26 +914,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                 if (isDyncScollToping) {
                     changeDynamicIcon();
                 } else {
-                    ((ActivityMainBinding) mBinding).tabViewDeal.selected();
+                    mBinding.tabViewDeal.selected();
                 }
-                ((ActivityMainBinding) mBinding).tabViewMain.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewMsg.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewMine.unSelected();
+                mBinding.tabViewMain.unSelected();
+                mBinding.tabViewMsg.unSelected();
+                mBinding.tabViewMine.unSelected();
 
                 break;
             case 2:
                 displayFragment(2);
-                ((ActivityMainBinding) mBinding).tabViewMsg.selected();
-                ((ActivityMainBinding) mBinding).tabViewMain.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewDeal.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewMine.unSelected();
+                mBinding.tabViewMsg.selected();
+                mBinding.tabViewMain.unSelected();
+                mBinding.tabViewDeal.unSelected();
+                mBinding.tabViewMine.unSelected();
                 break;
             case 3:
                 displayFragment(3);
-                ((ActivityMainBinding) mBinding).tabViewMine.selected();
-                ((ActivityMainBinding) mBinding).tabViewMain.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewMsg.unSelected();
-                ((ActivityMainBinding) mBinding).tabViewDeal.unSelected();
+                mBinding.tabViewMine.selected();
+                mBinding.tabViewMain.unSelected();
+                mBinding.tabViewMsg.unSelected();
+                mBinding.tabViewDeal.unSelected();
                 break;
         }
     }
@@ -1360,8 +1360,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
         };
 
-        ((ActivityMainBinding) mBinding).gameEntranceView1.initView(mActivity, GameEntranceConfig.ActivityEntrance, callBack);
-        ((ActivityMainBinding) mBinding).gameEntranceView2.initView(mActivity, GameEntranceConfig.GameEntrance, callBack);
+        mBinding.gameEntranceView1.initView(mActivity, GameEntranceConfig.ActivityEntrance, callBack);
+        mBinding.gameEntranceView2.initView(mActivity, GameEntranceConfig.GameEntrance, callBack);
 
     }
 
@@ -1604,7 +1604,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
     public void setMsgRedPoint(int num) {
         if (mBinding != null) {
 
-            ((ActivityMainBinding) mBinding).tabViewMsg.showMsg(num);
+            mBinding.tabViewMsg.showMsg(num);
         }
     }
 
@@ -1615,7 +1615,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             isDyncScollToping = false;
 
 
-            ((ActivityMainBinding) mBinding).tabViewDeal.selected();
+            mBinding.tabViewDeal.selected();
         }
 
 
@@ -1628,8 +1628,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
         if (mBinding != null) {
             isShowSkeletonScreen = true;
-            ((ActivityMainBinding) mBinding).rlySkeleton.setVisibility(View.VISIBLE);
-            skeletonScreen = Skeleton.bind(((ActivityMainBinding) mBinding).rlySkeleton)
+            mBinding.rlySkeleton.setVisibility(View.VISIBLE);
+            skeletonScreen = Skeleton.bind(mBinding.rlySkeleton)
                     .load(R.layout.item_skeleton_main)
                     .duration(1000)
                     .angle(0)
@@ -1655,7 +1655,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
                 if (mBinding != null) {
                     if (skeletonScreen != null && isShowSkeletonScreen) {
-                        ((ActivityMainBinding) mBinding).rlySkeleton.setVisibility(View.GONE);
+                        mBinding.rlySkeleton.setVisibility(View.GONE);
                         skeletonScreen.hide();
                         isShowSkeletonScreen = false;
                     }
