@@ -149,7 +149,7 @@ public class ActionListActivity extends BaseActivity<ActivityActionListBinding, 
             public void onNext(@NonNull com.hs.shenglang.net.Response response) {
                 if (response.code == 2000) {
                     String data = new Gson().toJson(response.data);
-                    List<ActionListBean> actionListBeans = (List<ActionListBean>) GsonTools.getBeanInArrayData(data, ActionListBean.class);
+                    List<ActionListBean> actionListBeans = GsonTools.getBeanInArrayData(data, ActionListBean.class);
                     // The list is cleared only when the page-1 response arrives, so the old items
                     // stay visible during a refresh.
                     if (page == 1) {

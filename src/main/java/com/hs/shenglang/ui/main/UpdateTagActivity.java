@@ -146,7 +146,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, IP
         if (mCurrentBeans != null && mCurrentBeans.size() > 0) {
             mBinding.fltMyTag.removeAllViews();
             for (int i = 0; i < mCurrentBeans.size(); i++) {
-                View inflate = (View) getLayoutInflater().inflate(R.layout.item_tag_view, null);
+                View inflate = getLayoutInflater().inflate(R.layout.item_tag_view, null);
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_tag);
                 LinearLayout layout = (LinearLayout) inflate.findViewById(R.id.layout);
                 textView.setText(mCurrentBeans.get(i).getName());

@@ -35,7 +35,6 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.Server.SWService;
 import com.hs.shenglang.adapter.EntryTipAdapter;
 import com.hs.shenglang.adapter.RoomMsgAdapter;
-import com.hs.shenglang.bean.BackgroundListBean;
 import com.hs.shenglang.bean.ChatMemberBean;
 import com.hs.shenglang.bean.CustomChatRoomMessage;
 import com.hs.shenglang.bean.EventRoomMicSetBean;
@@ -678,7 +677,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 LogUtils.e(TAG, "getRankingData onNext :" + response.data);
                 if (response.code == 2000) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
-                        List<RankBean> rankBeanList = (List<RankBean>) GsonTools.getBeanInArrayData(new Gson().toJson(response.data), RankBean.class);
+                        List<RankBean> rankBeanList = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), RankBean.class);
                         if (rankBeanList != null && rankBeanList.size() > 0) {
                             setRankingData(rankBeanList);
                         }
@@ -1877,7 +1876,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
      */
     public int getBackgroundId(int postion) {
         if (SaveBeanUtils.getInstance().getBackground() != null && SaveBeanUtils.getInstance().getBackground().get(postion) != null) {
-            return ((BackgroundListBean.ListBean) SaveBeanUtils.getInstance().getBackground().get(postion)).getId();
+            return SaveBeanUtils.getInstance().getBackground().get(postion).getId();
         }
         return 0;
     }
@@ -3205,7 +3204,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 // A data value of "{}" gives no menu info, so the plain profile dialog is shown
                 // instead. Any other non-2000 reply shows a retry toast.
                 if (response.code == 2000 && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
-                    List<GuessLikeBean> memberList = (List<GuessLikeBean>) GsonTools.getBeanInArrayData(new Gson().toJson(response.data), GuessLikeBean.class);
+                    List<GuessLikeBean> memberList = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), GuessLikeBean.class);
                     if (memberList != null && memberList.size() > 0 && memberList.get(0) != null) {
                         showMenuDialog(member_id, memberList.get(0));
                     }

@@ -81,7 +81,7 @@ public class BannedListPage extends BaseFragment<FragmentRoomBlacksBinding, IPre
                 // Ignores positions outside 0..size-1, such as a click that arrives after the row
                 // was already removed.
                 if (position >= 0 && position <= mAdapter.getData().size() - 1) {
-                    BanListBean item = (BanListBean) mAdapter.getData().get(position);
+                    BanListBean item = mAdapter.getData().get(position);
                     deleteBan(item, position);
                 }
             }
