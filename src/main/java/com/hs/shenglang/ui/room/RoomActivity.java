@@ -3361,8 +3361,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
     public boolean isTimeMillis() {
         // True only after more than 1800 s. Integer division drops the fraction, so 1800.9 s
         // counts as 1800 and gives false. A lastTimeMillis of 0 always gives false.
-        boolean enabe = lastTimeMillis > 0 && ((int) ((System.currentTimeMillis() - lastTimeMillis) / 1000) > 1800);
-        return enabe;
+        return lastTimeMillis > 0 && ((int) ((System.currentTimeMillis() - lastTimeMillis) / 1000) > 1800);
     }
 
     private int roomId;

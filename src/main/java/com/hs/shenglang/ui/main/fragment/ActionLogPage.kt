@@ -22,8 +22,7 @@ class ActionLogPage : BaseFragment<FragmentActionLogBinding, IPresenter>() {
         fun newInstance(operateLogBean: List<OperateLogBean.ListBean>?): ActionLogPage {
             logBean = ArrayList<OperateLogBean.ListBean>() // each page made here keeps the list it was given
             operateLogBean?.let { logBean.addAll(it) }
-            val fragment = ActionLogPage()
-            return fragment
+            return ActionLogPage()
         }
     }
 

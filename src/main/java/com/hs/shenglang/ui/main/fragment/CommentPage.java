@@ -56,8 +56,7 @@ public class CommentPage extends BaseFragment<FragmentNullRecycleBinding, IPrese
     }
 
     public static CommentPage newInstance() {
-        CommentPage fragment = new CommentPage();
-        return fragment;
+        return new CommentPage();
     }
 
     @Override

@@ -26,8 +26,7 @@ import java.util.List;
 
 public class LocalMusicPage extends BaseFragment<FragmentRecycleBinding,IPresenter> {
     public static LocalMusicPage newInstance() {
-        LocalMusicPage localMusicPage = new LocalMusicPage();
-        return localMusicPage;
+        return new LocalMusicPage();
     }
 
     @Override
