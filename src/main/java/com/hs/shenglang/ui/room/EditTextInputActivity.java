@@ -314,7 +314,7 @@ public class EditTextInputActivity extends BaseActivity<ItemRoomMsgInputBinding,
         CustomMemePage.EmojiItemClickListener onItemClickListener = new CustomMemePage.EmojiItemClickListener() {
 
             @Override
-            public void onItemClick(int position, int type, String res, String tip, String res2) {
+            public void onItemClick(int position, int type, String code, String picUrl, String dynamicUrl) {
                 //防止重复点击
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
@@ -322,16 +322,16 @@ public class EditTextInputActivity extends BaseActivity<ItemRoomMsgInputBinding,
                 // Emoji items go into the text field. Every other type is sent at once as a room
                 // message and closes the screen.
                 if (type == CustomMemePage.MEME1_EMOJI) {
-                    onEmojiSelected(res);
+                    onEmojiSelected(code);
                 }
                 //表情
                 else if (type == CustomMemePage.MEME2_MEME) {
-                    CustomRoomMsgExtBean bean = new CustomRoomMsgExtBean(RoomYunxinUtils.ROOMNORMAL, UserInfoUtils.getInstance().getMemberInfoBean(), res, res2, tip);
+                    CustomRoomMsgExtBean bean = new CustomRoomMsgExtBean(RoomYunxinUtils.ROOMNORMAL, UserInfoUtils.getInstance().getMemberInfoBean(), code, dynamicUrl, picUrl);
                     new RoomYunxinUtils();
                     RoomYunxinUtils.sendMessage(bean);
                     finish();
                 } else {
-                    CustomRoomMsgExtBean bean = new CustomRoomMsgExtBean(RoomYunxinUtils.ROOMNORMAL, UserInfoUtils.getInstance().getMemberInfoBean(), res, res2, tip);
+                    CustomRoomMsgExtBean bean = new CustomRoomMsgExtBean(RoomYunxinUtils.ROOMNORMAL, UserInfoUtils.getInstance().getMemberInfoBean(), code, dynamicUrl, picUrl);
                     new RoomYunxinUtils();
                     RoomYunxinUtils.sendMessage(bean);
                     finish();
