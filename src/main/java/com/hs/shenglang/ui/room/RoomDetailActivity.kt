@@ -178,10 +178,10 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding, IPresenter>()
 
         // The request is sent as a JSON body, not as form fields. The map, with whatever
         // setmParams added, is serialised as is.
-        val parse = "application/json; charset=utf-8".toMediaTypeOrNull()
-        val paramPicture = Gson().toJson(paramCollection)
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val json = Gson().toJson(paramCollection)
         val body =
-            RequestBody.create(parse, paramPicture)
+            RequestBody.create(mediaType, json)
         mDisposables.add(
             RxUtils.rx(
                 appApi.postRoomCollect(body),
