@@ -197,10 +197,10 @@ public class WelComeAlphaActivity extends AppCompatActivity {
                 LogUtils.i(TAG, "init,onNext :" + tHSResponse.data.toString());
                 if (tHSResponse.code == 2000) {
                     Gson gson = new Gson();
-                    AppInitInfoBean appInitInfoBeanList = GsonTools.fromJson(gson.toJson(tHSResponse.data), AppInitInfoBean.class);
-                    LogUtils.i(TAG, "init,bean2 :" + appInitInfoBeanList);
-                    SaveBeanUtils.getInstance().saveInitInfo(appInitInfoBeanList, new Gson().toJson(tHSResponse.data));
-                    showUserAgreeDialog(appInitInfoBeanList);
+                    AppInitInfoBean appInitInfoBean = GsonTools.fromJson(gson.toJson(tHSResponse.data), AppInitInfoBean.class);
+                    LogUtils.i(TAG, "init,bean2 :" + appInitInfoBean);
+                    SaveBeanUtils.getInstance().saveInitInfo(appInitInfoBean, new Gson().toJson(tHSResponse.data));
+                    showUserAgreeDialog(appInitInfoBean);
                 } else {
                     showUserAgreeDialog(null);
                 }
@@ -212,8 +212,8 @@ public class WelComeAlphaActivity extends AppCompatActivity {
     /**
      * @description：用户协议
      */
-    private void showUserAgreeDialog(AppInitInfoBean appInitInfoBeanList) {
-        UserAgreeDialog userAgreeDialog = new UserAgreeDialog(this, appInitInfoBeanList);
+    private void showUserAgreeDialog(AppInitInfoBean appInitInfoBean) {
+        UserAgreeDialog userAgreeDialog = new UserAgreeDialog(this, appInitInfoBean);
         userAgreeDialog.setMenuClickListener(new OnRoomMenuClickListener() {
             @Override
             public void clickMenu(View v) {
