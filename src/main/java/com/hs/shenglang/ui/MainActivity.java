@@ -795,13 +795,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         }));
     }
 
-    public void doDeleteDync(DynaItemBean dyncListBeans) {
+    public void doDeleteDync(DynaItemBean dyncBean) {
 
         SortedMap<String, Object> mParams = new TreeMap<>();
-        mParams.put("moment_id", dyncListBeans.getId());
+        mParams.put("moment_id", dyncBean.getId());
         HeadParamsUtils.setmParams(mParams);
 
-        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteDync(dyncListBeans.getId(), mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteDync(dyncBean.getId(), mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response t) {
                 LogUtils.i("onError :" + t.msg);
@@ -814,7 +814,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                     ToastUtils.showShort("删除成功");
                     EventBusManager.getInstance().post(new MessageEvent("action_refresh_user_dync_list"));
 
-                    EventLikeBean eventLikeBean = new EventLikeBean(1, 3, dyncListBeans.getId());
+                    EventLikeBean eventLikeBean = new EventLikeBean(1, 3, dyncBean.getId());
                     EventBus.getDefault().post(new MessageEvent("action_refresh_dync_list", eventLikeBean));
                 } else {
 
