@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: my contribution and charm levels, each with the exp to the next level. */
+/** My contribution and charm levels, each with the exp to the next level. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLevelActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 63: young mode is set with a code typed twice, locks the page, and a wrong code keeps it on. */
+/** Young mode is set with a code typed twice, locks the page, and a wrong code keeps it on. */
 @RunWith(RobolectricTestRunner.class)
 public class YoungModeActivityTest {
 

@@ -50,7 +50,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 36-37 (and 42 from the chat's menu): a private chat opened from the Messages tab, its texts, pictures, red packets and menu. */
+/** A private chat opened from the Messages tab, its texts, pictures, red packets and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a post opened from the feed shows; an empty comment is refused, a written one joins its list, a reply to it shows under it. */
+/** A post opened from the feed shows; an empty comment is refused, a written one joins its list, a reply to it shows under it. */
 @RunWith(RobolectricTestRunner.class)
 public class DynaDetailActivityTest {
 

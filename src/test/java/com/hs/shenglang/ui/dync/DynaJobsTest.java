@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 30 and 33: the posts tab's feed, and the comments others left on my posts. */
+/** The posts tab's feed, and the comments others left on my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class DynaJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: the publish button of the posts tab opens the editor, and the post is published with its photo. */
+/** The publish button of the posts tab opens the editor, and the post is published with its photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynaActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
-/** Job 6: a new member fills in the profile (nickname, gender, birthday, city), then picks tags. */
+/** A new member fills in the profile (nickname, gender, birthday, city), then picks tags. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectInfoActivityTest {
 

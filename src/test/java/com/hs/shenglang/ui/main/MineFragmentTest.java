@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 43: the Mine tab shows my profile as the server holds it, copies my ID and opens the tag picker;
- * job 44: a birthday and city saved on 编辑资料 show there as age, star sign and city.
+ * The Mine tab shows my profile as the server holds it, copies my ID and opens the tag picker;
+ * a birthday and city saved on 编辑资料 show there as age, star sign and city.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 38-41: the Messages tab's header rows (notices, announcements, assistant, customer service) and the assistant chat. */
+/** The Messages tab's header rows (notices, announcements, assistant, customer service) and the assistant chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: a gift-animation switch turned off stays off when the page is opened again. */
+/** A gift-animation switch turned off stays off when the page is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationSettingActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 3 from About: 检测更新 offers the version the server published; 立即更新 fetches its apk and asks to install it. */
+/** From About: 检测更新 offers the version the server published; 立即更新 fetches its apk and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

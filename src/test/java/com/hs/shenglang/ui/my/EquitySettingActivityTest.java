@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: a noble turns on invisible visits; a member without noble rank is refused. */
+/** A noble turns on invisible visits; a member without noble rank is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EquitySettingActivityTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46: my follow and fan counts on the Mine tab, the two lists, and following a fan back. */
+/** My follow and fan counts on the Mine tab, the two lists, and following a fan back. */
 @RunWith(RobolectricTestRunner.class)
 public class FAFActivityTest {
 

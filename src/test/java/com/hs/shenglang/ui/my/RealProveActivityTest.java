@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: the real name and ID number are verified and the result returned to the caller. */
+/** The real name and ID number are verified and the result returned to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class RealProveActivityTest {
 

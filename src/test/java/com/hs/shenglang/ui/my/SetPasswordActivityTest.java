@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: a password set in account security then signs the member in. */
+/** A password set in account security then signs the member in. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: logging out from the settings clears the saved login, opens the login screen, and the server refuses the old token. */
+/** Logging out from the settings clears the saved login, opens the login screen, and the server refuses the old token. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

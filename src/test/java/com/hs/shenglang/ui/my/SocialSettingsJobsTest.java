@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-/** Jobs 42 and 65: the blacklist under More → 设置, and the help pages under More → 帮助. */
+/** The blacklist under More → 设置, and the help pages under More → 帮助. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSettingsJobsTest {
 

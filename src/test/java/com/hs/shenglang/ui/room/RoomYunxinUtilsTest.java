@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room public-screen chat (job 18) through the IM stand-in: what is said in the room reaches the room screen.
+ * Room public-screen chat through the IM stand-in: what is said in the room reaches the room screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomYunxinUtilsTest {

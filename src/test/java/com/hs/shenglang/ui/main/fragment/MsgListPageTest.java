@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the Messages tab lists the conversations two members opened with me and the followed member in a room, and opens a chat holding her line. */
+/** The Messages tab lists the conversations two members opened with me and the followed member in a room, and opens a chat holding her line. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgListPageTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: finding a guild in the list or by a search, seeing its rooms and applying to join it. */
+/** Finding a guild in the list or by a search, seeing its rooms and applying to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPublishActivityTest {
 

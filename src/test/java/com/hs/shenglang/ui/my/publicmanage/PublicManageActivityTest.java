@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 60: the guild owner passes a member's application to join, and removes a member; another member cannot. */
+/** The guild owner passes a member's application to join, and removes a member; another member cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicManageActivityTest {
 

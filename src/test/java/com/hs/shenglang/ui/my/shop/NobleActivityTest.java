@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: a 伯爵 opens the noble page from the Mine tab: validity, exp to the next rank, own rank's privileges. */
+/** A 伯爵 opens the noble page from the Mine tab: validity, exp to the next rank, own rank's privileges. */
 @RunWith(RobolectricTestRunner.class)
 public class NobleActivityTest {
 

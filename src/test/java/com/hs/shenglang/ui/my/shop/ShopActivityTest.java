@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 53: buying an avatar ring with diamonds, exchanging shards for a gift; without enough diamonds
- * or shards nothing is bought. Job 56: the exchanged gifts are in the backpack.
+ * Buying an avatar ring with diamonds, exchanging shards for a gift; without enough diamonds
+ * or shards nothing is bought. The exchanged gifts are in the backpack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
@@ -77,7 +77,7 @@ public class ShopActivityTest {
         assertEquals("70", member.getAsJsonObject("balance").get("diamond").getAsString());
     }
 
-    /** Job 54: the ring just bought is worn from My Dress. */
+    /** The ring just bought is worn from My Dress. */
     @Test
     public void boughtRingIsWornFromMyDress() {
         account.credit(server, member.get("id").getAsInt(), "diamond", 50);

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 57, from Mine → More → 任务中心: signing in for the day; each task's 去完成 opens the page where
+ * From Mine → More → 任务中心: signing in for the day; each task's 去完成 opens the page where
  * it is done, and a task done there pays its gold.
  */
 @RunWith(RobolectricTestRunner.class)

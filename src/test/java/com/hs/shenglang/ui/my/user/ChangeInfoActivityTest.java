@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: a new nickname typed on its page is saved to the server. */
+/** A new nickname typed on its page is saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeInfoActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 34 and 45: another member's homepage shows their fans, signature and the room they are in; I follow them there and unfollow through 更多. */
+/** Another member's homepage shows their fans, signature and the room they are in; I follow them there and unfollow through 更多. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: two members open my homepage; I find both among my visitors, and a tap opens the visitor's page. */
+/** Two members open my homepage; I find both among my visitors, and a tap opens the visitor's page. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorListActivityTest {
 

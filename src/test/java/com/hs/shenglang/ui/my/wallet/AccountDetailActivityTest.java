@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: the wallet's 账目明细 lists each movement of the diamond balance, a shop buy's too. */
+/** The wallet's 账目明细 lists each movement of the diamond balance, a shop buy's too. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailActivityTest {
 

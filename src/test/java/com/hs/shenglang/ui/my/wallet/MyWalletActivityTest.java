@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 48 and 51: the wallet, reached from Mine → More, shows the balances the server holds and opens withdrawal. */
+/** The wallet, reached from Mine → More, shows the balances the server holds and opens withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 49 and 50: a recharge orders diamonds and hands the order to the payment SDK, which is a billing
+ * A recharge orders diamonds and hands the order to the payment SDK, which is a billing
  * service here left unpaid: nothing is credited. Without a real name the server asks for it first.
  * Beans exchange for diamonds, never more than the member holds.
  */
