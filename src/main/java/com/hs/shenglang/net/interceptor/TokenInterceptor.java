@@ -10,6 +10,7 @@ import com.hs.shenglang.ResponseResult;
 import com.hs.shenglang.Server.SWService;
 import com.hs.shenglang.bean.LogBean;
 import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.net.RefreshTokenApi;
 import com.hs.shenglang.net.net.RefreshTokenService;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -70,7 +71,7 @@ public class TokenInterceptor implements Interceptor {
         if (result != null) {
             responseCode = result.getCode();
         }
-        if (responseCode == 4300) {
+        if (responseCode == Constant.HTTP_UNAUTHORIZED) {
             LogUtils.e(TAG, "TokenInterceptor ,Constant.HTTP_UNAUTHORIZED,4300");
             /*
              * 若锁已被占用，获取锁失败返回 false，该线程执行完接着往下执行其他代码.
@@ -80,7 +81,7 @@ public class TokenInterceptor implements Interceptor {
                 try {
                     LogBean bean = new LogBean();
                     bean.setDesc("刷新token 4300");
-                    bean.setCode(String.valueOf(4300));
+                    bean.setCode(String.valueOf(Constant.HTTP_UNAUTHORIZED));
                     ALiUploadManager.getInstance().uploadLog(App.getAppContext(), GsonUtils.toJson(bean));
 
                     // If refresh or retry throws, the listener is told with nulls and the original
@@ -118,7 +119,7 @@ public class TokenInterceptor implements Interceptor {
                 }
 
             }
-        } else if (responseCode == 4301) {
+        } else if (responseCode == Constant.HTTP_OUT_LOGIN) {
             LogUtils.e(TAG, "TokenInterceptor ,Constant.HTTP_OUT_LOGIN,4301");
             // Logout runs only when some activity is on top and it is not the login screen, so
             // repeated 4301 responses do not open login twice.
@@ -126,7 +127,7 @@ public class TokenInterceptor implements Interceptor {
             if (topActivity != null && !(topActivity instanceof LoginActivity)) {
                 LogBean bean = new LogBean();
                 bean.setDesc("token 4301");
-                bean.setCode(String.valueOf(4301));
+                bean.setCode(String.valueOf(Constant.HTTP_OUT_LOGIN));
                 ALiUploadManager.getInstance().uploadLog(App.getAppContext(), GsonUtils.toJson(bean));
 
                 UserInfoUtils.getInstance().saveMemberData("");
@@ -143,7 +144,7 @@ public class TokenInterceptor implements Interceptor {
                 AppManager.getAppManager().popUntilActivity(LoginActivity.class);
 
             }
-        } else if (responseCode == 20088) {
+        } else if (responseCode == Constant.HTTP_EXPOTION) {
             LogUtils.e(TAG, "TokenInterceptor ,Constant.HTTP_EXPOTION,20088");
             ToastUtils.show(result.getMsg());
 
@@ -168,12 +169,12 @@ public class TokenInterceptor implements Interceptor {
         LogUtils.i(TAG, "refreshTokenSync code:" + (response != null ? String.valueOf(response.code) : "null"));
         // A 4301 from the refresh endpoint logs out exactly as in intercept and leaves the stored
         // tokens unchanged.
-        if (response != null && response.code == 4301) {
+        if (response != null && response.code == Constant.HTTP_OUT_LOGIN) {
             Activity topActivity = AppManager.getAppManager().getTopActivity();
             if (topActivity != null && !(topActivity instanceof LoginActivity)) {
                 LogBean bean = new LogBean();
                 bean.setDesc("刷新token 4301");
-                bean.setCode(String.valueOf(4301));
+                bean.setCode(String.valueOf(Constant.HTTP_OUT_LOGIN));
                 ALiUploadManager.getInstance().uploadLog(App.getAppContext(), GsonUtils.toJson(bean));
                 UserInfoUtils.getInstance().saveMemberData("");
                 UserInfoUtils.getInstance().saveUserInfoData("");

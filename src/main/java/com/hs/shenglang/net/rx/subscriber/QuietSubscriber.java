@@ -15,6 +15,7 @@ import com.hs.shenglang.bean.LogBean;
 import com.hs.shenglang.bean.MessageEvent;
 import com.hs.shenglang.net.IFResult;
 import com.hs.shenglang.net.Response;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.callback.OnNext;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.ALiUploadManager;
@@ -201,7 +202,7 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
         if (ifResult.Code() == 9000) { //退出
             EventBusManager.getInstance().post(new MessageEvent("action_exit_app"));
         }
-        if (ifResult.Code() == 2000 && !TextUtils.isEmpty(signature)) {
+        if (ifResult.Code() == Constant.SUCCESS && !TextUtils.isEmpty(signature)) {
             if (signature.equals(noDataStr)) {
                 mNextListener.onNext(t);
             } else if (!signature.equals(md5)) {
@@ -215,7 +216,7 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
                 mNextListener.onNext(t);
             }
         } else {
-            if (ifResult.Code() == 4301 || ifResult.Code() == 4300) {
+            if (ifResult.Code() == Constant.HTTP_OUT_LOGIN || ifResult.Code() == Constant.HTTP_UNAUTHORIZED) {
                 ifResult.setMsg("登录状态超时，请重新登录");
             }
             mNextListener.onNext(t);

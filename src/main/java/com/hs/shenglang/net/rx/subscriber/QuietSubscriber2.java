@@ -12,6 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.hs.shenglang.App;
 import com.hs.shenglang.bean.MessageEvent;
 import com.hs.shenglang.net.Response;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.callback.OnNext;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.MD5Utils;
@@ -178,7 +179,7 @@ public class QuietSubscriber2<T> extends ResourceSubscriber<Response<T>> {
                 EventBusManager.getInstance().post(new MessageEvent("action_exit_app"));
             }
 
-            if (Integer.valueOf(t.Code()) == 2000 && !TextUtils.isEmpty(sign)) {//接口请求成功
+            if (Integer.valueOf(t.Code()) == Constant.SUCCESS && !TextUtils.isEmpty(sign)) {//接口请求成功
                 if (sign.equals(md5WithoutDataSign)) {
                     mNextListener.onNext(t);
                 } else if (sign.equals(md5WithDataSign)) {
@@ -193,7 +194,7 @@ public class QuietSubscriber2<T> extends ResourceSubscriber<Response<T>> {
                 }
 
             } else {
-                if (Integer.valueOf(t.Code()) == 4301 || Integer.valueOf(t.Code()) == 4300) {
+                if (Integer.valueOf(t.Code()) == Constant.HTTP_OUT_LOGIN || Integer.valueOf(t.Code()) == Constant.HTTP_UNAUTHORIZED) {
                     t.setMsg("登录状态超时，请重新登录");
                 }
 
