@@ -1,5 +1,7 @@
 package com.hs.shenglang.net.base;
 
+import com.hs.shenglang.net.constant.Constant;
+
 public abstract class BaseServer {
 
     protected abstract String port();
@@ -12,10 +14,10 @@ public abstract class BaseServer {
     public String getUrl( int portType){
         String url;
         switch (portType){
-            case 1:
+            case Constant.Request.PORT:
                 url = port();
                 break;
-            case 2:
+            case Constant.Request.GAME_PORT:
                 url = gamePort();
                 break;
             default:
