@@ -9,6 +9,7 @@ import android.view.Window;
 
 import com.hs.shenglang.R;
 import com.hs.shenglang.databinding.DialogNetLoadingFullBinding;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.dialog.CommonDialog;
 import com.hs.shenglang.net.rx.callback.IFDialog;
 import com.hs.shenglang.net.rx.callback.OnNext;
@@ -18,7 +19,7 @@ import java.lang.ref.SoftReference;
 public class ProgressSubscriber<T> extends QuietSubscriber<T> {
     private boolean mCancelable = true; // 是否设置对话框为可取消得 默认可取消 可以不取消
     // loadingType  可以设置为 loading消失 页面关闭 或者设置为弹窗消失 界面不关闭两种模式
-    private int mLoadingType = 3;
+    private int mLoadingType = LoadingConstant.DEFAULT;
 
     //是否展示小菊花弹窗-默认展示
     private boolean isShowBusyDialog = true;
@@ -86,11 +87,11 @@ public class ProgressSubscriber<T> extends QuietSubscriber<T> {
     }
 
     public ProgressSubscriber(Activity context, OnNext<T> mSubscriberOnNextListener) {
-        this(context, 3, true, mSubscriberOnNextListener);
+        this(context, LoadingConstant.DEFAULT, true, mSubscriberOnNextListener);
     }
 
     public ProgressSubscriber(Activity context, boolean cancelable, OnNext<T> mSubscriberOnNextListener) {
-        this(context, 3, cancelable, mSubscriberOnNextListener);
+        this(context, LoadingConstant.DEFAULT, cancelable, mSubscriberOnNextListener);
     }
 
     private void initLoading() {
@@ -99,7 +100,7 @@ public class ProgressSubscriber<T> extends QuietSubscriber<T> {
             return;
         }
 
-        if (mLoadingType == 1) {
+        if (mLoadingType == LoadingConstant.FULL) {
             if (mFullDialog == null) {
                 mFullDialog = new CommonDialog.Builder<>().layoutId(R.layout.dialog_net_loading_full).setCancelable(mCancelable)
                     .width(ViewGroup.LayoutParams.MATCH_PARENT).height(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -128,7 +129,7 @@ public class ProgressSubscriber<T> extends QuietSubscriber<T> {
                     mContext = null;
                 }
             });
-        } else if (mLoadingType == 2) {
+        } else if (mLoadingType == LoadingConstant.FRAME) {
             if (mFrameDialog == null) {
                 mFrameDialog = new CommonDialog.Builder<>().layoutId(R.layout.dialog_net_loading).isFull(true).setCanceledOnTouchOutside(mCancelable)
                     .setCancelable(mCancelable).getDefault(mContext.get());
