@@ -107,7 +107,7 @@ public class GsonTools {
             String dataString = JSONUtil.getString(jb, "data");
             if (TextUtils.isEmpty(dataString))
                 return null;
-            return (List<T>) GsonTools.fromJson(dataString, new ParameterizedType() {
+            return GsonTools.fromJson(dataString, new ParameterizedType() {
                 @Override
                 public Type getRawType() {
                     return ArrayList.class;
@@ -140,7 +140,7 @@ public class GsonTools {
             JSONObject jb = new JSONObject(json);
             String dataString = JSONUtil.getString(jb, "data");
             if (!TextUtils.isEmpty(dataString)) {
-                return (T) GsonTools.fromJson(dataString, clazz);
+                return GsonTools.fromJson(dataString, clazz);
             }
         } catch (JSONException e) {
             return null;
