@@ -307,8 +307,7 @@ public class HeaderInterceptor implements Interceptor {
      * Splits on "&" after the first "?". With no "?" the whole URL comes back as one element.
      */
     private String[] getValueByName(String url) {
-        String[] noteValue = url.substring(url.indexOf("?") + 1).split("\\&");
-        return noteValue;
+        return url.substring(url.indexOf("?") + 1).split("\\&");
     }
 
 }

@@ -263,8 +263,7 @@ public class TokenInterceptor implements Interceptor {
             }
         }
         Buffer clone = buffer.clone();
-        String bodyString = clone.readString(charset);
-        return bodyString;
+        return clone.readString(charset);
     }
 
 }
