@@ -98,7 +98,7 @@ public class HeaderInterceptor implements Interceptor {
             builder.url(chain.request().url().newBuilder().addEncodedQueryParameter("timestamp", timestamp + "").build());
             Request requestUrl = builder.build();
             String url = requestUrl.url().toString();
-            String[] paramsList = getValueByName(url);
+            String[] paramsList = getQueryPairs(url);
             for (int i = 0; i < paramsList.length; i++) {
                 String[] keyValue = paramsList[i].split("=", 2);
                 map.put(URLDecoder.decode(keyValue[0]), keyValue.length > 1 ? URLDecoder.decode(keyValue[1]) : "");
@@ -306,7 +306,7 @@ public class HeaderInterceptor implements Interceptor {
     /**
      * Splits on "&" after the first "?". With no "?" the whole URL comes back as one element.
      */
-    private String[] getValueByName(String url) {
+    private String[] getQueryPairs(String url) {
         return url.substring(url.indexOf("?") + 1).split("\\&");
     }
 
