@@ -123,10 +123,10 @@ public class NetworkConfig {
         /**
          * 重新设置token
          *
+         * @param token        新token
          * @param refreshToken 刷新token
-         * @param refreshTime  刷新时间点
          */
-        void onResetToken(String refreshToken, String refreshTime);
+        void onResetToken(String token, String refreshToken);
     }
 
     //处理TOKEN
