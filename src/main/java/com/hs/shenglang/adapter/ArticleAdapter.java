@@ -36,8 +36,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup mViewGroup, int mI) {
         View view = LayoutInflater.from(mViewGroup.getContext()).inflate(
                 R.layout.item_article, mViewGroup, false);
-        ViewHolder itemViewHolder = new ViewHolder(view);
-        return itemViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class BannedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public ViewHolder onCreateViewHolder(ViewGroup mViewGroup, int mI) {
       View view = LayoutInflater.from(mViewGroup.getContext()).inflate(
               R.layout.item_banned_list, mViewGroup, false);
-      ViewHolder itemViewHolder = new ViewHolder(view);
-      return itemViewHolder;
+      return new ViewHolder(view);
    }
 
    @Override

@@ -32,8 +32,7 @@ public class ClickYourSelfRoomMenuAdapter extends RecyclerView.Adapter<RecyclerV
    public ViewHolder onCreateViewHolder(ViewGroup mViewGroup, int mI) {
       View view = LayoutInflater.from(mViewGroup.getContext()).inflate(
               R.layout.item_click_your_self_room_menu, mViewGroup, false);
-      ViewHolder itemViewHolder = new ViewHolder(view);
-      return itemViewHolder;
+      return new ViewHolder(view);
    }
 
    @Override

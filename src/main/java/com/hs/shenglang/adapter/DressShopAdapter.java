@@ -40,8 +40,7 @@ public class DressShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    public ViewHolder onCreateViewHolder(ViewGroup mViewGroup, int mI) {
       View view = LayoutInflater.from(mViewGroup.getContext()).inflate(
               R.layout.item_dress_shop, mViewGroup, false);
-      ViewHolder itemViewHolder = new ViewHolder(view);
-      return itemViewHolder;
+      return new ViewHolder(view);
    }
 
    @Override

@@ -72,8 +72,7 @@ public class EntryTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ViewHolder onCreateViewHolder(ViewGroup mViewGroup, int mI) {
         View view = LayoutInflater.from(mViewGroup.getContext()).inflate(
                 R.layout.item_entry_tip, mViewGroup, false);
-        ViewHolder itemViewHolder = new ViewHolder(view);
-        return itemViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

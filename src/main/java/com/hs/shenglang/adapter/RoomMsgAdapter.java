@@ -121,8 +121,7 @@ public class RoomMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // All message kinds share item_room_tim, so the view type is ignored.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_tim, parent, false);
-        ViewHolder mHolder = new ViewHolder(view);
-        return mHolder;
+        return new ViewHolder(view);
     }
 
     @Override
