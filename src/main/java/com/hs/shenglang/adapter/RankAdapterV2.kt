@@ -131,7 +131,7 @@ class RankAdapterV2(
             ConstraintSet.START,
             R.id.iv_avatar,
             ConstraintSet.END,
-            UIUtil.dip2px(context, 12.0).toInt()
+            UIUtil.dip2px(context, 12.0)
         )
         // With the level row shown, the name sits 3dp above guide_line. Otherwise it is centred on
         // guide_line.
@@ -139,7 +139,7 @@ class RankAdapterV2(
             constraintSet.connect(
                 R.id.tv_name, ConstraintSet.BOTTOM,
                 R.id.guide_line, ConstraintSet.TOP,
-                UIUtil.dip2px(context, 3.0).toInt()
+                UIUtil.dip2px(context, 3.0)
             )
         } else {
             constraintSet.connect(R.id.tv_name,
