@@ -250,11 +250,10 @@ class RankAdapterV2(
         // The first shown row (index -1) compares with originRanks[2], the last dropped entry.
         // Later rows use data[index - 1], and null originRanks gives 0.
         val index = getItemPosition(currentRank) - 1
-        val previousPosition = if (index < 0) {
+        return if (index < 0) {
             originRanks?.get(2)?.numericalValue ?: 0L
         } else {
             data[index].numericalValue
         }
-        return previousPosition
     }
 }
