@@ -359,10 +359,10 @@ class DynaListAdapter(val dynaListBeans: List<DynaItemBean>, val mContext: Conte
                         R.id.tv_report ->
                             if (dynaListBean.member_id == UserInfoUtils.getInstance().memberId) {
                                 if (mContext is UserCenterActivity) {
-                                    val userCenterActivity: UserCenterActivity = mContext as UserCenterActivity
+                                    val userCenterActivity: UserCenterActivity = mContext
                                     userCenterActivity.doDeleteDync(dynaListBean)
                                 }else if(mContext is MainActivity){
-                                    val mainActivity: MainActivity = mContext as MainActivity
+                                    val mainActivity: MainActivity = mContext
                                     mainActivity.doDeleteDync(dynaListBean)
                                 }
                             } else {
