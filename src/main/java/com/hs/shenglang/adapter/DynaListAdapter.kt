@@ -165,8 +165,8 @@ class DynaListAdapter(val dynaListBeans: List<DynaItemBean>, val mContext: Conte
 
 
             holder.ivAvatar.setOnClickListener {
-                mContext?.let { it1 ->
-                    UserCenterActivity.start(it1, dynaListBean.member_id)
+                mContext?.let { context ->
+                    UserCenterActivity.start(context, dynaListBean.member_id)
                 }
             }
 
