@@ -223,7 +223,7 @@ public class ShopSelectAdapter extends BaseAdapter {
      * dir>/<name>.png". For example, ".../bubbles/b12" loads "b12.png". If that file is missing,
      * the background is left unchanged.
      */
-    private void setBubble(Context context, View viewHolder, String product_url) {
+    private void setBubble(Context context, View view, String product_url) {
         if (TextUtils.isEmpty(product_url)) {
             return;
         }
@@ -245,11 +245,11 @@ public class ShopSelectAdapter extends BaseAdapter {
             if (chunk != null) {
                 //根据.9.png图片数据生成NinePatchDrawable实例
                 NinePatchDrawable mChatTextHolderDrawable = new NinePatchDrawable(context.getResources(), bubbleDrawableBitmap, chunk, new Rect(), null);
-                viewHolder.setBackground(mChatTextHolderDrawable);
+                view.setBackground(mChatTextHolderDrawable);
             } else {
                 //根据普通的png图片数据生成PngDrawable实例
                 BitmapDrawable mChatTextHolderDrawable = new BitmapDrawable(bubbleDrawableBitmap);
-                viewHolder.setBackground(mChatTextHolderDrawable);
+                view.setBackground(mChatTextHolderDrawable);
             }
 
 
