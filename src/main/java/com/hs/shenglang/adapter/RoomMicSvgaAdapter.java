@@ -138,8 +138,8 @@ public class RoomMicSvgaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             && !TextUtils.isEmpty(micList.get(position).getUp_svga_url())) {
             // Entrance animation width is a quarter of the screen, for example 1080 px gives 270
             // px.
-            int screenWidth = SystemUtil.getScreenWidth(mContext) / 4;
-            mHolder.up_mic_svga.getLayoutParams().width = screenWidth;
+            int upMicSvgaWidth = SystemUtil.getScreenWidth(mContext) / 4;
+            mHolder.up_mic_svga.getLayoutParams().width = upMicSvgaWidth;
             mHolder.up_mic_svga.setVisibility(View.VISIBLE);
             // Every outcome clears the URL, so the entrance animation plays once and a later
             // rebind does not replay it.
