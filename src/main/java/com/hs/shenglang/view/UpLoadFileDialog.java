@@ -214,7 +214,7 @@ public class UpLoadFileDialog extends Dialog {
         // Key layout: upLoadType + day + "_" + MD5 of millis and member uid + ".", with a suffix
         // added below. The same user uploading twice in one millisecond gets the same key.
         String file_one_path = upLoadType + TimeUtils.getDayDate() + "_" + MD5Utils.digest(System.currentTimeMillis() + "_" + UserInfoUtils.getInstance().getMemberUId()) + ".";
-        String bbb;
+        String base64Image;
         // Only avatar and voice-room-cover uploads check size. Files over 2 MiB (2,097,152 bytes)
         // are downsampled by getImageBitmap before the JPEG encode. Other types are always
         // re-encoded at their full size.
@@ -222,14 +222,14 @@ public class UpLoadFileDialog extends Dialog {
             if (file_head.length() > 2 * 1024 * 1024) {
                 Bitmap imageBitmap = getImageBitmap(file_head.getAbsolutePath());
                 String base64String = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
-                bbb = base64String;
+                base64Image = base64String;
             } else {
                 String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-                bbb = base64String;
+                base64Image = base64String;
             }
         } else {
             String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            bbb = base64String;
+            base64Image = base64String;
         }
         // The first object always uses the imagePathContact suffix.
         String file_one_upload_path = file_one_path + ImagePathContact.imagePathContact;
@@ -242,12 +242,12 @@ public class UpLoadFileDialog extends Dialog {
             // characters, so those 100 are 76 characters, "\n", then 23 more. The stored text is
             // not a decodable image until those 30 characters are removed. A payload of 100
             // characters or fewer is sent unchanged.
-            if (!TextUtils.isEmpty(bbb) && bbb.length() > 100) {
-                stringBuilder_one.append(bbb.substring(0, 100));
+            if (!TextUtils.isEmpty(base64Image) && base64Image.length() > 100) {
+                stringBuilder_one.append(base64Image.substring(0, 100));
                 stringBuilder_one.append(generateRandomString(10));
-                stringBuilder_one.append(bbb.substring(100));
+                stringBuilder_one.append(base64Image.substring(100));
             } else {
-                stringBuilder_one.append(bbb);
+                stringBuilder_one.append(base64Image);
             }
         } catch (Exception exception) {
         }
@@ -296,25 +296,25 @@ public class UpLoadFileDialog extends Dialog {
         // its bytes differ from the first object.
         if (upLoadType.equals(ALiUploadManager.PATH_NAME_AVATAR) || upLoadType.equals(ALiUploadManager.PATH_NAME_VOICE_ROOM_COVER)) {
             String file_default_path = file_one_path + ImagePathContact.imagePathContacBig;
-            String ccc;
+            String base64ImageBig;
             if (file_head.length() > 2 * 1024 * 1024) {
                 Bitmap imageBitmap = getImageBitmap(file_head.getAbsolutePath());
                 String base64String = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
-                ccc = base64String;
+                base64ImageBig = base64String;
             } else {
                 String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-                ccc = base64String;
+                base64ImageBig = base64String;
             }
 
             //插入乱码
             StringBuilder stringBuilder = new StringBuilder();
             try {
-                if (!TextUtils.isEmpty(ccc) && ccc.length() > 100) {
-                    stringBuilder.append(ccc.substring(0, 100));
+                if (!TextUtils.isEmpty(base64ImageBig) && base64ImageBig.length() > 100) {
+                    stringBuilder.append(base64ImageBig.substring(0, 100));
                     stringBuilder.append(generateRandomString(10));
-                    stringBuilder.append(ccc.substring(100));
+                    stringBuilder.append(base64ImageBig.substring(100));
                 } else {
-                    stringBuilder.append(ccc);
+                    stringBuilder.append(base64ImageBig);
                 }
             } catch (Exception exception) {
             }
@@ -608,25 +608,25 @@ public class UpLoadFileDialog extends Dialog {
         String file_one_path = huaweiPath + TimeUtils.getDayDate() + "/" + MD5Utils.digest(System.currentTimeMillis() + "_" +
                 UserInfoUtils.getInstance().getMemberUId()) + "." + ImagePathContact.imagePathContact;
 
-        String bbb;
+        String base64Image;
         // Size does not change the encoding here. Every file goes through encodeImageToBase64
         // without downsampling.
         if (file_head.length() > 2 * 1024 * 1024) {
             String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            bbb = base64String;
+            base64Image = base64String;
         } else {
             String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            bbb = base64String;
+            base64Image = base64String;
         }
 
         StringBuilder stringBuilder_one = new StringBuilder();
         try {
-            if (!TextUtils.isEmpty(bbb) && bbb.length() > 100) {
-                stringBuilder_one.append(bbb.substring(0, 100));
+            if (!TextUtils.isEmpty(base64Image) && base64Image.length() > 100) {
+                stringBuilder_one.append(base64Image.substring(0, 100));
                 stringBuilder_one.append(generateRandomString(10));
-                stringBuilder_one.append(bbb.substring(100));
+                stringBuilder_one.append(base64Image.substring(100));
             } else {
-                stringBuilder_one.append(bbb);
+                stringBuilder_one.append(base64Image);
             }
         } catch (Exception exception) {
 
@@ -752,24 +752,24 @@ public class UpLoadFileDialog extends Dialog {
         String file_one_path = huaweiPath + TimeUtils.getDayDate() + "/" + MD5Utils.digest(System.currentTimeMillis() + "_" +
                 UserInfoUtils.getInstance().getMemberUId()) + "." + ImagePathContact.imagePathContact;
 
-        String bbb;
+        String base64Image;
         if (file_head.length() > 2 * 1024 * 1024) {
             Bitmap imageBitmap = getImageBitmap(file_head.getAbsolutePath());
             String base64String = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
-            bbb = base64String;
+            base64Image = base64String;
         } else {
             String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            bbb = base64String;
+            base64Image = base64String;
         }
 
         StringBuilder stringBuilder_one = new StringBuilder();
         try {
-            if (!TextUtils.isEmpty(bbb) && bbb.length() > 100) {
-                stringBuilder_one.append(bbb.substring(0, 100));
+            if (!TextUtils.isEmpty(base64Image) && base64Image.length() > 100) {
+                stringBuilder_one.append(base64Image.substring(0, 100));
                 stringBuilder_one.append(generateRandomString(10));
-                stringBuilder_one.append(bbb.substring(100));
+                stringBuilder_one.append(base64Image.substring(100));
             } else {
-                stringBuilder_one.append(bbb);
+                stringBuilder_one.append(base64Image);
             }
         } catch (Exception exception) {
 
