@@ -221,15 +221,12 @@ public class UpLoadFileDialog extends Dialog {
         if (upLoadType.equals(ALiUploadManager.PATH_NAME_AVATAR) || upLoadType.equals(ALiUploadManager.PATH_NAME_VOICE_ROOM_COVER)) {
             if (file_head.length() > 2 * 1024 * 1024) {
                 Bitmap imageBitmap = getImageBitmap(file_head.getAbsolutePath());
-                String base64String = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
-                base64Image = base64String;
+                base64Image = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
             } else {
-                String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-                base64Image = base64String;
+                base64Image = encodeImageToBase64(file_head.getAbsolutePath());
             }
         } else {
-            String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            base64Image = base64String;
+            base64Image = encodeImageToBase64(file_head.getAbsolutePath());
         }
         // The first object always uses the imagePathContact suffix.
         String file_one_upload_path = file_one_path + ImagePathContact.imagePathContact;
@@ -299,11 +296,9 @@ public class UpLoadFileDialog extends Dialog {
             String base64ImageBig;
             if (file_head.length() > 2 * 1024 * 1024) {
                 Bitmap imageBitmap = getImageBitmap(file_head.getAbsolutePath());
-                String base64String = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
-                base64ImageBig = base64String;
+                base64ImageBig = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
             } else {
-                String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-                base64ImageBig = base64String;
+                base64ImageBig = encodeImageToBase64(file_head.getAbsolutePath());
             }
 
             //插入乱码
@@ -612,11 +607,9 @@ public class UpLoadFileDialog extends Dialog {
         // Size does not change the encoding here. Every file goes through encodeImageToBase64
         // without downsampling.
         if (file_head.length() > 2 * 1024 * 1024) {
-            String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            base64Image = base64String;
+            base64Image = encodeImageToBase64(file_head.getAbsolutePath());
         } else {
-            String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            base64Image = base64String;
+            base64Image = encodeImageToBase64(file_head.getAbsolutePath());
         }
 
         StringBuilder stringBuilder_one = new StringBuilder();
@@ -755,11 +748,9 @@ public class UpLoadFileDialog extends Dialog {
         String base64Image;
         if (file_head.length() > 2 * 1024 * 1024) {
             Bitmap imageBitmap = getImageBitmap(file_head.getAbsolutePath());
-            String base64String = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
-            base64Image = base64String;
+            base64Image = encodeBitmapToBase64(imageBitmap, file_head.getAbsolutePath());
         } else {
-            String base64String = encodeImageToBase64(file_head.getAbsolutePath());
-            base64Image = base64String;
+            base64Image = encodeImageToBase64(file_head.getAbsolutePath());
         }
 
         StringBuilder stringBuilder_one = new StringBuilder();
@@ -1411,8 +1402,7 @@ public class UpLoadFileDialog extends Dialog {
             w = 1;
         }
         options.inSampleSize = w;
-        Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
     /**
