@@ -1159,10 +1159,10 @@ public class UpLoadFileDialog extends Dialog {
                     LogUtils.d("UploadFile", "-----jsonObject code :" + code);
                     if (code == 2000) {
                         LogUtils.d("UploadFile", "-----jsonObject strBuf :" + strBuf.toString());
-                        ImageBean string = GsonTools.fromJson(jsonObject.optString("data"), ImageBean.class);
-                        LogUtils.d("UploadFile", "-----jsonObject list :" + string);
-                        if (string != null) {
-                            beanList.add(string);
+                        ImageBean imageBean = GsonTools.fromJson(jsonObject.optString("data"), ImageBean.class);
+                        LogUtils.d("UploadFile", "-----jsonObject list :" + imageBean);
+                        if (imageBean != null) {
+                            beanList.add(imageBean);
                             LogUtils.d("UploadFile", "beanList:" + GsonTools.toJson(beanList));
                             sendHandlerMsg(200, beanList);
                             LogUtils.d("UploadFile", "上传成功:" + strBuf.toString());
@@ -1302,20 +1302,20 @@ public class UpLoadFileDialog extends Dialog {
      * listener calls run there.
      */
     private static class uploadHandler extends Handler {
-        WeakReference<UpLoadFileDialog> mActivity;
+        WeakReference<UpLoadFileDialog> mDialog;
 
-        uploadHandler(UpLoadFileDialog activity) {
-            mActivity = new WeakReference<>(activity);
+        uploadHandler(UpLoadFileDialog dialog) {
+            mDialog = new WeakReference<>(dialog);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (mActivity != null && mActivity.get() != null) {
+            if (mDialog != null && mDialog.get() != null) {
                 // Messages that arrive after the owning Activity starts finishing are dropped.
                 // Neither the listener nor dismiss() is called.
-                if (mActivity.get().getContext() instanceof Activity) {
-                    if (((Activity) (mActivity.get().getContext())).isFinishing()) {
+                if (mDialog.get().getContext() instanceof Activity) {
+                    if (((Activity) (mDialog.get().getContext())).isFinishing()) {
                         return;
                     }
                 }
@@ -1326,8 +1326,8 @@ public class UpLoadFileDialog extends Dialog {
                 // posting.
                 if (msg.arg1 == -1) {
                     ToastUtils.show((String) msg.obj);
-                    mActivity.get().callBack.onFailUploadFile((String) msg.obj);
-                    mActivity.get().dismiss();
+                    mDialog.get().callBack.onFailUploadFile((String) msg.obj);
+                    mDialog.get().dismiss();
                 } else if (msg.arg1 == 200) {
                     List<ImageBean> dd = (List<ImageBean>) msg.obj;
                     // The list is copied because beanList is the live field. A later batch clears
@@ -1336,17 +1336,17 @@ public class UpLoadFileDialog extends Dialog {
                     // A 200 with an empty list is reported through onFailUploadFile, not
                     // onComplete.
                     if (paths.size() > 0) {
-                        mActivity.get().callBack.onComplete(paths, "上传成功");
+                        mDialog.get().callBack.onComplete(paths, "上传成功");
                     } else {
-                        mActivity.get().callBack.onFailUploadFile("上传图片失败,无法解析图片地址.");
+                        mDialog.get().callBack.onFailUploadFile("上传图片失败,无法解析图片地址.");
                     }
-                    mActivity.get().dismiss();
+                    mDialog.get().dismiss();
                 } else if (msg.arg1 == 300) {
 
-                    mActivity.get().callBack.onComplete(null, (String) msg.obj);
-                    mActivity.get().dismiss();
+                    mDialog.get().callBack.onComplete(null, (String) msg.obj);
+                    mDialog.get().dismiss();
                 } else {
-                    mActivity.get().setProgress(msg.arg1);
+                    mDialog.get().setProgress(msg.arg1);
                 }
             }
         }
