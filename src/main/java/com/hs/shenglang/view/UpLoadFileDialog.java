@@ -1179,17 +1179,17 @@ public class UpLoadFileDialog extends Dialog {
                 }
             }
             sendHandlerMsg(-1, "上传图片失败,请重新上传。");
-        } catch (SocketTimeoutException e2) {
-            LogUtils.d("UploadFile", "exception1:" + e2.toString());
+        } catch (SocketTimeoutException e) {
+            LogUtils.d("UploadFile", "exception1:" + e.toString());
             sendHandlerMsg(-1, "网络超时,上传图片失败,重新上传。");
-        } catch (FileNotFoundException e3) {
-            e3.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             sendHandlerMsg(-1, "上传图片失败。");
-        } catch (IOException e4) {
-            e4.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             sendHandlerMsg(-1, "网络异常");
-        } catch (Exception e5) {
-            LogUtils.d("UploadFile", "exception4:" + e5.toString());
+        } catch (Exception e) {
+            LogUtils.d("UploadFile", "exception4:" + e.toString());
             sendHandlerMsg(-1, "上传图片失败,请重新上传。");
         } finally {
             if (this.conn != null) {
@@ -1329,10 +1329,10 @@ public class UpLoadFileDialog extends Dialog {
                     mDialog.get().callBack.onFailUploadFile((String) msg.obj);
                     mDialog.get().dismiss();
                 } else if (msg.arg1 == 200) {
-                    List<ImageBean> dd = (List<ImageBean>) msg.obj;
+                    List<ImageBean> uploaded = (List<ImageBean>) msg.obj;
                     // The list is copied because beanList is the live field. A later batch clears
                     // and refills it, and that must not change what the listener already received.
-                    List<ImageBean> paths = new ArrayList<>(dd);
+                    List<ImageBean> paths = new ArrayList<>(uploaded);
                     // A 200 with an empty list is reported through onFailUploadFile, not
                     // onComplete.
                     if (paths.size() > 0) {
