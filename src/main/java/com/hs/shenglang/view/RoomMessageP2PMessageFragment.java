@@ -111,21 +111,21 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
      * false, and offlineTip is always empty, when opened through this method.
      */
     public static void start(FragmentManager manager, String nickname,
-                             String str1, String str2,
+                             String slaccount, String yxaccount,
                              boolean isOnline, ChatMemberBean bean, SessionCustomization mContainer,
                              IMMessage anchor) {
         String mPrefix = RoomMessageP2PMessageFragment.getPrefix();
         // Adds prefix+"m" unless the account already carries prefix+"m" or prefix+"a". Example
         // with prefix "x_": "42" becomes "x_m42", while "x_a42" is left unchanged. Null or empty
         // accounts pass through untouched.
-        if (str2 != null && !str2.equals("") && str2.length() > 0 && (!(str2.contains(mPrefix + "m"))) && (!(str2.contains(mPrefix + "a")))) {
-            str2 = mPrefix+"m"+ str2;
+        if (yxaccount != null && !yxaccount.equals("") && yxaccount.length() > 0 && (!(yxaccount.contains(mPrefix + "m"))) && (!(yxaccount.contains(mPrefix + "a")))) {
+            yxaccount = mPrefix+"m"+ yxaccount;
         }
         Intent intent = new Intent();
         final Bundle bundle = new Bundle();
         bundle.putString("name", nickname);
-        bundle.putString("slaccount", str1);
-        bundle.putString("yxaccount", str2);
+        bundle.putString("slaccount", slaccount);
+        bundle.putString("yxaccount", yxaccount);
         bundle.putSerializable("customization", mContainer);
         bundle.putBoolean("isAttention", isOnline);
         bundle.putBoolean("isService", false);
