@@ -58,21 +58,18 @@ public class CenterMaxLottieTabView extends FrameLayout {
     }
 
     private void init(@NonNull Context context, @Nullable AttributeSet attrs) {
-        // Attributes are read by index, so each index has to match the order of the
-        // MaxLottieTabView styleable. Here 0/1 are the icons, 2 is the icon size, 3 the path, 4
-        // the name, 5 the selected flag, 6/7 the colors and 8 the text size.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxLottieTabView);
-        mTextNormalColor = typedArray.getColor(6, Color.BLACK);
-        mTextSelectColor = typedArray.getColor(7, Color.BLUE);
+        mTextNormalColor = typedArray.getColor(R.styleable.MaxLottieTabView_max_text_normal_color, Color.BLACK);
+        mTextSelectColor = typedArray.getColor(R.styleable.MaxLottieTabView_max_text_select_color, Color.BLUE);
         // The default is 5dp converted to pixels, e.g. 15px at density 3. It is later applied with
         // COMPLEX_UNIT_PX, so it is not scaled a second time.
-        mTextSize = typedArray.getDimension(8, SizeUtils.dp2px(5));
-        mIconSize = typedArray.getDimension(2, SizeUtils.dp2px(5));
-        mIconNormal = typedArray.getDrawable(0);
-        mIconSelect = typedArray.getDrawable(1);
-        mAnimationPath = typedArray.getString(3);
-        mTabName = typedArray.getString(4);
-        isSelected = typedArray.getBoolean(5, false);
+        mTextSize = typedArray.getDimension(R.styleable.MaxLottieTabView_max_text_size, SizeUtils.dp2px(5));
+        mIconSize = typedArray.getDimension(R.styleable.MaxLottieTabView_max_icon_size, SizeUtils.dp2px(5));
+        mIconNormal = typedArray.getDrawable(R.styleable.MaxLottieTabView_max_icon_normal);
+        mIconSelect = typedArray.getDrawable(R.styleable.MaxLottieTabView_max_icon_select);
+        mAnimationPath = typedArray.getString(R.styleable.MaxLottieTabView_max_lottie_path);
+        mTabName = typedArray.getString(R.styleable.MaxLottieTabView_max_tab_name);
+        isSelected = typedArray.getBoolean(R.styleable.MaxLottieTabView_max_tab_selected, false);
         // Every value must be read before this line; the array cannot be used after recycle.
         typedArray.recycle();
         initView(context);

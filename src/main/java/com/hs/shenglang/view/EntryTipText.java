@@ -68,21 +68,19 @@ public class EntryTipText extends RelativeLayout{
 
     private void init(Context context, AttributeSet attrs){
         View parentLayout = LayoutInflater.from(context).inflate(R.layout.entry_tip_text, this, true);
-        // Attributes are read by index, so the numbers below must match the positions of
-        // R.styleable.EntryTipText.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EntryTipText);
         rootLayout = parentLayout.findViewById(R.id.entry_root_layout);
         vBg = parentLayout.findViewById(R.id.v_bg);
         tipText = parentLayout.findViewById(R.id.tv_entry_tip);
         tvNickName = parentLayout.findViewById(R.id.tv_nick_name);
-        String labeF = array.getString(5);
-        array.getBoolean(0, false);
-        int labeC = array.getColor(1, android.R.attr.color);
+        String labeF = array.getString(R.styleable.EntryTipText_label_text);
+        array.getBoolean(R.styleable.EntryTipText_label_bold, false);
+        int labeC = array.getColor(R.styleable.EntryTipText_label_color, android.R.attr.color);
         // The 12dp default is converted to pixels, and setTextSize is called with COMPLEX_UNIT_PX
         // so the value is not scaled a second time.
-        int textSize = (int) array.getDimension(4, SizeUtils.dp2px(12));
-        int paddingStart = (int) array.getDimension(2, 0);
-        int paddingEnd = (int) array.getDimension(3, 0);
+        int textSize = (int) array.getDimension(R.styleable.EntryTipText_label_size, SizeUtils.dp2px(12));
+        int paddingStart = (int) array.getDimension(R.styleable.EntryTipText_label_padding_left, 0);
+        int paddingEnd = (int) array.getDimension(R.styleable.EntryTipText_label_padding_right, 0);
         tipParams = (ConstraintLayout.LayoutParams) tipText.getLayoutParams();
         tipParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         tipParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;

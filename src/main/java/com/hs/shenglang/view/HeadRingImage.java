@@ -53,16 +53,16 @@ public class HeadRingImage extends RelativeLayout {
         ivHeadImg = view.findViewById(R.id.iv_head_img);
         svgHeadRing = view.findViewById(R.id.svg_head_ring);
         imageWebp = view.findViewById(R.id.image_webp);
-        // Reads by index from R.styleable.HeadRingImage. An unset attribute gives 0, which sizes
+        // An unset attribute gives 0, which sizes
         // the view to nothing. The cast drops the fraction, e.g. 40.5px becomes 40.
-        float small_width = typedArray.getDimension(3,0);
-        float small_height = typedArray.getDimension(2,0);
+        float small_width = typedArray.getDimension(R.styleable.HeadRingImage_small_width,0);
+        float small_height = typedArray.getDimension(R.styleable.HeadRingImage_small_height,0);
         ViewGroup.LayoutParams headLayoutParams = ivHeadImg.getLayoutParams();
         headLayoutParams.height=(int) small_height;
         headLayoutParams.width=(int) small_width;
         ivHeadImg.setLayoutParams(headLayoutParams);
-        float big_width = typedArray.getDimension(1,0);
-        float big_height = typedArray.getDimension(0,0);
+        float big_width = typedArray.getDimension(R.styleable.HeadRingImage_big_width,0);
+        float big_height = typedArray.getDimension(R.styleable.HeadRingImage_big_height,0);
         LogUtils.i("HeadRingImage","small_width :"+small_width+"--big_width :"+big_width);
         ViewGroup.LayoutParams layoutParams = svgHeadRing.getLayoutParams();
         layoutParams.height=(int)big_height;

@@ -59,7 +59,7 @@ public class LevelGenderView extends RelativeLayout {
                 R.styleable.LevelGenderView);
          // When the attribute is unset this is 3dp in px, e.g. 9px at density 3.0. Views built
          // with only a Context never reach this and keep item_margin 0.
-         item_margin = (int) typedArray.getDimension(0, SizeUtils.dp2px(3));
+         item_margin = (int) typedArray.getDimension(R.styleable.LevelGenderView_item_margin, SizeUtils.dp2px(3));
          typedArray.recycle();
 
     }

@@ -68,20 +68,18 @@ public class MaxLottieTabView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // The numeric indices below are positions in the R.styleable.MaxLottieTabView array, so
-        // they must follow the attribute order declared there.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaxLottieTabView);
-        mTextNormalColor = ta.getColor(6, Color.BLACK);
-        mTextSelectColor = ta.getColor(7, Color.BLUE);
+        mTextNormalColor = ta.getColor(R.styleable.MaxLottieTabView_max_text_normal_color, Color.BLACK);
+        mTextSelectColor = ta.getColor(R.styleable.MaxLottieTabView_max_text_select_color, Color.BLUE);
         // getDimension returns pixels, and the 5dp fallback is converted to pixels too, so both
         // sizes are always in pixels.
-        mTextSize = ta.getDimension(8, SizeUtils.dp2px(5));
-        mIconSize = ta.getDimension(2, SizeUtils.dp2px(5));
-        mIconNormal = ta.getDrawable(0);
-        mIconSelect = ta.getDrawable(1);
-        mAnimationPath = ta.getString(3);
-        mTabName = ta.getString(4);
-        isSelected = ta.getBoolean(5, false);
+        mTextSize = ta.getDimension(R.styleable.MaxLottieTabView_max_text_size, SizeUtils.dp2px(5));
+        mIconSize = ta.getDimension(R.styleable.MaxLottieTabView_max_icon_size, SizeUtils.dp2px(5));
+        mIconNormal = ta.getDrawable(R.styleable.MaxLottieTabView_max_icon_normal);
+        mIconSelect = ta.getDrawable(R.styleable.MaxLottieTabView_max_icon_select);
+        mAnimationPath = ta.getString(R.styleable.MaxLottieTabView_max_lottie_path);
+        mTabName = ta.getString(R.styleable.MaxLottieTabView_max_tab_name);
+        isSelected = ta.getBoolean(R.styleable.MaxLottieTabView_max_tab_selected, false);
         ta.recycle();
         initView(context);
     }

@@ -19,11 +19,10 @@ class Ring @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nu
     private var thickness = 0f
     init {
         paint.style = Paint.Style.STROKE
-        // Attributes are read by index. Index 0 is the ring color, defaulting to color_ff3622, and
-        // index 1 is the stroke thickness, defaulting to 2dp.
+        // The ring color defaults to color_ff3622 and the stroke thickness to 2dp.
         val typeArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.Ring, defStyleAttr, 0)
-        paint.color = typeArray.getColor(0, ContextCompat.getColor(context, R.color.color_ff3622))
-        thickness = typeArray.getDimension(1, UIUtil.dip2px(context, 2.0).toFloat())
+        paint.color = typeArray.getColor(R.styleable.Ring_ring_color, ContextCompat.getColor(context, R.color.color_ff3622))
+        thickness = typeArray.getDimension(R.styleable.Ring_ring_thickness, UIUtil.dip2px(context, 2.0).toFloat())
         paint.strokeWidth = thickness
         typeArray.recycle()
     }

@@ -73,10 +73,9 @@ public class ShopItemView1 extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop1, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShopItemView);
-        // Attribute index 0 of ShopItemView. When XML leaves it unset, type falls back to 1
-        // (ADMINSSION_CAR). A value outside 1..3 keeps the layout's own title and opens nothing
-        // from the more link.
-        type = typedArray.getInteger(0, 1);
+        // When XML leaves shop_item_type unset, type falls back to ADMINSSION_CAR. A value
+        // outside 1..3 keeps the layout's own title and opens nothing from the more link.
+        type = typedArray.getInteger(R.styleable.ShopItemView_shop_item_type, ADMINSSION_CAR);
         typedArray.recycle();
         tvItemTitle = view.findViewById(R.id.tv_item_title);
         tvItemMore = view.findViewById(R.id.tv_item_more);
