@@ -106,15 +106,15 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
     }
 
     @Override
-    protected void parseData(JSONObject paramJsonObject) {
+    protected void parseData(JSONObject json) {
         // Within each branch, a direct getX call makes its key mandatory, and a has() guard makes
         // it optional.
         try {
-            String type = paramJsonObject.getString("type");
-            if (paramJsonObject.has("amount"))
-                this.amount = paramJsonObject.getString("amount");
-            if (paramJsonObject.has("data"))
-                paramJsonObject = paramJsonObject.getJSONObject("data");
+            String type = json.getString("type");
+            if (json.has("amount"))
+                this.amount = json.getString("amount");
+            if (json.has("data"))
+                json = json.getJSONObject("data");
             // A fresh DataBean replaces any earlier one before the branch runs. If
             // getString("type") above throws, this line is never reached and data keeps its
             // previous value, which is null for an instance built with only a type. An
@@ -123,15 +123,15 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
             // Types are compared with case-sensitive equals. Only the register and first-recharge
             // branch at the end ignores case.
             if (type.equals(RoomYunxinUtils.ROOMNORMAL)) {
-                this.data.setMsgContent(paramJsonObject.getString("msgContent"));
-                if (paramJsonObject.has("dynamic"))
-                    this.data.setDynamic(paramJsonObject.getString("dynamic"));
-                if (paramJsonObject.has("result"))
-                    this.data.setResult(paramJsonObject.getString("result"));
+                this.data.setMsgContent(json.getString("msgContent"));
+                if (json.has("dynamic"))
+                    this.data.setDynamic(json.getString("dynamic"));
+                if (json.has("result"))
+                    this.data.setResult(json.getString("result"));
 
                 // For normal chat, member and its age, avatarUrl, gender, nickName, vipLevel and
                 // rewardLevel keys are mandatory.
-                JSONObject jsonObject = paramJsonObject.getJSONObject("member");
+                JSONObject jsonObject = json.getJSONObject("member");
                 // Built by hand rather than with Gson, so only the keys listed here are taken.
                 this.data.member = new DataBean.MemberBean();
                 this.data.member.setAge(jsonObject.getInt("age"));
@@ -154,21 +154,21 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
                     this.data.member.setNobleRankId(jsonObject.getInt("nobleRankId"));
             } else if (type.equals(RoomYunxinUtils.UPDATEMICSEATS)) {
                 // The array is turned back into text and handed to GsonTools for list mapping.
-                String dGift = paramJsonObject.getJSONArray("micseats").toString();
+                String dGift = json.getJSONArray("micseats").toString();
                 this.data.micseatsBeansList = GsonTools.getBeanInArrayData(dGift, MicSeatsBean.class);
                 // This inner "type" belongs to the payload and is stored in DataBean.type. It is
                 // separate from the attachment's own type read above.
-                if (paramJsonObject.has("type"))
-                    this.data.setType(paramJsonObject.getString("type"));
-                if (paramJsonObject.has("member_id"))
-                    this.data.setMember_id(paramJsonObject.getString("member_id"));
+                if (json.has("type"))
+                    this.data.setType(json.getString("type"));
+                if (json.has("member_id"))
+                    this.data.setMember_id(json.getString("member_id"));
             } else if (type.equals(RoomYunxinUtils.ENTERTIPS)) {
-                JSONObject jsonObject = paramJsonObject.getJSONObject("member");
+                JSONObject jsonObject = json.getJSONObject("member");
                 // Gson maps every key whose name matches a MemberBean field. The explicit reads
                 // that follow override those values or add to them.
                 this.data.member = GsonTools.fromJson(jsonObject.toString(), DataBean.MemberBean.class);
 
-                this.data.setMsgContent(paramJsonObject.getString("msgContent"));
+                this.data.setMsgContent(json.getString("msgContent"));
 
                 // These two getString calls make both keys mandatory, even though Gson has already
                 // copied same-named keys into member. A message without either one throws here,
@@ -190,50 +190,50 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
             } else if (type.equals(RoomYunxinUtils.GIFT)) {
                 // "to_member" is mandatory and must be an array. It is read first, so if it is
                 // missing the gift keeps none of its fields.
-                JSONArray jsonArray = paramJsonObject.getJSONArray("to_member");
+                JSONArray jsonArray = json.getJSONArray("to_member");
                 this.data.to_member = GsonTools.getBeanInArrayData(jsonArray.toString(), DataBean.MemberBean.class);
 
-                JSONObject jsonObject = paramJsonObject.getJSONObject("member");
+                JSONObject jsonObject = json.getJSONObject("member");
                 this.data.member = GsonTools.fromJson(jsonObject.toString(), DataBean.MemberBean.class);
 
                 // optJSONObject returns null for a JSON null or any non-object value, so in those
                 // cases product stays null instead of throwing.
-                if (paramJsonObject.has("product") && paramJsonObject.optJSONObject("product") != null) {
-                    JSONObject jsonObject1 = paramJsonObject.getJSONObject("product");
+                if (json.has("product") && json.optJSONObject("product") != null) {
+                    JSONObject jsonObject1 = json.getJSONObject("product");
                     this.data.product = GsonTools.fromJson(jsonObject1.toString(), DataBean.ProductBean.class);
                 }
 
                 // Unlike product, "products" is only checked for presence. A null or non-array
                 // value throws and skips every gift field read after it.
-                if (paramJsonObject.has("products")) {
-                    JSONArray jsonArray2 = paramJsonObject.getJSONArray("products");
+                if (json.has("products")) {
+                    JSONArray jsonArray2 = json.getJSONArray("products");
                     this.data.products = GsonTools.getBeanInArrayData(jsonArray2.toString(), DataBean.ProductBean.class);
                 }
 
-                if (paramJsonObject.has("totalPriceStr")) {
-                    this.data.setTotalPriceStr(paramJsonObject.getString("totalPriceStr"));
+                if (json.has("totalPriceStr")) {
+                    this.data.setTotalPriceStr(json.getString("totalPriceStr"));
                 }
 
-                if (paramJsonObject.has("box_name")) {
-                    this.data.setBox_name(paramJsonObject.getString("box_name"));
+                if (json.has("box_name")) {
+                    this.data.setBox_name(json.getString("box_name"));
                 }
 
-                if (paramJsonObject.has("box_count")) {
-                    this.data.setBox_count(paramJsonObject.getString("box_count"));
+                if (json.has("box_count")) {
+                    this.data.setBox_count(json.getString("box_count"));
                 }
 
                 // These three keys are mandatory and are read after the optional ones. A failure
                 // here keeps product, products and the box fields, but gift_type, room_id,
                 // game_name and the chat bubble stay at their defaults.
-                this.data.gift_type = paramJsonObject.getString("gift_type");
-                this.data.room_id = paramJsonObject.getInt("room_id");
-                this.data.game_name = paramJsonObject.getString("game_name");
+                this.data.gift_type = json.getString("gift_type");
+                this.data.room_id = json.getInt("room_id");
+                this.data.game_name = json.getString("game_name");
 
                 // The sender object must also carry "chatBubbleUrl" for gifts. This read comes
                 // after every other gift field, so a failure here loses only the bubble.
                 this.data.member.setChatBubbleUrl(jsonObject.getString("chatBubbleUrl"));
             } else if (type.equals(RoomYunxinUtils.UPDATEROOMINFO)) {
-                JSONObject jsonObject = paramJsonObject.getJSONObject("room_info");
+                JSONObject jsonObject = json.getJSONObject("room_info");
                 // room_info is mandatory. RoomInfoBean field names match the payload keys, so Gson
                 // fills them directly.
                 this.data.room_info = GsonTools.fromJson(jsonObject.toString(), DataBean.RoomInfoBean.class);
@@ -241,114 +241,114 @@ public class CustomRoomMsgExtBean extends CustomBaseAttachment {
             } else if (type.equals(RoomYunxinUtils.ROOMTIMER)) {//整个房间计时
 
                 // The timer value is kept as the string that was sent, with no numeric parsing.
-                this.data.setSecond(paramJsonObject.getString("second"));
+                this.data.setSecond(json.getString("second"));
 
             } else if (type.equals(RoomYunxinUtils.ROOMMEMBERTIMER)) {//连接某个人计时
 
-                this.data.setSecond(paramJsonObject.getString("second"));
+                this.data.setSecond(json.getString("second"));
 
-                this.data.setMember_id(paramJsonObject.getString("member_id"));
+                this.data.setMember_id(json.getString("member_id"));
 
             } else if (type.equals(RoomYunxinUtils.UPMICDOWNMIC)) {
                 /*群聊是否需要上麦，点击上麦上传的自定义类型*/
-                this.data.setUpMicMemberId(paramJsonObject.getInt("upMicMemberId"));
-                this.data.setIsUpMic(paramJsonObject.getInt("isUpMic"));
+                this.data.setUpMicMemberId(json.getInt("upMicMemberId"));
+                this.data.setIsUpMic(json.getInt("isUpMic"));
                 // micNum and isUpMic are mandatory here, and so is "member" below. Only the inner
                 // "type" is optional.
-                this.data.setMicNum(paramJsonObject.getInt("micNum"));
+                this.data.setMicNum(json.getInt("micNum"));
 
-                if (paramJsonObject.has("type"))
-                    this.data.setType(paramJsonObject.getString("type"));
+                if (json.has("type"))
+                    this.data.setType(json.getString("type"));
 
-                JSONObject jsonObject = paramJsonObject.getJSONObject("member");
+                JSONObject jsonObject = json.getJSONObject("member");
                 this.data.member = GsonTools.fromJson(jsonObject.toString(), DataBean.MemberBean.class);
             } else if (type.equals(RoomYunxinUtils.CHANGEMEMBERTYPE)) {
 
-                this.data.setNew_member_type(paramJsonObject.getInt("new_member_type"));
+                this.data.setNew_member_type(json.getInt("new_member_type"));
 
-                this.data.setMember_id(paramJsonObject.getString("member_id"));
+                this.data.setMember_id(json.getString("member_id"));
             } else if (type.equals(RoomYunxinUtils.TURNTABLE_INJECTION)) {
-                this.data.setRoom_id(paramJsonObject.getInt("room_id"));
-                this.data.setRoom_name(paramJsonObject.getString("room_name"));
-                this.data.setMsg(paramJsonObject.getString("msg"));
-                this.data.setInjection_money(paramJsonObject.getString("injection_money"));
-                this.data.setMember_id(paramJsonObject.getString("member_id"));
+                this.data.setRoom_id(json.getInt("room_id"));
+                this.data.setRoom_name(json.getString("room_name"));
+                this.data.setMsg(json.getString("msg"));
+                this.data.setInjection_money(json.getString("injection_money"));
+                this.data.setMember_id(json.getString("member_id"));
             } else if (type.equals(RoomYunxinUtils.TURNTABLE_WIN)) {
-                this.data.setRoom_id(paramJsonObject.getInt("room_id"));
-                this.data.setRoom_name(paramJsonObject.getString("room_name"));
-                this.data.setMsg(paramJsonObject.getString("msg"));
+                this.data.setRoom_id(json.getInt("room_id"));
+                this.data.setRoom_name(json.getString("room_name"));
+                this.data.setMsg(json.getString("msg"));
 
-                JSONObject jsonObject = paramJsonObject.getJSONObject("award");
+                JSONObject jsonObject = json.getJSONObject("award");
                 // award and out_member share ListsBean, whose "member_id" key maps onto
                 // member_idX.
                 this.data.award = GsonTools.fromJson(jsonObject.toString(), DataBean.ListsBean.class);
 
             } else if (type.equals(RoomYunxinUtils.TURNTABLE_WIN_BANNER_PUSH)) {
-                this.data.setRoom_id(paramJsonObject.getInt("room_id"));
-                this.data.setRoom_name(paramJsonObject.getString("room_name"));
-                this.data.setMsg(paramJsonObject.getString("msg"));
-                this.data.setWin_commission(paramJsonObject.getString("win_commission"));
+                this.data.setRoom_id(json.getInt("room_id"));
+                this.data.setRoom_name(json.getString("room_name"));
+                this.data.setMsg(json.getString("msg"));
+                this.data.setWin_commission(json.getString("win_commission"));
 
-                JSONObject jsonObject = paramJsonObject.getJSONObject("award");
+                JSONObject jsonObject = json.getJSONObject("award");
                 this.data.award = GsonTools.fromJson(jsonObject.toString(), DataBean.ListsBean.class);
 
             } else if (type.equals(RoomYunxinUtils.TURNTABLE_ELIMINATE)) {
-                this.data.setRoom_id(paramJsonObject.getInt("room_id"));
-                this.data.setRoom_name(paramJsonObject.getString("room_name"));
-                this.data.setMsg(paramJsonObject.getString("msg"));
+                this.data.setRoom_id(json.getInt("room_id"));
+                this.data.setRoom_name(json.getString("room_name"));
+                this.data.setMsg(json.getString("msg"));
                 // next_res_time is mandatory for this type and is stored as a Long.
-                this.data.setNext_res_time(paramJsonObject.getLong("next_res_time"));
+                this.data.setNext_res_time(json.getLong("next_res_time"));
 
-                JSONObject jsonObject = paramJsonObject.getJSONObject("out_member");
+                JSONObject jsonObject = json.getJSONObject("out_member");
                 this.data.out_member = GsonTools.fromJson(jsonObject.toString(), DataBean.ListsBean.class);
             } else if (type.equals(RoomYunxinUtils.TURNTABLE_START)) {
-                this.data.setRoom_id(paramJsonObject.getInt("room_id"));
-                this.data.setRoom_name(paramJsonObject.getString("room_name"));
-                this.data.setMsg(paramJsonObject.getString("msg"));
-                this.data.setNext_res_time(paramJsonObject.getLong("next_res_time"));
+                this.data.setRoom_id(json.getInt("room_id"));
+                this.data.setRoom_name(json.getString("room_name"));
+                this.data.setMsg(json.getString("msg"));
+                this.data.setNext_res_time(json.getLong("next_res_time"));
             } else if (type.equals(RoomYunxinUtils.NOBLE_UPGRADE)) {//贵族升级
-                this.data.setNoble_rank(paramJsonObject.getString("noble_rank"));
-                this.data.setNoble_rank_id(paramJsonObject.getInt("noble_rank_id"));
-                this.data.setNickname(paramJsonObject.getString("nickname"));
-                this.data.setAvatar_url(paramJsonObject.getString("avatar_url"));
-                this.data.setNoble_icon(paramJsonObject.getString("noble_icon"));
+                this.data.setNoble_rank(json.getString("noble_rank"));
+                this.data.setNoble_rank_id(json.getInt("noble_rank_id"));
+                this.data.setNickname(json.getString("nickname"));
+                this.data.setAvatar_url(json.getString("avatar_url"));
+                this.data.setNoble_icon(json.getString("noble_icon"));
             } else if (type.equals(RoomYunxinUtils.WORLD_CUP_OPEN_PRICE)) {//世界杯结果公布
-                this.data.setGame_id(paramJsonObject.getInt("game_id"));
-                this.data.setProduct_id(paramJsonObject.getInt("product_id"));
-                this.data.setOpen_prize_time(paramJsonObject.getLong("open_prize_time"));
-                this.data.setNext_draw_time(paramJsonObject.getLong("next_draw_time"));
-                this.data.setPositions(paramJsonObject.getInt("positions"));
-                this.data.setGames_launch_id(paramJsonObject.getInt("games_launch_id"));
+                this.data.setGame_id(json.getInt("game_id"));
+                this.data.setProduct_id(json.getInt("product_id"));
+                this.data.setOpen_prize_time(json.getLong("open_prize_time"));
+                this.data.setNext_draw_time(json.getLong("next_draw_time"));
+                this.data.setPositions(json.getInt("positions"));
+                this.data.setGames_launch_id(json.getInt("games_launch_id"));
             } else if (type.equals(RoomYunxinUtils.WORLD_CUP_INJECTION)) {//世界杯注入
-                this.data.setGame_id(paramJsonObject.getInt("game_id"));
-                this.data.setGame_launch_id(paramJsonObject.getInt("game_launch_id"));
-                this.data.setMember_id(paramJsonObject.getString("member_id"));
-                this.data.setProduct_id(paramJsonObject.getInt("product_id"));
-                this.data.setInteract_money(paramJsonObject.getInt("interact_money"));//当前用户总投注
-                this.data.setAll_interact_money(paramJsonObject.getInt("all_interact_money"));//全员投注
+                this.data.setGame_id(json.getInt("game_id"));
+                this.data.setGame_launch_id(json.getInt("game_launch_id"));
+                this.data.setMember_id(json.getString("member_id"));
+                this.data.setProduct_id(json.getInt("product_id"));
+                this.data.setInteract_money(json.getInt("interact_money"));//当前用户总投注
+                this.data.setAll_interact_money(json.getInt("all_interact_money"));//全员投注
             } else if (type.equalsIgnoreCase(RoomYunxinUtils.REGISTER) || type.equalsIgnoreCase(RoomYunxinUtils.FIRST_RECHARGE)) {
 
-                this.data.setMember_id(paramJsonObject.getString("member_id"));
+                this.data.setMember_id(json.getString("member_id"));
                 // Here the inner "type" is mandatory. It goes into DataBean.type, not into the
                 // attachment's type.
-                this.data.setType(paramJsonObject.getString("type"));
+                this.data.setType(json.getString("type"));
                 // diamond, add_time and member_uid are read as long; the other numbers in this
                 // branch are int.
-                this.data.setDiamond(paramJsonObject.getLong("diamond"));
-                this.data.setAdd_time(paramJsonObject.getLong("add_time"));
-                this.data.setMember_uid(paramJsonObject.getLong("member_uid"));
-                this.data.setMember_nickname(paramJsonObject.getString("member_nickname"));
-                this.data.setAvatar_url(paramJsonObject.getString("avatar_url"));
-                this.data.setGender(paramJsonObject.getInt("gender"));
-                this.data.setAge(paramJsonObject.getInt("age"));
-                this.data.setType_name(paramJsonObject.getString("type_name"));
+                this.data.setDiamond(json.getLong("diamond"));
+                this.data.setAdd_time(json.getLong("add_time"));
+                this.data.setMember_uid(json.getLong("member_uid"));
+                this.data.setMember_nickname(json.getString("member_nickname"));
+                this.data.setAvatar_url(json.getString("avatar_url"));
+                this.data.setGender(json.getInt("gender"));
+                this.data.setAge(json.getInt("age"));
+                this.data.setType_name(json.getString("type_name"));
             }
-        } catch (JSONException paramJsonObject1) {
+        } catch (JSONException e) {
             // A missing mandatory key or a value of the wrong kind lands here, and nothing is
             // rethrown. Fields set before the failing read stay in data, so a half-filled DataBean
             // is kept rather than discarded. That makes the read order inside each branch
             // significant.
-            paramJsonObject1.printStackTrace();
+            e.printStackTrace();
         }
     }
 
