@@ -588,7 +588,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
         }
 
         if (drawable != null) {
-            int size = (int) (26 );
+            int size = 26;
             // Every emoji is bounded to a 26dp square, whatever the image size.
             drawable.setBounds(0, 0, QMUIDisplayHelper.dpToPx(size), QMUIDisplayHelper.dpToPx(size));
         }
