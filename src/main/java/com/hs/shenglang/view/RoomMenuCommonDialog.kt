@@ -22,24 +22,24 @@ class RoomMenuCommonDialog(activity: Activity) : BaseBottomDialog(activity), Vie
     }
 
     /**
-     * Code 4 is passed to both RoomMenuUtil calls so that the names and the title come from the
-     * same menu type; the other init methods do the same with 5 and 10.
+     * The same menu code is passed to both RoomMenuUtil calls so that the names and the title come
+     * from the same menu type; the other init methods do the same.
      */
     fun initMicTimerMenu() {
-        var menus = RoomMenuUtil.getRoomMenuName(4, null, null)
-        var title = RoomMenuUtil.getRoomMenuTitle(4, null)
+        var menus = RoomMenuUtil.getRoomMenuName(RoomMenuUtil.ManagersOpenTimer, null, null)
+        var title = RoomMenuUtil.getRoomMenuTitle(RoomMenuUtil.ManagersOpenTimer, null)
         initView(menus,title)
     }
 
     fun initRoomTimerMenu() {
-        var menus = RoomMenuUtil.getRoomMenuName(5, null, null)
-        var title = RoomMenuUtil.getRoomMenuTitle(5, null)
+        var menus = RoomMenuUtil.getRoomMenuName(RoomMenuUtil.ManagersOpenCountDown, null, null)
+        var title = RoomMenuUtil.getRoomMenuTitle(RoomMenuUtil.ManagersOpenCountDown, null)
         initView(menus,title)
     }
 
     fun initCameraMenu(){
-        var menus = RoomMenuUtil.getRoomMenuName(10, null, null)
-        var title = RoomMenuUtil.getRoomMenuTitle(10, null)
+        var menus = RoomMenuUtil.getRoomMenuName(RoomMenuUtil.IMageSelect, null, null)
+        var title = RoomMenuUtil.getRoomMenuTitle(RoomMenuUtil.IMageSelect, null)
         initView(menus,title)
     }
     fun initDeleteMenu(){
