@@ -30,7 +30,7 @@ public abstract class CustomBaseAttachment implements MsgAttachment {
     }
 
     @Override
-    public String toJson(boolean b) {
+    public String toJson(boolean send) {
         // The boolean argument is not used. The output always wraps packData() with this
         // attachment's type.
         return CustomRoomMsgParser.packData(type,packData());

@@ -17,7 +17,7 @@ public class CustomHiBean implements MsgAttachment {
     }
 
     @Override
-    public String toJson(boolean b) {
+    public String toJson(boolean send) {
         JSONObject object = new JSONObject();
         try {
             object.put("type", type);

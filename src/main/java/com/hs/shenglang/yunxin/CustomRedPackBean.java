@@ -59,7 +59,7 @@ public class CustomRedPackBean implements MsgAttachment {
      * The flag is ignored; both overloads return the same text.
      */
     @Override
-    public String toJson(boolean b) {
+    public String toJson(boolean send) {
         return toJson();
     }
 
