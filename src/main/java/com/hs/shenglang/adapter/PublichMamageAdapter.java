@@ -16,6 +16,7 @@ import com.hs.shenglang.bean.MessageEvent;
 import com.hs.shenglang.bean.PublichMamageBean;
 import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.Response;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.my.publicmanage.PublicManageActivity;
@@ -152,7 +153,7 @@ public class PublichMamageAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Only code 2000 counts as success. The list is not edited locally;
                             // the row disappears only after the posted refresh event is handled
                             // elsewhere.
-                            if (response.code.intValue() == 2000) {
+                            if (response.code.intValue() == Constant.SUCCESS) {
                                 EventBusManager.getInstance().post(
                                         new MessageEvent("action_refresh_publich_manage_list"));
                             } else {

@@ -21,6 +21,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -325,7 +326,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onNext(Response mResponse) {
                 // Only code 2000 counts as success. Any other code shows the server message.
-                if (mResponse.code == 2000) {
+                if (mResponse.code == Constant.SUCCESS) {
                     if (mType == 1) {
                         LogUtils.i(TAG, "onNext ACTION_DELETE_RED_POINT_MSG:");
                         // MainActivity is updated before the item is removed, using the member_id

@@ -20,6 +20,7 @@ import com.hs.shenglang.bean.RoomDetailBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -137,7 +138,7 @@ public class EmptyRoomRouteActivity extends AppCompatActivity {
                 LogUtils.i("response = " + response.toString());
                 // 2000 is the success code. Any other code shows the server message and closes
                 // this screen.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // data is serialized back to JSON and parsed into RoomDetailBean; a null
                     // result finishes without a message.
                     final RoomDetailBean roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
@@ -271,7 +272,7 @@ public class EmptyRoomRouteActivity extends AppCompatActivity {
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     RoomActivity.startRoomActivity(EmptyRoomRouteActivity.this, roomInfobean);
                 } else {
                     ToastUtils.show(response.getMsg());

@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             @Override
             public void onNext(Response t) {
                 LogUtils.e("updateSwToken onNext code :" + t.code);
-                if (t.code == 2000) {
+                if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(new Gson().toJson(t.data));
@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> t) {
-                if (t.code == 2000) {
+                if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
 
                     LogUtils.i("getUserHeadRingInfo onNext :" + t.data.toString());
 
@@ -810,7 +810,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
             @Override
             public void onNext(Response t) {
-                if (t.code == 2000) {
+                if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtils.showShort("删除成功");
                     EventBusManager.getInstance().post(new MessageEvent("action_refresh_user_dync_list"));
 
@@ -1131,7 +1131,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                 @Override
                 public void onNext(Response t) {
                     Log.i(TAG, "getMsgListUserInfo，next" + t.code + "\nmsg:" + t.data);
-                    if (t.code == 2000) {
+                    if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                         SaveBeanUtils.getInstance().setUserListStr(new Gson().toJson(t.data));
                     }
                 }
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> t) {
-                if (t.code == 2000) {
+                if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
 
                     LogUtils.i("showYoungModeDialog  onNext :" + t.data.toString());
 
@@ -1239,7 +1239,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e("getInitInfo,onNext :" + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
 
                     AppInitInfoBean appInitInfoBean = GsonTools.fromJson(new Gson().toJson(response.data), AppInitInfoBean.class);
 
@@ -1297,7 +1297,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e("voiceRoomsRecommend ,onNext :" + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
 
                     RoomListBean listBean = GsonTools.fromJson(new Gson().toJson(response.data), RoomListBean.class);
 
@@ -1420,7 +1420,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                     LogUtils.i("getBackground,onNext :" + t.code + t.msg
                             + t.data.toString());
                     getUserInfo();
-                    if (t.code == 2000) {
+                    if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                         BackgroundListBean backgroundListBean = GsonTools.fromJson(new Gson().toJson(t.data), BackgroundListBean.class);
                         List<BackgroundListBean.ListBean> bean = backgroundListBean.getList();
                         SaveBeanUtils.getInstance().saveBackground(bean);
@@ -1459,7 +1459,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
             @Override
             public void onNext(Response t) {
                 LogUtils.i("getBubble,onNext :" + type + t.code + t.data.toString());
-                if (t.code == 2000) {
+                if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(t.data.toString())) {
                         ProductsBean productsBean = GsonTools.fromJson(new Gson().toJson(t.data), ProductsBean.class);
 
@@ -1566,7 +1566,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getSystemMsg(mParams), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response t) {
-                if (t.code == 2000) {
+                if (t.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
 
                     SystemMsgBean systemMsgBean = GsonTools.fromJson(new Gson().toJson(t.data), SystemMsgBean.class);
                     if (systemMsgBean != null) {
@@ -1831,7 +1831,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
                                 try {
                                     JSONObject jsonObject = new JSONObject(content);
                                     if (jsonObject.has("code")) {
-                                        if (jsonObject.getInt("code") == 2000) {
+                                        if (jsonObject.getInt("code") == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                                             if (jsonObject.has("data")) {
                                                 JSONObject dataObject = (JSONObject) jsonObject.get("data");
                                                 if (dataObject.has("path")) {

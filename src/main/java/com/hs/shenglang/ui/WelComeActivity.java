@@ -299,7 +299,7 @@ public class WelComeActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(content)) {
                     try {
                         JSONObject jsonObject = new JSONObject(content);
-                        if (jsonObject.has("code") && jsonObject.getInt("code") == 2000 && jsonObject.has("data") && ((JSONObject) jsonObject.get("data")).has("path")) {
+                        if (jsonObject.has("code") && jsonObject.getInt("code") == com.hs.shenglang.net.constant.Constant.SUCCESS && jsonObject.has("data") && ((JSONObject) jsonObject.get("data")).has("path")) {
                             if (jsonObject.has("data")) {
                                 JSONObject contentObject = (JSONObject) jsonObject.get("data");
                                 if (contentObject.has("path")) {
@@ -367,7 +367,7 @@ public class WelComeActivity extends AppCompatActivity {
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(response.data.toString());
                     }
@@ -412,7 +412,7 @@ public class WelComeActivity extends AppCompatActivity {
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "init,onNext :" + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     AppInitInfoBean bean = GsonTools.fromJson(new Gson().toJson(response.data), AppInitInfoBean.class);
                     LogUtils.i(TAG, "init,bean2 :" + bean);
                     SaveBeanUtils.getInstance().saveInitInfo(bean, new Gson().toJson(response.data));
@@ -655,7 +655,7 @@ public class WelComeActivity extends AppCompatActivity {
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getInitInfo,onNext :" + response.data);
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     AppInitInfoBean bean = GsonTools.fromJson(new Gson().toJson(response.data), AppInitInfoBean.class);
                     SaveBeanUtils.getInstance().saveInitInfo(bean, new Gson().toJson(response.data));
                     if (bean != null) {

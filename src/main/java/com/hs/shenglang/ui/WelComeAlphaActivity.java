@@ -33,6 +33,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.server.OriServer;
@@ -133,7 +134,7 @@ public class WelComeAlphaActivity extends AppCompatActivity {
             public void onNext(Response<JsonObject> tHSResponse) {
                 // Only code 2000 overwrites the saved member data; any other code keeps what was
                 // stored.
-                if (tHSResponse.code == 2000) {
+                if (tHSResponse.code == Constant.SUCCESS) {
                     if (tHSResponse != null && !TextUtils.isEmpty(tHSResponse.data.toString())) {
                         //保存用户信息
                         UserInfoUtils.getInstance().saveMemberData(tHSResponse.data.toString());
@@ -195,7 +196,7 @@ public class WelComeAlphaActivity extends AppCompatActivity {
             @Override
             public void onNext(Response<JsonObject> tHSResponse) {
                 LogUtils.i(TAG, "init,onNext :" + tHSResponse.data.toString());
-                if (tHSResponse.code == 2000) {
+                if (tHSResponse.code == Constant.SUCCESS) {
                     Gson gson = new Gson();
                     AppInitInfoBean appInitInfoBean = GsonTools.fromJson(gson.toJson(tHSResponse.data), AppInitInfoBean.class);
                     LogUtils.i(TAG, "init,bean2 :" + appInitInfoBean);

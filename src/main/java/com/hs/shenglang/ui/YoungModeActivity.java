@@ -19,6 +19,7 @@ import com.hs.shenglang.interfaces.OnRoomMenuClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.my.CustomerServiceActivity;
@@ -180,7 +181,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
                 // customer_id keeps its previous value (null if it was never set) when the field
                 // is absent. The extra text is empty on code 2000 and the server message
                 // otherwise.
-                CustomP2PMessageActivity.start(YoungModeActivity.this, "在线客服", customer_id, response.code == 2000 ? "" : response.msg.toString(), null, new DefaultP2PSessionCustomization(), null);
+                CustomP2PMessageActivity.start(YoungModeActivity.this, "在线客服", customer_id, response.code == Constant.SUCCESS ? "" : response.msg.toString(), null, new DefaultP2PSessionCustomization(), null);
 
             }
 
@@ -231,7 +232,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
             public void onNext(Response value) {
                 // 2000 is the success code. On success the page moves to the opened state in place
                 // and locks back navigation.
-                if (value.code == 2000) {
+                if (value.code == Constant.SUCCESS) {
                     teenagerMode = 1;
                     isCanBack = false;
                     setNoBack();
@@ -260,7 +261,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
 
             @Override
             public void onNext(Response value) {
-                if (value.code == 2000) {
+                if (value.code == Constant.SUCCESS) {
                     // The stored member data is refreshed from the server before the page closes.
                     getUserInfo();
                 } else {
@@ -287,7 +288,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
             @Override
             public void onNext(Response<JsonObject> userInfoBean) {
                 // A code other than 2000 skips the stored refresh, but the page still finishes.
-                if (userInfoBean.code == 2000) {
+                if (userInfoBean.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "getUserHeadRingInfo onNext :" + userInfoBean.data.toString());
                     if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.data.toString())) {
                         // The raw JSON string of data is stored as the member record.

@@ -12,6 +12,7 @@ import com.hs.shenglang.databinding.DialogGemstonePayBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.HeadParamsUtils;
@@ -103,7 +104,7 @@ public class GemstonePayDialog extends BaseBottomDialog {
             public void onNext(Response<JsonObject> response) {
                 // Only code 2000 updates the view. Any other code leaves the balance text and the
                 // button as the layout set them.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                         // The response is cached through saveMemberData, and the balance is then
                         // read back from the cached bean rather than from the response itself.

@@ -17,6 +17,7 @@ import com.hs.shenglang.databinding.DialogMicCharmRankBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -101,7 +102,7 @@ public class MicCharmRankDialog extends BaseBottomDialog {
             public void onNext(Response<JsonObject> response) {
                 LogUtils.i(TAG, "getMicCharmRank,onNext" + response.code + "," + response.data);
                 // Only code 2000 is parsed; any other code takes the failure path.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     MicCharmRankBean bean = GsonTools.fromJson(new Gson().toJson(response.data), MicCharmRankBean.class);
                     dealData(bean);
                 } else

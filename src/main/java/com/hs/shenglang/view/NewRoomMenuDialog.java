@@ -213,7 +213,7 @@ public class NewRoomMenuDialog extends BaseBottomDialog implements View.OnClickL
             public void onNext(Response baseRes) {
                 // Only code 2000 counts as success. It posts "action_update_room_info" and closes
                 // the dialog; any other code shows the server message and leaves the dialog open.
-                if (baseRes.code == 2000) {
+                if (baseRes.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtils.show("操作成功");
                     EventBusManager.getInstance().post(new MessageEvent("action_update_room_info", ""));
                     NewRoomMenuDialog.this.dismiss();
@@ -268,7 +268,7 @@ public class NewRoomMenuDialog extends BaseBottomDialog implements View.OnClickL
             public void onNext(Response<JsonObject> baseRes) {
                 // On 2000 the data is parsed into memberBean. The click handlers read that field,
                 // not the local copy passed to setUserData.
-                if (baseRes.code == 2000) {
+                if (baseRes.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     if (baseRes != null && !TextUtils.isEmpty(baseRes.data.toString())) {
                         memberBean = GsonTools.fromJson(baseRes.data.toString(), UserInfoBean.MemberBean.class);
                         setUserData(memberBean);

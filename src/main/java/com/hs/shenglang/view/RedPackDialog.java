@@ -26,6 +26,7 @@ import com.hs.shenglang.databinding.DialogRedPackV2Binding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -307,7 +308,7 @@ public class RedPackDialog extends BaseBottomDialog implements View.OnClickListe
             @Override
             public void onNext(Response data) {
                 getBean();
-                if (data.code == 2000) {
+                if (data.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(data.data.toString())) {
                         Gson gson = new Gson();
                         String json = gson.toJson(data.data);
@@ -338,7 +339,7 @@ public class RedPackDialog extends BaseBottomDialog implements View.OnClickListe
 
             @Override
             public void onNext(Response<JsonObject> data) {
-                if (data.code == 2000) {
+                if (data.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(data.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(data.data.toString());
                         UserInfoBean.MemberBean memberBean = GsonTools.fromJson(data.data.toString(), com.hs.shenglang.bean.UserInfoBean.MemberBean.class);

@@ -24,6 +24,7 @@ import com.hs.shenglang.bean.OperateLogBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -176,7 +177,7 @@ public class RoomActionLogDialogFragment extends DialogFragment {
             @Override
             public void onNext(Response<JsonObject> response) {
                 Log.i(TAG,"getLog,next"+response.code+"\nmsg:"+response.data);
-                if(response.code==2000){
+                if(response.code==Constant.SUCCESS){
                     // data is serialised back to JSON and then parsed into the bean.
                     OperateLogBean bean= GsonTools.fromJson(new Gson().toJson(response.data),OperateLogBean.class);
                     logBean=bean.getList();
@@ -204,7 +205,7 @@ public class RoomActionLogDialogFragment extends DialogFragment {
             public void onNext(Response<JsonObject> response) {
                 Log.i(TAG,"getBanList,next"+response.code+"\nmsg:"+response.data);
                 // Any code other than 2000 is only logged, leaving the pager without an adapter.
-                if(response.code==2000){
+                if(response.code==Constant.SUCCESS){
                     banList= GsonTools.getBeanInArrayData(new Gson().toJson(response.data.get("list")),BanListBean.class);
                     // The pager is built only after data arrives, and built again on each
                     // successful reload.

@@ -23,6 +23,7 @@ import com.hs.shenglang.interfaces.OnUpLoadFileListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.ALiUploadManager;
@@ -243,7 +244,7 @@ public class RoomEditDialog extends BaseBottomDialog implements View.OnClickList
                 LogUtils.i(TAG, "changeRoomInfo,onNext :" + response.code + response.data);
                 // The server message is shown for every code, but only 2000 is handled as success.
                 Toast.makeText(getContext(), "修改房间" + response.msg, Toast.LENGTH_SHORT).show();
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Other screens learn about the change through this event, which is posted
                     // before the dialog closes.
                     EventBusManager.getInstance().post(new MessageEvent("action_update_room_info", ""));

@@ -35,6 +35,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -468,7 +469,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
             public void onNext(Response<JsonObject> stringResponse) {
                 // 2000 is the success code checked by every request in this class. Only then is
                 // the fetched profile saved locally.
-                if (stringResponse.code == 2000) {
+                if (stringResponse.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "getUserHeadRingInfo onNext :" + stringResponse.data.toString());
                     if (stringResponse != null && !TextUtils.isEmpty(stringResponse.data.toString())) {
                         //保存用户信息到本地
@@ -605,7 +606,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
                 LogUtils.i(TAG, "postGiveGift,onNext :" + response.code + response.data.toString());
                 //让即将赠送的其他幸运礼物开始动画
                 EventBusManager.getInstance().post(new MessageEvent("action_stop_gift_animation", false));
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     //刷新麦位
                     EventBusManager.getInstance().post(new MessageEvent("action_update_mic"));
                     ToastUtils.show("送礼成功");
@@ -761,7 +762,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     EventBusManager.getInstance().post(new MessageEvent("action_update_mic"));
                     ToastUtils.show("操作成功");
                     dismiss();
@@ -802,7 +803,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     //幸运礼物列表
                     String string = new Gson().toJson(response.data);
                     ProductsBean mProductsBean;

@@ -15,6 +15,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -100,7 +101,7 @@ public class RoomIncomeStatisticsDialog extends BaseBottomDialog implements View
             public void onNext(Response response) {
                 // Only code 2000 is treated as success. Any other code shows the server message
                 // instead.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Response data is serialized back to JSON and parsed again to turn the
                     // generic payload into a VoiceRoomBean.
                     VoiceRoomBean voiceRoomBean = GsonTools.fromJson(new Gson().toJson(response.data), VoiceRoomBean.class);

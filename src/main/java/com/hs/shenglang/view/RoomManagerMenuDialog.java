@@ -17,6 +17,7 @@ import com.hs.shenglang.interfaces.OnRoomMenuClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -171,7 +172,7 @@ public class RoomManagerMenuDialog extends BaseBottomDialog implements View.OnCl
         mDisposables.add(RxUtils.rx(appApi.getRoomList(stringObjectSortedMap), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     final RoomListBean roomListBean = GsonTools.fromJson(new Gson().toJson(response.data), RoomListBean.class);
                     mAdapter = new RoomMoreMenuAdapter(mActivity, roomListBean.getList());
                     mAdapter.setRecyclerItemClickListener(new OnRecyclerItemClickListener() {
@@ -212,7 +213,7 @@ public class RoomManagerMenuDialog extends BaseBottomDialog implements View.OnCl
             public void onNext(Response response) {
                 LogUtils.i(TAG, "获取房间信息,onNext :" + response.code + response.msg + response.data.toString());
 
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     final RoomDetailBean roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     if (roomInfobean != null) {
                         // Rooms with admin_has_pass equal to 1 ask for a password first. Otherwise
@@ -273,7 +274,7 @@ public class RoomManagerMenuDialog extends BaseBottomDialog implements View.OnCl
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // This is the same finish-then-launch sequence, run only after the server
                     // accepts the password.
                     mActivity.finish();

@@ -23,6 +23,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -111,7 +112,7 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getSystemMsg(mParams), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     SystemMsgBean mSysteMsgBean = GsonTools.fromJson(new Gson().toJson(response.data), SystemMsgBean.class);
                     if (mSysteMsgBean != null && mSysteMsgBean.getList() != null && mSysteMsgBean.getList().size() > 0) {
                         tvSystemMsgCount.setVisibility(mSysteMsgBean.getUnlook_num() == 0 ? View.INVISIBLE : View.VISIBLE);
@@ -141,7 +142,7 @@ public class RoomMessageDialog extends BaseBottomDialog implements View.OnClickL
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getArticleList(mParams), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<ArticeListBean> articeListBeans = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), ArticeListBean.class);
                     if (articeListBeans != null && articeListBeans.size() > 0) {
                         tvOfficialMsgTime.setText(TimeUtils.getTimeAgo2(articeListBeans.get(0).getAdd_time()));

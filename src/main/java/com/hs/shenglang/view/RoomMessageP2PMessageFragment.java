@@ -33,6 +33,7 @@ import com.hs.shenglang.databinding.DialogReportBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -436,7 +437,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
                 public void onNext(Response<JsonObject> response) {
                     // Code 2000 is the success code. Any other code, and every error, leaves the
                     // current state unchanged.
-                    if (response.code == 2000) {
+                    if (response.code == Constant.SUCCESS) {
                         if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                             UserInfoBean.MemberBean memberBean = GsonTools.fromJson(response.data.toString(), UserInfoBean.MemberBean.class);
                             if (memberBean != null) {
@@ -567,7 +568,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     getUserRefushData();
                 }
             }
@@ -591,7 +592,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     getUserRefushData();
                 }
             }
@@ -615,7 +616,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtilsView.show("关注成功");
 
                     tv_chat_add.setVisibility(View.INVISIBLE);

@@ -12,6 +12,7 @@ import com.hs.shenglang.databinding.DialogUnionBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -118,7 +119,7 @@ public class RoomUnionDialog extends BaseBottomDialog implements View.OnClickLis
             public void onNext(Response responseResult) {
                 // Only code 2000 is treated as success; any other code just shows the server
                 // message.
-                if (responseResult.code == 2000) {
+                if (responseResult.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "getPublicData onNext :" + new Gson().toJson(responseResult.data));
                     // An empty data object "{}" is skipped, leaving the current content as it is.
                     if (responseResult != null && !TextUtils.isEmpty(responseResult.data.toString()) && !responseResult.data.toString().equals("{}")) {

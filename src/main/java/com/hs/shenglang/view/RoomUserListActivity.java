@@ -26,6 +26,7 @@ import com.hs.shenglang.databinding.DialogRoomUserListBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -222,7 +223,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             public void onNext(Response response) {
                 // 2000 is the only code treated as success. Any other code is handled like a
                 // request error.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     String json = new Gson().toJson(response.data);
                     List<GuessLikeBean> bean = GsonTools.getBeanInArrayData(json, GuessLikeBean.class);
                     dealData(bean);
@@ -309,7 +310,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             public void onNext(Response<JsonObject> response) {
                 LogUtils.e(TAG, "抱人下麦,onNext :" + response.code + response.msg + response.data.toString());
 
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // After the server accepts, a room message carries the member and the 1-based
                     // seat number.
                     RoomYunxinUtils.sendMessage(new CustomRoomMsgExtBean(RoomYunxinUtils.UPMICDOWNMIC, member_id, false, UserInfoUtils.getInstance().getMemberInfoBean(), mic_num));
@@ -352,7 +353,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "禁麦踢人,onNext :" + response.code + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // A successful ban reloads the list from page 1. Only "TABOO" also sends a
                     // room message.
                     updateData();
@@ -389,7 +390,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "任命操作,onNext :" + response.code + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Reloads the list and fetches fresh room details, since roomInfobean feeds
                     // later menus built by showMenuDialog.
                     updateData();
@@ -417,7 +418,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getRoomDetailData,onNext :" + response.code + ",msg:" + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     // Keeps the shared holder in line with this screen's copy of the room info.
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
@@ -443,7 +444,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "queryUserData,success :" + response.data.toString());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Null, empty or "{}" data ends the lookup with no menu and no message.
                     if (response.data == null || TextUtils.isEmpty(response.data.toString())
                             || response.data.toString().equals("{}")) {
@@ -480,7 +481,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             @Override
             public void onNext(Response response) {
 
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     String json = new Gson().toJson(response.data);
                     List<MicSeatsBean> bean = GsonTools.getBeanInArrayData(json, MicSeatsBean.class);
                     // Copies mute_mic from the seat held by this member onto the queried bean, so
@@ -623,7 +624,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
                 LogUtils.e(TAG, "解除禁麦,onNext :" + response.code + response.data.toString());
                 // Unlike postBan, a successful lift does not reload the list. Only "TABOO" sends a
                 // room message.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.show("操作成功");
                     if (type.equals("TABOO")) {
                         RoomYunxinUtils.sendMessage(new CustomRoomMsgExtBean(RoomYunxinUtils.TABOO, UserInfoUtils.getInstance().getMemberInfoBean(), ""));
@@ -656,7 +657,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
             public void onNext(Response response) {
                 LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data.toString());
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.show("操作成功");
 
                 } else {
@@ -684,7 +685,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtilsView.show("取消关注成功");
                 } else {
                     ToastUtils.show(response.getMsg());
@@ -713,7 +714,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtilsView.show("关注成功");
                     // Only a successful follow is passed on to MainActivity. Unfollowing is not.
                     updateFollows(follow_member_id);

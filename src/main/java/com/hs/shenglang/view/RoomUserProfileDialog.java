@@ -211,7 +211,7 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     LogUtils.i(TAG, "getUserHeadRingInfo onNext :" + response.data.toString());
                     if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                         // Each successful load replaces memberBean, so click handlers always act
@@ -395,7 +395,7 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtilsView.show("关注成功");
                     // Fetches the profile again so is_follow and the button label match the
                     // server.
@@ -425,7 +425,7 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     getUserInfo();
                 } else {
                     ToastUtils.show(response.getMsg());

@@ -23,6 +23,7 @@ import com.hs.shenglang.bean.ImageBean;
 import com.hs.shenglang.bean.UserInfoBean;
 import com.hs.shenglang.interfaces.OnUpLoadFileListener;
 import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.utils.GsonTools;
 import com.hs.shenglang.utils.ALiUploadManager;
 import com.hs.shenglang.utils.ImageUtils;
@@ -1013,7 +1014,7 @@ public class UpLoadFileDialog extends Dialog {
                 try {
                     JSONObject jsonObject = new JSONObject(strBuf.toString());
                     int code = jsonObject.optInt("code", 0);
-                    if (code == 2000) {
+                    if (code == Constant.SUCCESS) {
                         LogUtils.d("UploadFile", "-----jsonObject strBuf :" + strBuf.toString());
                         ImageBean imageBean = GsonTools.fromJson(jsonObject.optString("data"), ImageBean.class);
                         LogUtils.d("UploadFile", "-----jsonObject list :" + imageBean);
@@ -1157,7 +1158,7 @@ public class UpLoadFileDialog extends Dialog {
                     JSONObject jsonObject = new JSONObject(strBuf.toString());
                     int code = jsonObject.optInt("code", 0);
                     LogUtils.d("UploadFile", "-----jsonObject code :" + code);
-                    if (code == 2000) {
+                    if (code == Constant.SUCCESS) {
                         LogUtils.d("UploadFile", "-----jsonObject strBuf :" + strBuf.toString());
                         ImageBean imageBean = GsonTools.fromJson(jsonObject.optString("data"), ImageBean.class);
                         LogUtils.d("UploadFile", "-----jsonObject list :" + imageBean);

@@ -12,6 +12,7 @@ import com.hs.shenglang.databinding.DialogVoiceAnchorBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.room.RoomYunxinUtils;
@@ -120,7 +121,7 @@ public class VoiceAnchorDialog extends BaseBottomDialog implements View.OnClickL
                 ToastUtils.show(response.getMsg());
                 // Only code 2000 closes the dialog; other codes show the server message and leave
                 // it open for another try.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     dismiss();
                 }
 
@@ -154,7 +155,7 @@ public class VoiceAnchorDialog extends BaseBottomDialog implements View.OnClickL
                 LogUtils.i(TAG, "禁麦踢人,onNext :" + response.code + response.data.toString());
                 // Unlike setRoomManager, a non-2000 reply here shows no toast and keeps the dialog
                 // open.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.show(response.getMsg());
                     dismiss();
                 }

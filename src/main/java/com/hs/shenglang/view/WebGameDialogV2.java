@@ -27,6 +27,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hs.shenglang.R;
 import com.hs.shenglang.databinding.DialogWebviewGameV2Binding;
 import com.hs.shenglang.net.Response;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.utils.GsonTools;
 import com.hs.shenglang.ui.web.SlJavascriptInterface;
 import com.hs.shenglang.utils.JumpUrlUtil;
@@ -265,7 +266,7 @@ public class WebGameDialogV2 extends BaseBottomDialog implements LifecycleOwner 
             @Override
             public void onSuccess(String cbName) {
                 Response response = new Response();
-                response.code = 2000;
+                response.code = Constant.SUCCESS;
                 String url = "javascript:window.sl.callback(" + JSONObject.quote(cbName) + "," + GsonTools.toJson(response) + ")";
                 cacheWebView.evaluateJavascript(url, null);
             }

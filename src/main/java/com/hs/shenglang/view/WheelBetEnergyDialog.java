@@ -25,6 +25,7 @@ import com.hs.shenglang.databinding.DialogWheelBelEnergyBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -162,7 +163,7 @@ public class WheelBetEnergyDialog extends BaseBottomDialog {
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableEnd(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(@NonNull Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     dismiss();
                 }else if (response.code == 41000) {
                     if(onEndClick!=null){
@@ -196,7 +197,7 @@ public class WheelBetEnergyDialog extends BaseBottomDialog {
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableLaunch(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(@NonNull Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if(onEndClick!=null){
                         onEndClick.onEndClick();
                     }
@@ -229,7 +230,7 @@ public class WheelBetEnergyDialog extends BaseBottomDialog {
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).updateTurntableLaunch(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(@NonNull Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     dismiss();
                 } else {
                     ToastUtils.show(response.getMsg());
@@ -253,7 +254,7 @@ public class WheelBetEnergyDialog extends BaseBottomDialog {
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableConfig(), new OnNextOnError<Response>() {
             @Override
             public void onNext(@NonNull Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // The untyped data is serialized back to JSON and then parsed as the config
                     // bean.
                     turntableConfigBean = GsonTools.fromJson(new Gson().toJson(response.data),TurntableConfigBean.class );

@@ -27,6 +27,7 @@ import com.hs.shenglang.databinding.DialogWheelFortuneBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -420,7 +421,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
       @Override
       public void onNext(Response<JsonObject> response) {
         // A code of 2000 is the success code for every request in this class.
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
               isUserTurntableAgain=false;
               // Passing isFist false makes setTurntableInfo take its not-started branch whatever
               // turntable_status the server returns, so the board goes back to the apply/start
@@ -512,7 +513,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           String dataStr=new Gson().toJson(response.data);
           turntableInfoBean= GsonTools.fromJson(dataStr, TurntableInfoBean.class);
           if(binding!=null){
@@ -560,7 +561,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableClean(turntableCleanBody), new OnNextOnError<Response<JsonObject>>() {
       @Override
       public void onNext(Response<JsonObject> response) {
-        if (response.code != 2000) {
+        if (response.code != Constant.SUCCESS) {
             ToastUtils.show(response.getMsg());
          }
        }
@@ -581,7 +582,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableStart(turntableStartBody), new OnNextOnError<Response<JsonObject>>() {
       @Override
       public void onNext(Response<JsonObject> response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
             getTurntableUser();
         }else{
           ToastUtils.show(response.getMsg());
@@ -681,7 +682,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableProducts(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           String dataStr=new Gson().toJson(response.data);
           turntableProductsListBean=GsonTools.getDataInList2(dataStr, HeadRingBean.class);
           if(turntableProductsListBean!=null&&turntableProductsListBean.size()>0&&binding!=null){
@@ -705,7 +706,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableBags(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           String dataStr=new Gson().toJson(response.data);
           turntableBagsListBean= GsonTools.getBeanInArrayData(dataStr,HeadRingBean.class);
         }else{
@@ -805,7 +806,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getUserInfo(memberId,params), new OnNextOnError<Response<JsonObject>>() {
       @Override
       public void onNext(Response<JsonObject> response) {
-        if (response.code==2000&&response!=null&&!TextUtils.isEmpty(response.data.toString())) {
+        if (response.code==Constant.SUCCESS&&response!=null&&!TextUtils.isEmpty(response.data.toString())) {
               UserInfoUtils.getInstance().saveMemberData(response.data.toString());
           if(UserInfoUtils.getInstance().getMemberInfoBean()!=null&&UserInfoUtils.getInstance().getMemberInfoBean().getBalance()!=null){
               String diamondAmount=UserInfoUtils.getInstance().getMemberInfoBean().getBalance().getDiamond();
@@ -830,7 +831,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           String dataStr=new Gson().toJson(response.data);
           turntableInfoBean= GsonTools.fromJson(dataStr, TurntableInfoBean.class);
           setTurntableInfo(isFist);
@@ -1080,7 +1081,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableInjection(turntableInjectionBody), new OnNextOnError<Response<JsonObject>>() {
       @Override
       public void onNext(Response<JsonObject> response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
             ToastUtils.show("注射成功");
             // After a successful injection, energy and balance are both refetched.
             updateTurntableEnerg();
@@ -1106,7 +1107,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableApply(turntableApplyBody), new OnNextOnError<Response<JsonObject>>() {
       @Override
       public void onNext(Response<JsonObject> response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           // On success isFist is false, so the not-started layout is redrawn with the new
           // applicant.
           getTurntableInfo(false,true);
@@ -1130,7 +1131,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           String dataStr=new Gson().toJson(response.data);
           // This local hides the field, so the stored turntableInfoBean is not replaced by this
           // refresh.
@@ -1167,7 +1168,7 @@ public class WheelFortuneDialog extends BaseBottomDialog{
     compositeDisposable.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
       @Override
       public void onNext(com.hs.shenglang.net.Response response) {
-        if (response.code == 2000) {
+        if (response.code == Constant.SUCCESS) {
           String dataStr=new Gson().toJson(response.data);
           turntableInfoBean= GsonTools.fromJson(dataStr, TurntableInfoBean.class);
           if(binding!=null){

@@ -18,6 +18,7 @@ import com.hs.shenglang.databinding.DialogWheelJoinBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -81,7 +82,7 @@ public class WheelJoinDialog extends BaseBottomDialog implements View.OnClickLis
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableApplyLists(params), new OnNextOnError<Response>() {
             @Override
             public void onNext(@NonNull Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<TurntableJoinListBean> turntableJoinListBean = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), TurntableJoinListBean.class);
                     if (turntableJoinListBean != null && turntableJoinListBean.size() > 0) {
                         binding.scrollview.setVisibility(View.VISIBLE);
@@ -157,7 +158,7 @@ public class WheelJoinDialog extends BaseBottomDialog implements View.OnClickLis
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postTurntableAgress(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(@NonNull Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     tv_agree.setText("已同意");
                     tv_agree.setBackgroundResource(R.mipmap.join_btn_has);
                     turntableJoinListBean.setApply_status(1);
@@ -187,7 +188,7 @@ public class WheelJoinDialog extends BaseBottomDialog implements View.OnClickLis
         item.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getTurntableInfo(params), new OnNextOnError<Response>() {
             @Override
             public void onNext(@NonNull Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     turntableInfoBean = GsonTools.fromJson(new Gson().toJson(response.data), TurntableInfoBean.class);
                     binding.tvJoinNum.setText("(" + turntableInfoBean.getApply_agree_lists_count() + "/" + turntableInfoBean.getMax_people() + ")");
 

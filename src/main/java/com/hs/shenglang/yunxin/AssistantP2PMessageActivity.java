@@ -25,6 +25,7 @@ import com.hs.shenglang.databinding.DialogReportBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -439,7 +440,7 @@ public class AssistantP2PMessageActivity extends AssistantBaseMessageActivity {
                         public void onNext(Response<JsonObject> response) {
                             // 2000 is the success code. Any other code, and onError, leave the
                             // screen unchanged.
-                            if (response.code == 2000) {
+                            if (response.code == Constant.SUCCESS) {
                                 if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                                     UserInfoBean.MemberBean bean = GsonTools.fromJson(response.data.toString(), UserInfoBean.MemberBean.class);
                                     if (bean != null) {
@@ -507,7 +508,7 @@ public class AssistantP2PMessageActivity extends AssistantBaseMessageActivity {
         mDisposables.add(RxUtils.rx(this, 2, false, flowable, new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // The local flag flips only after the server accepts the change. On failure
                     // the server message is shown and the flag stays as it was.
                     if (assistantDisturb == 0) {

@@ -41,6 +41,7 @@ import com.hs.shenglang.bean.SensitiveWordCheckBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -401,7 +402,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
 
             @Override
             public void onNext(Response<JsonObject> result) {
-                if (result.code == 2000) {
+                if (result.code == Constant.SUCCESS) {
                     RedPacketLimitBean redPacketLimitBean = GsonTools.fromJson(new Gson().toJson(result.data), RedPacketLimitBean.class);
                     if (redPacketLimitBean.getIs_limit() == 1) {
                         redPackButtonInInputBar.setVisibility(View.INVISIBLE);
@@ -684,7 +685,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
                 LogUtils.e(TAG, "红包next" + result.code + result.msg + "msg:" + result.data);
                 // Only code 2000 sends the red-packet chat message. Any other code shows the
                 // server message as a toast.
-                if (result.code == 2000) {
+                if (result.code == Constant.SUCCESS) {
                     String memberNickname = UserInfoUtils.getInstance().getMemberNickname();
                     // Falls back to the account id when the member nickname is empty.
                     CustomRedPackBean customRedPackBean = new CustomRedPackBean("redpacket",
@@ -727,7 +728,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
             @Override
             public void onNext(Response result) {
                 LogUtils.e(TAG, "红包next" + result.code + result.msg + "msg:" + result.data);
-                if (result.code == 2000) {
+                if (result.code == Constant.SUCCESS) {
                     String memberNickname = UserInfoUtils.getInstance().getMemberNickname();
                     CustomRedPackBean customRedPackBean = new CustomRedPackBean("redpacket",
                             TextUtils.isEmpty(memberNickname) ? container.account : memberNickname, redPacketMsg);
@@ -816,7 +817,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
                 @Override
                 public void onNext(Response response) {
                     isSend = false;
-                    if (response.code == 2000) {
+                    if (response.code == Constant.SUCCESS) {
                         SensitiveWordCheckBean mData = GsonTools.fromJson(new Gson().toJson(response.data), SensitiveWordCheckBean.class);
                         if (mData != null && !TextUtils.isEmpty(mData.getText())) {
                             // The message sent is the text returned by the server, not the typed

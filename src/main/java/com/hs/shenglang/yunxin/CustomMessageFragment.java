@@ -21,6 +21,7 @@ import com.hs.shenglang.databinding.DialogChatRoomTipsBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -395,7 +396,7 @@ public class CustomMessageFragment extends TFragment implements ModuleProxy {
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     updateTipUi(true);
                     boolean success = sendMessage(message);
                     if (callback != null) {

@@ -28,6 +28,7 @@ import com.hs.shenglang.databinding.DialogReportBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -505,7 +506,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
             @Override
             public void onNext(Response<JsonObject> response) {
                 // 2000 is the success code checked by every request in this screen.
-                if (response.code == 2000 && response != null) {
+                if (response.code == Constant.SUCCESS && response != null) {
                     if (TextUtils.isEmpty(response.data.toString())) {
                         return;
                     }
@@ -636,7 +637,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // The member is fetched again so that isRefush, and with it the menu label,
                     // reflect the server state.
                     getUserRefushData();
@@ -659,7 +660,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     getUserRefushData();
                 }
             }
@@ -684,7 +685,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
                 LogUtils.i(TAG, "onNext :"+response.code+response.msg);
                 // On success the follow button is hidden locally, without fetching again. The
                 // dynamic list is told to refresh so it picks up the new follow.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtilsView.show("关注成功");
                     tv_chat_add.setVisibility(View.INVISIBLE);
                     EventBus.getDefault().post(new MessageEvent("action_refresh_dync_list"));

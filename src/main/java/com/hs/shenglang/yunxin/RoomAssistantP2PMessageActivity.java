@@ -26,6 +26,7 @@ import com.hs.shenglang.databinding.DialogReportBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -469,7 +470,7 @@ public class RoomAssistantP2PMessageActivity extends AssistantBaseMessageActivit
                 public void onNext(Response<JsonObject> response) {
                     // Only code 2000 with non-empty data counts. Errors are ignored and nothing is
                     // shown.
-                    if (response != null && response.code == 2000 && response.data != null && !TextUtils.isEmpty(response.data.toString())) {
+                    if (response != null && response.code == Constant.SUCCESS && response.data != null && !TextUtils.isEmpty(response.data.toString())) {
                         UserInfoBean.MemberBean memberBean = GsonTools.fromJson(response.data.toString(),
                                 UserInfoBean.MemberBean.class);
                         if (memberBean != null) {
@@ -546,7 +547,7 @@ public class RoomAssistantP2PMessageActivity extends AssistantBaseMessageActivit
         mDisposables.add(RxUtils.rx(this, 2, false, flowable, new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // The local state flips only after the server returns 2000, so the icon and
                     // label follow the server.
                     if (assistantDisturb == 0) {

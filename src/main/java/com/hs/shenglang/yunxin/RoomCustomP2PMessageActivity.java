@@ -29,6 +29,7 @@ import com.hs.shenglang.databinding.DialogReportBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -513,7 +514,7 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
                 public void onNext(Response<JsonObject> response) {
                     // Only code 2000 counts as success. Other codes leave the current state
                     // unchanged.
-                    if (response.code == 2000) {
+                    if (response.code == Constant.SUCCESS) {
                         if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                             UserInfoBean.MemberBean userData = GsonTools.fromJson(response.data.toString(), UserInfoBean.MemberBean.class);
                             if (userData != null) {
@@ -653,7 +654,7 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // A successful change refetches the profile to update isRefush and the views.
                     getUserRefushData();
                 }
@@ -679,7 +680,7 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
             @Override
             public void onNext(Response response) {
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     getUserRefushData();
                 }
             }
@@ -699,7 +700,7 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
                     @Override
                     public void onNext(Response response) {
                         LogUtils.i(TAG, "onNext :" + response.code + response.msg);
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             ToastUtilsView.show("关注成功");
                             // On success the button is hidden locally without refetching the
                             // profile, and dynamic lists are told to refresh.

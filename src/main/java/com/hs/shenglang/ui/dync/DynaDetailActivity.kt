@@ -30,6 +30,7 @@ import com.hs.shenglang.databinding.ActivityDynaDetailBinding
 import com.hs.shenglang.databinding.DialogReportBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.rx.RxUtils
@@ -260,7 +261,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
             override fun onNext(response: Response<*>) {
                 val code = response.code
                 // 2000 is the only success code that this screen accepts from the server.
-                if (code == 2000) {
+                if (code == Constant.SUCCESS) {
                     ToastUtils.show("删除成功")
                     // Across this file, the first argument is 1 for add and 2 for remove. The
                     // second argument is 1 for a like, 2 for a follow and 3 for a delete;
@@ -306,7 +307,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
                         //关闭骨架屏
                         skeletonScreenHide()
                         val code = response.code
-                        if (code != null && code == 2000) {
+                        if (code != null && code == Constant.SUCCESS) {
                             // If data is empty or "{}", nothing is parsed and the comment list is
                             // not reloaded either.
                             if (!TextUtils.isEmpty(response.data.toString()) && response.data.toString() != "{}") {
@@ -344,7 +345,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
 
                     override fun onNext(response: Response<*>) {
                         val code = response.code
-                        if (code != null && code == 2000) {
+                        if (code != null && code == Constant.SUCCESS) {
                             LogUtils.i("getMyDync follow data :" + response.data)
                             // An empty or "{}" page is treated as a failure. getDataFail then
                             // turns off load-more, which ends paging.
@@ -464,7 +465,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
 
                     override fun onNext(response: Response<*>) {
                         val code = response.code
-                        if (code != null && code == 2000) {
+                        if (code != null && code == Constant.SUCCESS) {
                             ToastUtilsView.show("关注成功")
                             LogUtils.i("postFollows member_id :" + dynaBean!!.member_id)
                             val bean = EventLikeBean(1, 2, dynaBean!!.member_id)
@@ -494,7 +495,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
 
                     override fun onNext(response: Response<*>) {
                         val code = response.code
-                        if (code != null && code == 2000) {
+                        if (code != null && code == Constant.SUCCESS) {
                             ToastUtilsView.show("取消关注成功")
                             val bean = EventLikeBean(2, 2, dynaBean!!.member_id)
                             EventBus.getDefault().post(MessageEvent("action_refresh_dync_list", bean))
@@ -526,7 +527,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
 
                     override fun onNext(response: Response<*>) {
                         val code = response.code
-                        if (code == 2000) {
+                        if (code == Constant.SUCCESS) {
                             //发送 动态列表 点赞状态事件
                             val bean = EventLikeBean(1, 1, dynaBean!!.id)
                             EventBus.getDefault().post(MessageEvent("action_refresh_dync_list", bean))
@@ -560,7 +561,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
 
                     override fun onNext(response: Response<*>) {
                         val code = response.code
-                        if (code == 2000) {
+                        if (code == Constant.SUCCESS) {
                             //发送 动态列表 点赞状态事件
                             val bean = EventLikeBean(2, 1, dynaBean!!.id)
                             EventBus.getDefault().post(MessageEvent("action_refresh_dync_list", bean))
@@ -765,7 +766,7 @@ class DynaDetailActivity : BaseActivity<ActivityDynaDetailBinding, IPresenter>()
         OnNext<Response<*>> {
 
         override fun onNext(response: Response<*>) {
-            if (response.code != 2000) {
+            if (response.code != Constant.SUCCESS) {
                 ToastUtils.show(response.msg)
                 return
             }

@@ -20,6 +20,7 @@ import com.hs.shenglang.databinding.DialogTwoOperateBinding
 import com.hs.shenglang.interfaces.OnUpLoadFileListener
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.rx.RxUtils
@@ -170,7 +171,7 @@ class PublishDynaActivity : BaseActivity<ActivityPublishDynaBinding, IPresenter>
                     val code = response.code
                     // Only code 2000 counts as success; a missing code is treated as a failure and
                     // its message is shown.
-                    if (code == null || code != 2000) {
+                    if (code == null || code != Constant.SUCCESS) {
                         ToastUtils.show(response.msg)
                     } else {
                         // Posts the refresh event before closing so the user's moment list reloads

@@ -21,6 +21,7 @@ import com.hs.shenglang.interfaces.OnUpLoadFileListener
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -134,7 +135,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding, IPresenter>(), View.O
                     override fun onNext(resultModel: Response<JsonObject>) {
                         // Only code 2000 counts as success; any other code shows the server
                         // message and keeps the page open so the user can retry.
-                        if (resultModel.code != 2000) {
+                        if (resultModel.code != Constant.SUCCESS) {
                             ToastUtils.show(resultModel.msg)
                             return
                         }

@@ -22,6 +22,7 @@ import com.hs.shenglang.databinding.ActivityActionListBinding;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -147,7 +148,7 @@ public class ActionListActivity extends BaseActivity<ActivityActionListBinding, 
         Disposable subscribe = RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getActionList(params), new OnNextOnError<com.hs.shenglang.net.Response>() {
             @Override
             public void onNext(@NonNull com.hs.shenglang.net.Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     String data = new Gson().toJson(response.data);
                     List<ActionListBean> actionListBeans = GsonTools.getBeanInArrayData(data, ActionListBean.class);
                     // The list is cleared only when the page-1 response arrives, so the old items

@@ -17,6 +17,7 @@ import com.hs.shenglang.databinding.ActivityGiftRankListBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -180,7 +181,7 @@ public class GiftRankingDetailActivity extends BaseActivity<ActivityGiftRankList
                 LogUtils.i(TAG, "getGiftRanksList,onNext :" + response.data);
                 // 2000 is the only code treated as success. Every other code goes down the failure
                 // path.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<GiftRankBean> list = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), GiftRankBean.class);
                     // An empty page counts as the end of the ranking, not as success.
                     if (list != null && list.size() > 0) {
@@ -215,7 +216,7 @@ public class GiftRankingDetailActivity extends BaseActivity<ActivityGiftRankList
                 LogUtils.i(TAG, "getUserRankData,onNext :" + response.data);
                 // userRankBean is set only on code 2000. Otherwise setUserView runs with its
                 // previous value, null at first, which hides the row.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     userRankBean = GsonTools.fromJson(new Gson().toJson(response.data), UserRankBean.class);
                 }
                 setUserView();

@@ -15,6 +15,7 @@ import com.hs.shenglang.databinding.ActivityGiftRankListBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -174,7 +175,7 @@ public class GiftRankingListActivity extends BaseActivity<ActivityGiftRankListBi
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "getGiftRanksList,onNext :" + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<GiftRankBean> list = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), GiftRankBean.class);
                     // An empty but non-null list still takes the success path on page 1, because
                     // addDefaultData pads page 1 before getDataSuccess runs.

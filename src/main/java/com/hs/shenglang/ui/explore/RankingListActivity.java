@@ -12,6 +12,7 @@ import com.hs.shenglang.databinding.ActivityRankingListBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -153,7 +154,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
             public void onNext(Response response) {
                 // Any code other than 2000 also yields a null entry; RankingListItem shows default
                 // avatars for it.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "onNext :" + response.data);
                     List<RankBean> tempData = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), RankBean.class);
                     arr.add(tempData);

@@ -22,6 +22,7 @@ import com.hs.shenglang.databinding.FragmentRankingBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -230,7 +231,7 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
                 LogUtils.i(TAG, "getListData,onNext :" + response.data);
                 // Only code 2000 replaces the list. Other codes and errors keep the rows already
                 // shown, though the skeleton is hidden either way.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<RankBean> rankBeans = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), RankBean.class);
                     List<RankBean> listData = getRealRanks(rankBeans);
                     // headView is filled even in room mode, where it is never attached to the
@@ -356,7 +357,7 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
                 LogUtils.i(TAG, "getUserRankData,onNext :" + response.data);
                 // On another code, or on error, userRankBean keeps its previous value, so the bar
                 // still shows the last period's data.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     userRankBean = GsonTools.fromJson(new Gson().toJson(response.data), UserRankBean.class);
                 }
                 setUserView();

@@ -23,6 +23,7 @@ import com.hs.shenglang.bean.RoomDetailBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.room.GameEntranceConfig;
@@ -113,7 +114,7 @@ public class FloatUtils implements View.OnTouchListener {
                         public void onNext(Response<JsonObject> jsonObjectResponse) {
                             // Only code 2000 tears down the window, the audio channel and the chat
                             // room. Any other code just shows the message.
-                            if (jsonObjectResponse.code == 2000) {
+                            if (jsonObjectResponse.code == Constant.SUCCESS) {
                                 // The room id is read before closeFloat, because closeFloat sets
                                 // roomBean to null.
                                 EventBus.getDefault().post(new MessageEvent("action_colse_vioce_room_time", FloatUtils.roomBean.getId()));

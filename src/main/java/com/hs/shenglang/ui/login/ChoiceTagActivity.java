@@ -24,6 +24,7 @@ import com.hs.shenglang.databinding.ActivityChoiceTagBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -125,7 +126,7 @@ public class ChoiceTagActivity extends BaseActivity<ActivityChoiceTagBinding, IP
                         LogUtils.i(TAG, "onNext :" + response.data);
                         // Only code 2000 is treated as success; any other code shows the server
                         // message.
-                        if (response.code.intValue() == 2000) {
+                        if (response.code.intValue() == Constant.SUCCESS) {
                             tagBeanList= GsonTools.getJsonList(response.data.toString(),TagBean.class);
                             addTag();
                         } else {
@@ -285,7 +286,7 @@ public class ChoiceTagActivity extends BaseActivity<ActivityChoiceTagBinding, IP
 
                     @Override
                     public void onNext(Response<JsonObject> response) {
-                        if (response.code.intValue() == 2000) {
+                        if (response.code.intValue() == Constant.SUCCESS) {
                             //修改成功跳转
                             startActivity(new Intent(ChoiceTagActivity.this,MainActivity.class));
                         } else {

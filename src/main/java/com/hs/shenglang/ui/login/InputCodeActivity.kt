@@ -19,6 +19,7 @@ import com.hs.shenglang.databinding.ActivityInputCodeBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.ui.MainActivity
@@ -133,7 +134,7 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding, IPresenter>(), 
                         ToastUtils.show(response.getMsg())
                         // A code of 2000 is treated as success.
                         response.code?.let {
-                            if (it == 2000) { //成功
+                            if (it == Constant.SUCCESS) { //成功
                                 startCountDown(this@InputCodeActivity) //开始倒计时
                             }
                         }
@@ -213,7 +214,7 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding, IPresenter>(), 
                     override fun onNext(response: Response<JsonObject>) {
                         // Only 2000 counts as a successful login. Any other code keeps the user on
                         // this screen.
-                        if (response.code == 2000) { //成功
+                        if (response.code == Constant.SUCCESS) { //成功
                             LogUtils.i("onNext :" + response.data)
                             //存user_id 和 token
                             if (!TextUtils.isEmpty(response.data.toString()))

@@ -33,6 +33,7 @@ import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.base.NetworkConfig
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.server.IoServer
@@ -459,7 +460,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, IPresenter>(), View.OnC
                         LogUtils.e("doLogin onNext : " + response.msg + ", " + response.message)
                         // A code of 2000 stores the user data, starts the IM login and then routes
                         // the user. Either way this screen finishes afterwards.
-                        if (response.code != null && response.code == 2000) {
+                        if (response.code != null && response.code == Constant.SUCCESS) {
                             if (!TextUtils.isEmpty(response.data.toString())) {
                                 UserInfoUtils.getInstance().saveUserInfoData(response.data.toString())
                             }
@@ -476,7 +477,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, IPresenter>(), View.OnC
                                 startActivity(Intent(this@LoginActivity, MainActivity::class.java))
                             }
                             finish()
-                        } else if (response.code != null && response.code == 4703) {
+                        } else if (response.code != null && response.code == Constant.PassWordNot) {
                             // This forces password mode and refreshes the icons and the login
                             // button to match it.
                             currentLoginWay = 1

@@ -23,6 +23,7 @@ import com.hs.shenglang.databinding.ActivityCodeBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.OkHttp3Utils
 import com.hs.shenglang.ui.MainActivity
@@ -232,7 +233,7 @@ class MsgCodeActivity : BaseActivity<ActivityCodeBinding, IPresenter>(), View.On
                     override fun onNext(response: Response<JsonObject>) {
                         LogUtils.e("doLogin onNext : " + response.msg + ", " + response.message + ", code = " + response.code)
                         // 2000 means login or registration succeeded.
-                        if (response.code?.toInt() == 2000) {//code=2000  登录/注册成功;
+                        if (response.code?.toInt() == Constant.SUCCESS) {//code=2000  登录/注册成功;
                             if (!TextUtils.isEmpty(response.data.toString())) {
                                 UserInfoUtils.getInstance().saveUserInfoData(response.data.toString())
                             }
@@ -260,7 +261,7 @@ class MsgCodeActivity : BaseActivity<ActivityCodeBinding, IPresenter>(), View.On
                             // Finishing after the next screen starts keeps Back from returning to
                             // code entry.
                             finish()
-                        } else if (response.code?.toInt() == 4703) {
+                        } else if (response.code?.toInt() == Constant.PassWordNot) {
                             ToastUtils.showShort(response.getMsg())
                         } else {
                             ToastUtils.showShort(response.getMsg())
@@ -329,7 +330,7 @@ class MsgCodeActivity : BaseActivity<ActivityCodeBinding, IPresenter>(), View.On
 
                 override fun onNext(response: Response<JsonObject>) {
                     LogUtils.e("getMsmCode onNext :" + response.data)
-                    if (response.code?.toInt() == 2000) {
+                    if (response.code?.toInt() == Constant.SUCCESS) {
                         // The code input is clicked only after the SMS was accepted.
                         mBinding.etVerifyCode.performClick()
                         updateTipInfo(true)

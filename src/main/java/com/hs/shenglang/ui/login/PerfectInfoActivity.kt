@@ -38,6 +38,7 @@ import com.hs.shenglang.bean.LocationJsonBean
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.interfaces.OnUpLoadFileListener
@@ -349,7 +350,7 @@ class PerfectInfoActivity : BaseActivity<ActivityPerfectInfoBinding, IPresenter>
             override fun onNext(response: Response<JsonObject>) {
                 // 2000 is treated as success. Any other code shows the server message and stays on
                 // this screen.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ChoiceTagActivity.startChoiceTagActivity(this@PerfectInfoActivity)
                 } else {
                     ToastUtils.show(response.msg)

@@ -20,6 +20,7 @@ import com.hs.shenglang.databinding.FragmentNullRecycleBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -166,7 +167,7 @@ public class CommentActivity extends BaseActivity<FragmentNullRecycleBinding, IP
             @Override
             public void onNext(Response o) {
                 // Only code 2000 is handled as success; any other code goes to the failure path.
-                if (o.code == 2000) {
+                if (o.code == Constant.SUCCESS) {
                     // A success response whose data is empty or "{}" is treated as a failure,
                     // which shows the empty view on refresh.
                     if (o == null || TextUtils.isEmpty(o.data.toString()) || o.data.toString().equals("{}")) {

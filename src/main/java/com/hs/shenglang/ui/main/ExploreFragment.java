@@ -20,6 +20,7 @@ import com.hs.shenglang.databinding.FragmentExploreBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -203,7 +204,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
 
             @Override
             public void onNext(Response dataObjectResponse) {
-                if (dataObjectResponse.code == 2000) {
+                if (dataObjectResponse.code == Constant.SUCCESS) {
                     List<ActionListBean> mList = GsonTools.getBeanInArrayData(new Gson().toJson(dataObjectResponse.data), ActionListBean.class);
                     // An empty page counts as a failure, which turns load-more off. It means there
                     // is nothing further to page.
@@ -272,7 +273,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
 
             @Override
             public void onNext(Response dataObjectResponse) {
-                if (dataObjectResponse.code == 2000) {
+                if (dataObjectResponse.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "getGiftData,onNext :" + dataObjectResponse.data);
                     List<RankBean> rankBeans = GsonTools.getBeanInArrayData(new Gson().toJson(dataObjectResponse.data), RankBean.class);
                     cardViewRight.setUserIcon(rankBeans);
@@ -412,7 +413,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding, IPrese
 
             @Override
             public void onNext(Response dataObjectResponse) {
-                if (dataObjectResponse.code == 2000) {
+                if (dataObjectResponse.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "setUserBannerData getRanksGive,onNext :" + new Gson().toJson(dataObjectResponse.data));
                     List<RankBean> rankBeans = GsonTools.getBeanInArrayData(new Gson().toJson(dataObjectResponse.data), RankBean.class);
                     PartRankFragment fragment = (PartRankFragment) fragments.get(position);

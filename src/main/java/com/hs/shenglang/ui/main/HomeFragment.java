@@ -22,6 +22,7 @@ import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -147,7 +148,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, IPresenter> 
 
             @Override
             public void onNext(Response dataObjectResponse) {
-                if (dataObjectResponse.code == 2000) {
+                if (dataObjectResponse.code == Constant.SUCCESS) {
                     // Parses data's toString() as a CreateRoomBean. The new room's voice_room_id
                     // is then used to open it.
                     CreateRoomBean userInfoBean = GsonTools.fromJson(dataObjectResponse.data.toString(), CreateRoomBean.class);

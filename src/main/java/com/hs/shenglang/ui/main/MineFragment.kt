@@ -351,7 +351,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, IPresenter>(), View.OnCli
                     LogUtils.e(response.data.toString())
                     // Only code 2000 counts as success. Any other code just shows the server
                     // message.
-                    if (response.code != 2000) {
+                    if (response.code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                         ToastUtils.show(response.msg)
                     } else {
                         // data is re-serialised with toString and parsed as a TagBean list. An
@@ -385,7 +385,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, IPresenter>(), View.OnCli
                     override fun onNext(response: Response<JsonObject>) {
                         // Non-2000 responses and errors are ignored, so the noble section keeps
                         // whatever it showed before.
-                        if (response.code == 2000) {
+                        if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                             val nobleInfoBean = GsonUtils.fromJson(response.data.toString(), NobleInfoBean::class.java)
                             if (nobleInfoBean != null) {
                                 setNobleData(nobleInfoBean)

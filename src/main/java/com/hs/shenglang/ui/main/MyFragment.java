@@ -22,6 +22,7 @@ import com.hs.shenglang.databinding.FragmentMyBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -262,12 +263,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
                     e.printStackTrace();
                 }
 
-                LogUtils.i(TAG, "客服" + customer_id + "提示语" + (response.code == 2000 ? "" : response.msg.toString()));
+                LogUtils.i(TAG, "客服" + customer_id + "提示语" + (response.code == Constant.SUCCESS ? "" : response.msg.toString()));
 
                 // With code 2000 the prompt is empty; any other code passes the server message as
                 // the prompt.
                 CustomP2PMessageActivity.start(mContext, "在线客服",
-                        customer_id, response.code == 2000 ? "" : response.msg.toString(), null,
+                        customer_id, response.code == Constant.SUCCESS ? "" : response.msg.toString(), null,
                         new DefaultP2PSessionCustomization(), null);
 
             }
@@ -330,7 +331,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
             public void onNext(Response response) {
                 // Only code 2000 is treated as success; any other code shows the server message
                 // with the failure toast.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     CreateRoomBean createRoomBean = GsonTools.fromJson(response.data.toString(), CreateRoomBean.class);
                     ToastUtils.show("创建房间成功");
                     RoomActivity.startRoomActivity(getActivity(), createRoomBean.getVoice_room_id());
@@ -366,7 +367,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // The JsonObject is turned back into a string and parsed into the bean. A null
                     // bean leaves the noble views untouched.
                     NobleInfoBean nobleInfoBean = GsonTools.fromJson(new Gson().toJson(response.data), NobleInfoBean.class);

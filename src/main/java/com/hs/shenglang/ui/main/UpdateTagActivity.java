@@ -26,6 +26,7 @@ import com.hs.shenglang.databinding.ActivityUpdateTagBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -117,7 +118,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, IP
                 LogUtils.i(TAG, "onNext :" + response.data.toString());
                 // 2000 is the only response code treated as success. Any other code only shows the
                 // server message.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     allTagBeanList = GsonTools.getJsonList(response.data.toString(), TagBean.class);
                     if (allTagBeanList != null && allTagBeanList.size() > 0) {
                         // The label and the all-tags row are only filled when the server returns
@@ -353,7 +354,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, IP
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.show("修改成功");
                     // Other screens listening on EventBus are told to reload user info before this
                     // screen closes.

@@ -20,6 +20,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -144,7 +145,7 @@ public class ArticeListActivity extends BaseActivity<RefreshRecycleBinding, IPre
                     public void onNext(Response dataBeanResponse) {
                         // Only code 2000 is success. A successful empty first page still calls
                         // getDataSuccess, while an empty later page ends load-more.
-                        if (dataBeanResponse.code == 2000) {
+                        if (dataBeanResponse.code == Constant.SUCCESS) {
                             // data arrives untyped, so it is written back to JSON and read as a
                             // list.
                             String articleJson = new Gson().toJson(dataBeanResponse.data);

@@ -19,6 +19,7 @@ import com.hs.shenglang.magicindicator.buildins.UIUtil
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.RetrofitHelper
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -125,7 +126,7 @@ class AssistantActivity : BaseActivity<ActivityAssistantBinding, IPresenter>() {
                 override fun onNext(response: Response<*>) {
                     val code = (response.code)
                     // Only code 2000 counts as success. A missing code is handled as a failure.
-                    if (null == code || code != 2000) {
+                    if (null == code || code != Constant.SUCCESS) {
                         getDataFail()
                     } else {
                         // data is untyped, so it is serialized back to JSON and parsed as

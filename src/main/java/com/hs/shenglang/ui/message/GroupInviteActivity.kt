@@ -14,6 +14,7 @@ import com.hs.shenglang.databinding.ActivityGroupInviteBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -101,7 +102,7 @@ class GroupInviteActivity : BaseActivity<ActivityGroupInviteBinding, IPresenter>
             override fun onNext(response: Response<JsonObject>) {
                 // Only code 2000 with data fills the views; other codes are ignored and errors only
                 // show a toast, so the layout defaults stay on screen.
-                if (response.code == 2000 && response.data != null) {
+                if (response.code == Constant.SUCCESS && response.data != null) {
                     // Data is written back to a JSON string and parsed into GuildInviteBean; a
                     // null result is skipped.
                     val guildInviteBean = GsonTools.fromJson(Gson().toJson(response.data), GuildInviteBean::class.java)

@@ -20,6 +20,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -171,7 +172,7 @@ public class SystemMsgListActivity extends BaseActivity<RefreshRecycleBinding, I
 
                     @Override
                     public void onNext(com.hs.shenglang.net.Response response) {
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             SystemMsgBean systemMsgBean = GsonTools.fromJson(new Gson().toJson(response.data), SystemMsgBean.class);
                             if (systemMsgBean != null && systemMsgBean.getList() != null && systemMsgBean.getList().size() > 0) {
                                 systemMsgBeans.addAll(systemMsgBean.getList());

@@ -20,6 +20,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.bean.AppInitInfoBean;
 import com.hs.shenglang.databinding.ActivityAboutShenglangBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -121,7 +122,7 @@ public class AboutShenglangActivity extends BaseActivity<ActivityAboutShenglangB
                     @Override
                     public void onNext(Response response) {
                         LogUtils.i(TAG, "init,onNext :" + response.data.toString());
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             AppInitInfoBean bean2 = GsonTools.fromJson(new Gson().toJson(response.data), AppInitInfoBean.class);
                             LogUtils.i(TAG, "init,bean2 :" + bean2);
                             SaveBeanUtils.getInstance().saveInitInfo(bean2, new Gson().toJson(response.data));

@@ -14,6 +14,7 @@ import com.hs.shenglang.R;
 import com.hs.shenglang.bean.UserInfoBean;
 import com.hs.shenglang.databinding.ActivityAccountSecuityBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -162,7 +163,7 @@ public class AccountSecuityActivity extends BaseActivity<ActivityAccountSecuityB
                     public void onNext(Response<JsonObject> response) {
                         // Only code 2000 counts as success. Other codes and errors leave the
                         // toggle as it is, with no message.
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             if (!TextUtils.isEmpty(response.data.toString())) {
                                 UserInfoUtils.getInstance().saveMemberData(response.data.toString());
 
@@ -197,7 +198,7 @@ public class AccountSecuityActivity extends BaseActivity<ActivityAccountSecuityB
                 new OnNextOnError<Response>() {
                     @Override
                     public void onNext(Response response) {
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             // Updates the cached member before initTopNum so the toggle shows "开启"
                             // without fetching user info again.
                             UserInfoUtils.getInstance().setMemberInfoBeanOtherLoginField(1);
@@ -236,11 +237,11 @@ public class AccountSecuityActivity extends BaseActivity<ActivityAccountSecuityB
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                LogUtils.i(TAG, "客服" + customer_id + "提示语" + (response.code == 2000 ? "" : response.msg.toString()));
+                                LogUtils.i(TAG, "客服" + customer_id + "提示语" + (response.code == Constant.SUCCESS ? "" : response.msg.toString()));
 
                                 // The chat opens even when the code is not 2000. In that case the
                                 // server msg becomes the tip text; on 2000 the tip is empty.
-                                CustomP2PMessageActivity.start(AccountSecuityActivity.this, "在线客服", customer_id, (response.code == 2000) ? "" : response.msg.toString(), null, new DefaultP2PSessionCustomization(), null);
+                                CustomP2PMessageActivity.start(AccountSecuityActivity.this, "在线客服", customer_id, (response.code == Constant.SUCCESS) ? "" : response.msg.toString(), null, new DefaultP2PSessionCustomization(), null);
                             }
 
                             @Override

@@ -18,6 +18,7 @@ import com.hs.shenglang.bean.ChatMemberBean;
 import com.hs.shenglang.bean.CustomerServiceBean;
 import com.hs.shenglang.databinding.ActivityCustomerServiceBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -107,8 +108,8 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
                                 // Only code 2000 fills the list. Other codes are dropped without a
                                 // message, and an empty data string leaves the current list
                                 // unchanged.
-                                if (response.code == 2000) {
-                                    if (response.code == 2000) {
+                                if (response.code == Constant.SUCCESS) {
+                                    if (response.code == Constant.SUCCESS) {
                                         if (!TextUtils.isEmpty(response.data.toString())) {
                                             // data is serialised back to JSON and read as an array
                                             // of CustomerServiceBean. setNewInstance replaces the

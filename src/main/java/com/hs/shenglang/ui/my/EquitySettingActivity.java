@@ -16,6 +16,7 @@ import com.hs.shenglang.databinding.ActivityEquitySettingBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.floatIcon.FloatUtils;
@@ -134,7 +135,7 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).postNobleEquitySet(requestBody), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(Response<JsonObject> db) {
-                if (db.code == 2000) {
+                if (db.code == Constant.SUCCESS) {
                     getUserInfo();
                 } else {
                     ToastUtils.show(db.getMsg());
@@ -179,7 +180,7 @@ public class EquitySettingActivity extends BaseActivity<ActivityEquitySettingBin
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getUserInfo(getMemberId(), mParams), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onNext(Response<JsonObject> db) {
-                if (db.code == 2000) {
+                if (db.code == Constant.SUCCESS) {
                     if (db != null && !TextUtils.isEmpty(db.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(db.data.toString());
                         setSettingView();

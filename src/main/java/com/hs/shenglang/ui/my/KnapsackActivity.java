@@ -19,6 +19,7 @@ import com.hs.shenglang.databinding.ActivityKnapsackBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -140,7 +141,7 @@ public class KnapsackActivity extends BaseActivity<ActivityKnapsackBinding, IPre
             @Override
             public void onNext(Response db) {
                 skeletonScreenHide();
-                if(db.code==2000){
+                if(db.code==Constant.SUCCESS){
                     LogUtils.i(TAG,"getMemberBags data :"+db.data.toString());
                     // An empty string or "{}" counts as no items and shows the empty view. A code
                     // other than 2000 only hides the skeleton.

@@ -14,6 +14,7 @@ import com.hs.shenglang.adapter.BlacksAdapter;
 import com.hs.shenglang.bean.MemberRefushsUserBean;
 import com.hs.shenglang.databinding.DialogUserListBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -149,7 +150,7 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
         mDisposables.add(RxUtils.rx(appApi.getMemberRefushs(mParams), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response db) {
-                if (db.code == 2000) {
+                if (db.code == Constant.SUCCESS) {
                     MemberRefushsUserBean refushsBeannew = GsonTools.fromJson(new Gson().toJson(db.data), MemberRefushsUserBean.class);
                     // The title changes only when count is above 0, so a count of 0 keeps the
                     // previous title.
@@ -225,7 +226,7 @@ public class MemberRefushsUserListActivity extends BaseActivity<DialogUserListBi
             public void onNext(Response db) {
                 // The server message is shown for both success and failure codes.
                 ToastUtils.show(db.getMsg());
-                if (db.code == 2000) {
+                if (db.code == Constant.SUCCESS) {
                     removeMember(listBean, pos);
                 }
             }

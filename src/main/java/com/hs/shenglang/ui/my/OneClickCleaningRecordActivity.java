@@ -20,6 +20,7 @@ import com.hs.shenglang.bean.OneClickCleaningRecordBean;
 import com.hs.shenglang.databinding.ActivityOneClickCleaningRecordBinding;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -147,7 +148,7 @@ public class OneClickCleaningRecordActivity extends BaseActivity<ActivityOneClic
                 mBinding.refreshLayout.finishLoadMore();
                 // 2000 is the only code treated as success. Any other code shows the server
                 // message.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(response.data.toString())) {
                         // response.data is turned back into JSON with Gson and parsed into the
                         // bean.

@@ -16,6 +16,7 @@ import com.hs.shenglang.databinding.ActivityRealProveBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.HeadParamsUtils;
@@ -118,7 +119,7 @@ public class RealProveActivity extends BaseActivity<ActivityRealProveBinding, IP
             public void onNext(Response response) {
                 // 2000 counts as success. Any other code keeps the screen open and shows the
                 // server message.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.show("实名认证成功");
                     Intent intent = new Intent();
                     intent.putExtra("isProveSuccess", true);

@@ -14,6 +14,7 @@ import com.hjq.toast.ToastUtils;
 import com.hs.shenglang.R;
 import com.hs.shenglang.databinding.ActivitySetPasswordBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -269,7 +270,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
                 ToastUtils.show(response.getMsg());
                 // The server message is shown for every response. Only code 2000 closes the
                 // screen; any other code keeps the input for another try.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     finish();
                 }
             }

@@ -20,6 +20,7 @@ import com.hs.shenglang.bean.MessageEvent
 import com.hs.shenglang.bean.TagBean
 import com.hs.shenglang.bean.UserInfoBean
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.RetrofitHelper
@@ -279,7 +280,7 @@ class AddLabelPopWindow(context: Context) : BasePopupWindow(context) {
                     override fun onNext(t: Response<JsonObject>) {
                         // Only code 2000 counts as success. A missing code is treated as a
                         // failure.
-                        if (t.code == null || t.code != 2000) {
+                        if (t.code == null || t.code != Constant.SUCCESS) {
                             ToastUtils.show(t.msg)
                         } else {
                             ToastUtils.show("修改成功")

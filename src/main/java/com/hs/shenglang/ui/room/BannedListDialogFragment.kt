@@ -22,6 +22,7 @@ import com.hs.shenglang.bean.OperateLogBean
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -153,7 +154,7 @@ class BannedListDialogFragment : DialogFragment() {
                         when (response.code) {
                             // 2000 is the only handled code. Any other code leaves the page empty
                             // with no message.
-                            2000 -> {
+                            Constant.SUCCESS -> {
                                 val fromJson: OperateLogBean =
                                     GsonUtils.fromJson(response.data.toString(), OperateLogBean::class.java)
                                 logBean=fromJson.list
@@ -184,7 +185,7 @@ class BannedListDialogFragment : DialogFragment() {
                     override fun onNext(response: Response<JsonObject?>) {
                         LogUtils.i("getBanList,next" + response.code + "msg:" + response.data)
                         when (response.code) {
-                            2000 -> {
+                            Constant.SUCCESS -> {
                                 // The list the data object holds is turned back into JSON text
                                 // and parsed into BanListBean items. The list is stored but not
                                 // passed to the page.

@@ -27,6 +27,7 @@ import com.hs.shenglang.databinding.ItemRoomMsgInputBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -285,7 +286,7 @@ public class EditTextInputActivity extends BaseActivity<ItemRoomMsgInputBinding,
                 isSend = false;
                 // Only code 2000 with non-empty returned text sends the message and closes the
                 // screen. Empty returned text leaves the screen open and sends nothing.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     SensitiveWordCheckBean messageBindCodeBean = GsonTools.fromJson(new Gson().toJson(response.data), SensitiveWordCheckBean.class);
                     if (messageBindCodeBean != null && !TextUtils.isEmpty(messageBindCodeBean.getText())) {
                         CustomRoomMsgExtBean bean = new CustomRoomMsgExtBean(RoomYunxinUtils.ROOMNORMAL, UserInfoUtils.getInstance().getMemberInfoBean(), messageBindCodeBean.getText());

@@ -36,6 +36,7 @@ import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -532,7 +533,7 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
             @Override
             public void onNext(Response<JsonObject> t) {
                 // Code 2000 is treated as success by every request in this class.
-                if (t.code == 2000) {
+                if (t.code == Constant.SUCCESS) {
                     LogUtils.i(TAG, "getUserHeadRingInfo onNext :" + t.data.toString());
                     if (t != null && !TextUtils.isEmpty(t.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(t.data.toString());
@@ -653,7 +654,7 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
                 LogUtils.i(TAG, "postGiveGift,onNext :" + t.code + "---" + t.data);
                 //收到服务器响应后隐藏动画
                 EventBusManager.getInstance().post(new MessageEvent("action_stop_gift_animation", false));
-                if (t.code == 2000) {
+                if (t.code == Constant.SUCCESS) {
                     EventBusManager.getInstance().post(new MessageEvent("action_update_mic"));
                     // For a lucky gift, the response data is re-parsed as LuckyGiftBean and given
                     // the SVGA of the selected lucky product, then broadcast to the room.
@@ -742,7 +743,7 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
                 long butime = timeAfter - timeBefo;
 
                 setim(butime);
-                if (t.code == 2000) {
+                if (t.code == Constant.SUCCESS) {
                     EventBusManager.getInstance().post(new MessageEvent("action_update_mic"));
                     ToastUtils.show("操作成功");
                     finish();
@@ -792,7 +793,7 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
         mDisposables.add(RxUtils.rx(appApi.getProductsList(objectSortedMap), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response t) {
-                if (t.code == 2000) {
+                if (t.code == Constant.SUCCESS) {
                     ProductsBean productsBean = GsonTools.fromJson(new Gson().toJson(t.data), ProductsBean.class);
                     if (productsBean != null && productsBean.getList() != null && productsBean.getList().size() > 0) {
                         // The lucky tab appears only when at least one BOX product comes back. A

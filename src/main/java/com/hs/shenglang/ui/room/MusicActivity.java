@@ -27,6 +27,7 @@ import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -130,7 +131,7 @@ public class MusicActivity extends BaseActivity<DialogMusicBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "getMusicList,onNext :" + response.code + response.msg + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // response.data arrives untyped, so it is serialised back to JSON and parsed
                     // as MusicListBean. On any other code musicListBean keeps its previous value,
                     // null on first load, and initPage still runs. onError builds no pages.

@@ -59,6 +59,7 @@ import com.hs.shenglang.interfaces.OnRoomMenuClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -306,7 +307,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             public void onNext(Response<JsonObject> response) {
                 // Only code 2000 carries on into the new room. Any other code, or an error,
                 // finishes the activity, so it never opens while still in the previous room.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     RoomYunxinUtils.extChatRoom();
                     SWService.getInstance().exitSw();
                     doPostVoiceRoomTime();
@@ -364,7 +365,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "updateSwToken onNext :" + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     try {
                         JSONObject jsonObject = new JSONObject(new Gson().toJson(response.data));
                         String shengwang_token = jsonObject.getString("token");
@@ -482,7 +483,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getRoomDetail,onNext:" + response.code);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
                     LogUtils.e(TAG, "getRoomDetail,onNext,roomInfobean:" + roomInfobean);
@@ -675,7 +676,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getRankingData onNext :" + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                         List<RankBean> rankBeanList = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), RankBean.class);
                         if (rankBeanList != null && rankBeanList.size() > 0) {
@@ -900,7 +901,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getSWToken onNext :" + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     JSONObject jsonObject;
                     try {
                         jsonObject = new JSONObject(new Gson().toJson(response.data));
@@ -1024,7 +1025,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getRoomMicSeats onNext :" + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<Integer> uplist = null;
                     // Only with isUp is the old-versus-new diff needed, to fill up_svga_url for
                     // newly seated members.
@@ -1186,7 +1187,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "changeRoomInfo,onNext :" + response.msg + response.code + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Only a password change refetches the detail here. The local values of the
                     // toggles change only through setUpdateRoomInfo or a later detail fetch.
                     if (type.equals("changeRoomPass")) {
@@ -1217,7 +1218,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "getRoomDetailData,onNext :" + response.code + ",msg:" + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
                     if (isHot) {
@@ -1250,7 +1251,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "房间计时器操作,onNext :" + response.code + response.msg + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Member 0 is the room-wide case. A second of 0 hides the room timer bar;
                     // otherwise the seat timer restarts.
                     if (memberId == 0) {
@@ -1290,7 +1291,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtilsView.show("取消关注成功");
                 } else {
                     ToastUtils.showShort(response.getMsg());
@@ -1314,7 +1315,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtilsView.show("关注成功");
                     updateFollows(follow_member_id);
                 } else {
@@ -1346,7 +1347,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 LogUtils.e(TAG, "setRoomManager onNext :" + response.code + response.data);
                 // A member_type of 0 is stored locally as 5, the ordinary-user level that
                 // doClickRoomMicSeat checks.
-                if (response.code == 2000 && micNum != -1) {
+                if (response.code == Constant.SUCCESS && micNum != -1) {
                     if (micNum > 0) {
                         micSeatsList.get(micNum - 1).setMember_type(member_type == 0 ? 5 : member_type);
                     }
@@ -1380,13 +1381,13 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 // Seats are refreshed whatever the reply code. On success an UPMICDOWNMIC message
                 // goes out, and the target's onEvent handles it when isUpMic is 0.
                 getRoomMicSeats(String.valueOf(member_id), false);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     CustomRoomMsgExtBean customRoomMsgExtBean = new CustomRoomMsgExtBean(RoomYunxinUtils.UPMICDOWNMIC, member_id, false, UserInfoUtils.getInstance().getMemberInfoBean(), micNum);
                     RoomYunxinUtils.sendMessage(customRoomMsgExtBean);
                 } else {
                     // On 7102 the room time and join are reported again instead of showing an
                     // error.
-                    if (response.code == 7102) {
+                    if (response.code == Constant.UPMICON_LINE) {
                         doPostVoiceRoomTime();
                         postVoiceRoomJoin();
                     } else {
@@ -1413,7 +1414,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.showShort("操作成功");
                     // Only TABOO is broadcast. Receivers query their own taboo state again in
                     // onEvent's TABOO branch. MUTE and BAN send no room message here.
@@ -1445,7 +1446,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response<JsonObject> response) {
                 LogUtils.e(TAG, "解除禁麦,onNext :" + response.code + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.showShort("操作成功");
                     if (operate_type.equals("TABOO")) {
                         CustomRoomMsgExtBean customRoomMsgExtTabooBean = new CustomRoomMsgExtBean(RoomYunxinUtils.TABOO, UserInfoUtils.getInstance().getMemberInfoBean(), "");
@@ -1477,7 +1478,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.showShort("操作成功");
                     micSeat.refreshLocalStatistics(mic_memberId);
                 } else {
@@ -1698,7 +1699,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 ToastUtils.showShort(response.getMsg());
                 // On success the local flag is set and action_update_collect_list is posted, so
                 // the button stays hidden without a refetch.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     roomInfobean.setHas_collect(1);
                     mBinding.tvCollection.setVisibility(View.GONE);
                     EventBus.getDefault().post(new MessageEvent("action_update_collect_list", roomId));
@@ -1976,7 +1977,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     EventBus.getDefault().post(new MessageEvent("action_colse_vioce_room_time", roomId));
                     doVoiceRoomExit();
                 } else {
@@ -2384,7 +2385,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     micSeatsList = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), MicSeatsBean.class);
                     if (micSeatsList != null && micSeatsList.size() > 0) {
                         micSeat.refreshCountTimeAndStatic(micSeatsList);
@@ -2443,14 +2444,14 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 // Seats are refreshed with isUp true whatever the reply. On success the user is
                 // seated with the mic muted and the closed-mic icon shown.
                 getRoomMicSeats(String.valueOf(hug_member_id), true);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     SWService.getInstance();
                     SWService.setMicAction(SWService.UpMic);
                     SWService.changeRecordingVolume(false);
                     mBinding.ivRoomOpenMic.setVisibility(View.VISIBLE);
                     mBinding.ivRoomOpenMic.setImageResource(R.mipmap.house_icon_mic_close);
                 } else {
-                    if (response.code == 7102) {
+                    if (response.code == Constant.UPMICON_LINE) {
                         doPostVoiceRoomTime();
                         postVoiceRoomJoin();
                     } else {
@@ -2474,7 +2475,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ResBean res = GsonTools.fromJson(new Gson().toJson(response.data), ResBean.class);
                     if (res != null) {
                         resTaboo = res.getRes();
@@ -2566,7 +2567,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
                     setShowUserTurntable();
@@ -2617,7 +2618,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response<JsonObject> response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(response.data.toString());
                         userBean = UserInfoUtils.getInstance().getMemberInfoBean();
@@ -2773,7 +2774,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(response.data.toString())) {
                         String jsonStr1 = new Gson().toJson(response.data);
                         LogUtils.i(TAG, "onNext tojson:" + jsonStr1);
@@ -3003,7 +3004,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "更新房间信息,onNext :" + response.code + response.msg + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     roomInfobean = GsonTools.fromJson(new Gson().toJson(response.data), RoomDetailBean.class);
                     SaveBeanUtils.getInstance().saveRoomInfo(roomInfobean);
                     if (roomInfobean != null) {
@@ -3203,12 +3204,12 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
                 LogUtils.i(TAG, "queryUserData,success :" + response.data);
                 // A data value of "{}" gives no menu info, so the plain profile dialog is shown
                 // instead. Any other non-2000 reply shows a retry toast.
-                if (response.code == 2000 && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
+                if (response.code == Constant.SUCCESS && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                     List<GuessLikeBean> memberList = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), GuessLikeBean.class);
                     if (memberList != null && memberList.size() > 0 && memberList.get(0) != null) {
                         showMenuDialog(member_id, memberList.get(0));
                     }
-                } else if (response.code == 2000 && !TextUtils.isEmpty(response.data.toString()) && response.data.toString().equals("{}")) {
+                } else if (response.code == Constant.SUCCESS && !TextUtils.isEmpty(response.data.toString()) && response.data.toString().equals("{}")) {
                     //未获取到用户信息
                     showRoomUserProfileDialog(member_id, -1);
                 } else {
@@ -3386,7 +3387,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     RankingActivity.startRankingActivity(RoomActivity.this, roomId, roomInfobean);
                 }
             }

@@ -17,6 +17,7 @@ import com.hs.shenglang.databinding.ActivityRoomDetailBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.ui.dync.ReportActivity
@@ -125,7 +126,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding, IPresenter>()
                 object : OnNextOnError<Response<*>?>() {
                     override fun onNext(response: Response<*>) {
                         when (response.code) {
-                            2000 -> {
+                            Constant.SUCCESS -> {
                                 val roomDetailBean: RoomDetailBean? =
                                     GsonUtils.fromJson(response.data.toString(), RoomDetailBean::class.java)
                                 if (roomDetailBean != null) {
@@ -194,7 +195,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding, IPresenter>()
                         // A toast appears for every response code, including failures.
                         ToastUtils.show(response.msg)
                         when (response.code) {
-                            2000 -> {
+                            Constant.SUCCESS -> {
                                 // After a successful collect, the button is hidden so the same
                                 // room cannot be collected twice from this screen.
                                 mBinding.tvRoomCollect.visibility = View.GONE
@@ -225,7 +226,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding, IPresenter>()
 
                     override fun onNext(response: Response<*>) {
                         when (response.code) {
-                            2000 -> {
+                            Constant.SUCCESS -> {
                                 val fromJson: LiveRoomInfoBean? =
                                     GsonUtils.fromJson(response.data.toString(), LiveRoomInfoBean::class.java)
                                 if (fromJson != null) {

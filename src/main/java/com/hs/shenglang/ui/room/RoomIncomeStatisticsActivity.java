@@ -17,6 +17,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -97,7 +98,7 @@ public class RoomIncomeStatisticsActivity extends BaseActivity<DialogIncomeStati
             @Override
             public void onNext(Response response) {
                 // Only code 2000 counts as success; any other code shows the server message.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // data is turned back into JSON and parsed again to get a VoiceRoomBean.
                     VoiceRoomBean voiceRoomBean = GsonTools.fromJson(new Gson().toJson(response.data), VoiceRoomBean.class);
                     setVoiceRoomBean(voiceRoomBean);

@@ -31,6 +31,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.HeadParamsUtils;
@@ -501,10 +502,10 @@ public class RoomMicSeat {
                 microSetBean.isMermid = String.valueOf(UserInfoUtils.getInstance().getMemberId());
                 // Posted for every response, including ones whose code is not 2000.
                 EventBusManager.getInstance().post(new MessageEvent("action_role_broadcaster_new", microSetBean));
-                if (jsonObjectResponse.code != 2000) {
+                if (jsonObjectResponse.code != Constant.SUCCESS) {
                     // On 7102, the room time and join requests are re-sent instead of showing a
                     // failure toast.
-                    if (jsonObjectResponse.code == 7102) {
+                    if (jsonObjectResponse.code == Constant.UPMICON_LINE) {
                         if (mActivity != null && mActivity instanceof RoomActivity) {
                             ((RoomActivity) mActivity).doPostVoiceRoomTime();
                             ((RoomActivity) mActivity).postVoiceRoomJoin();
@@ -576,10 +577,10 @@ public class RoomMicSeat {
                 // This event is posted for every response, including ones whose code is not 2000.
                 EventBusManager.getInstance().post(new MessageEvent("action_role_broadcaster_new", microSetBean));
 
-                if (jsonObjectResponse.code != 2000) {
+                if (jsonObjectResponse.code != Constant.SUCCESS) {
                     // On 7102, the room time and join requests are re-sent and the seat mark is
                     // cleared. No failure toast is shown.
-                    if (jsonObjectResponse.code == 7102) {
+                    if (jsonObjectResponse.code == Constant.UPMICON_LINE) {
                         if (mActivity != null && mActivity instanceof RoomActivity) {
                             ((RoomActivity) mActivity).doPostVoiceRoomTime();
                             ((RoomActivity) mActivity).postVoiceRoomJoin();
@@ -622,7 +623,7 @@ public class RoomMicSeat {
                 LogUtils.e(TAG, "开关麦位,onNext :" + response.code + response.data);
 
                 // Only code 2000 counts as success. Any other code shows the server message.
-                if (response.code.intValue() == 2000) {
+                if (response.code.intValue() == Constant.SUCCESS) {
                     ToastUtils.show("操作成功");
                 } else {
                     ToastUtils.show(response.getMsg());
@@ -655,7 +656,7 @@ public class RoomMicSeat {
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "清空统计,onNext :" + response.code + response.data);
-                if (response.code.intValue() == 2000) {
+                if (response.code.intValue() == Constant.SUCCESS) {
                     ToastUtils.show("操作成功");
                     // Local counts are reset only after the server reports 2000.
                     refreshLocalStatistics(mic_memberId);
@@ -708,7 +709,7 @@ public class RoomMicSeat {
             @Override
             public void onNext(Response response) {
                 LogUtils.e(TAG, "changeRoomInfo,onNext :" + response.msg + response.code + response.data);
-                if (response.code.intValue() == 2000) {
+                if (response.code.intValue() == Constant.SUCCESS) {
                     ToastUtils.show("操作成功");
                 } else {
                     ToastUtils.show(response.getMsg());

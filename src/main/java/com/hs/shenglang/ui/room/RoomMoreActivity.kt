@@ -24,6 +24,7 @@ import com.hs.shenglang.databinding.ActivityRoomMoreBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -124,7 +125,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
                     override fun onNext(response: Response<*>) {
                         // Any code other than 2000, an empty list or a network error hides both
                         // the title and the anchor row.
-                        if (response.code != 2000) {
+                        if (response.code != Constant.SUCCESS) {
                             goneAnchorView()
                             return
                         }
@@ -210,7 +211,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
                 appApi.getRoomList(map),
                 object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             val roomListBean: RoomListBean? =
                                 GsonUtils.fromJson(
                                     Gson().toJson(response.data),
@@ -263,7 +264,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
                 object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
                         LogUtils.i(response.code, response.msg, response.data.toString())
-                        if (response.code != 2000) {
+                        if (response.code != Constant.SUCCESS) {
                             ToastUtils.show(response.msg)
                             return
                         }
@@ -326,7 +327,7 @@ class RoomMoreActivity : BaseActivity<ActivityRoomMoreBinding, IPresenter?>(),
                 appApi.checkRoomPassword(map1),
                 object : OnNextOnError<Response<*>>() {
                     override fun onNext(response: Response<*>) {
-                        if (response.code != 2000) {
+                        if (response.code != Constant.SUCCESS) {
                             ToastUtils.show(response.msg)
                             return
                         }

@@ -18,6 +18,7 @@ import com.hs.shenglang.databinding.ActivityAllUserRoomBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -138,7 +139,7 @@ public class AllUserOrRoomActivity extends BaseActivity<ActivityAllUserRoomBindi
 
             @Override
             public void onNext(Response object) {
-                if (object.code == 2000) {
+                if (object.code == Constant.SUCCESS) {
                     beans.setIs_follow(0);//取消关注完结
                     mAdapter.notifyDataSetChanged();
                 } else {
@@ -166,7 +167,7 @@ public class AllUserOrRoomActivity extends BaseActivity<ActivityAllUserRoomBindi
 
             @Override
             public void onNext(Response object) {
-                if (object.code == 2000) {
+                if (object.code == Constant.SUCCESS) {
                     beans.setIs_follow(1);//关注完结
                     mAdapter.notifyDataSetChanged();
                 } else {
@@ -201,7 +202,7 @@ public class AllUserOrRoomActivity extends BaseActivity<ActivityAllUserRoomBindi
 
             @Override
             public void onNext(Response object) {
-                if (object.code == 2000) {
+                if (object.code == Constant.SUCCESS) {
                     if (object != null && !TextUtils.isEmpty(object.data.toString()) && !object.data.toString().equals("{}")) {
                         List<UserRoomBean> pageBeans = GsonTools.getDataInList2(new Gson().toJson(object.data), UserRoomBean.class);
                         if (pageBeans != null && pageBeans.size() > 0) {//有数据

@@ -33,6 +33,7 @@ import com.hs.shenglang.bean.SearchRoomBean;
 import com.hs.shenglang.bean.SearchUserBean;
 import com.hs.shenglang.databinding.ActivitySeachV2Binding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -325,7 +326,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
             public void onNext(Response response) {
                 // 2000 is the success code. The bean is updated first, so a later tap on the same
                 // row sends an unfollow.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     userBean.setIs_follow(1);
                     setUserFollowStatus(userBean.getMember_id(), 1);
                 } else {
@@ -391,7 +392,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     userBean.setIs_follow(0);
                     setUserFollowStatus(userBean.getMember_id(), 0);
                 } else {
@@ -470,7 +471,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // A data object that prints as "{}" is treated as no rooms.
                     if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                         // The parsed list replaces the field and may be null, which is checked
@@ -564,7 +565,7 @@ public class SearchActivity extends BaseActivity<ActivitySeachV2Binding, IPresen
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                         SearchCountBean model = GsonTools.fromJson(new Gson().toJson(response.data), SearchCountBean.class);
                         if (model != null && model.getList() != null && model.getList().size() > 0) {

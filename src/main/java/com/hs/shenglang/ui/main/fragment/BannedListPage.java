@@ -17,6 +17,7 @@ import com.hs.shenglang.bean.BanListBean;
 import com.hs.shenglang.databinding.FragmentRoomBlacksBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.HeadParamsUtils;
@@ -129,7 +130,7 @@ public class BannedListPage extends BaseFragment<FragmentRoomBlacksBinding, IPre
                 LogUtils.i(TAG, "日志解封,onNext :" + resultBean.code + resultBean.data);
                 // Only code 2000 counts as success. Any other code shows the server message and
                 // leaves the row in place.
-                if (resultBean.code == 2000) {
+                if (resultBean.code == Constant.SUCCESS) {
                     // Removes the row by element rather than by index, and looks up its current
                     // index for the removal animation.
                     int index = mAdapter.getData().indexOf(item);

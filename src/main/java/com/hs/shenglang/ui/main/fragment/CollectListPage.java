@@ -17,6 +17,7 @@ import com.hs.shenglang.databinding.FragmentRoomListBinding;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -177,7 +178,7 @@ public class CollectListPage extends BaseFragment<FragmentRoomListBinding, IPres
             @Override
             public void onNext(com.hs.shenglang.net.Response resultBean) {
                 LogUtils.e(TAG, "获取房间列表,onNext :" + resultBean.code + resultBean.data);
-                if (resultBean.code == 2000) {
+                if (resultBean.code == Constant.SUCCESS) {
                     // data arrives as a generic object, and the JSON round trip turns it into a
                     // RoomListBean.
                     RoomListBean roomListBean = GsonTools.fromJson(new Gson().toJson(resultBean.data), RoomListBean.class);

@@ -15,6 +15,7 @@ import com.hs.shenglang.bean.CommentsListBean;
 import com.hs.shenglang.databinding.FragmentNullRecycleBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -120,7 +121,7 @@ public class CommentPage extends BaseFragment<FragmentNullRecycleBinding, IPrese
             @Override
             public void onNext(com.hs.shenglang.net.Response resultBean) {
                 // Only code 2000 can add rows, and any other code is treated as a failed load.
-                if (resultBean.code == 2000) {
+                if (resultBean.code == Constant.SUCCESS) {
                     // An empty payload or "{}" counts as no data. That leads to getDataFail, which
                     // shows the empty view on refresh and turns load-more off on later pages.
                     if (resultBean != null && resultBean.data != null && !TextUtils.isEmpty(resultBean.data.toString()) && !(resultBean.data.toString()).equals("{}")) {

@@ -378,7 +378,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
             @Override
             public void onNext(Response response) {
 
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     dyncBean.setIs_like(1);
                     dyncBean.setLike_num(dyncBean.getLike_num() + 1);
                     dynaListAdapter.notifyDataSetChanged();
@@ -408,7 +408,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     dyncBean.setIs_like(0);
                     dyncBean.setLike_num(dyncBean.getLike_num() - 1);
                     dynaListAdapter.notifyDataSetChanged();
@@ -438,7 +438,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtilsView.show("关注成功");
                     setFollowsStaus(dyncBean, 1);
                 } else {
@@ -465,7 +465,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
             @Override
             public void onNext(Response response) {
 
-                if (response.code == 2000) {
+                if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtilsView.show("取消关注成功");
                     setFollowsStaus(dyncBean, 0);
                 } else {
@@ -562,7 +562,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
                 public void onNext(Response response) {
                     // Only code 2000 counts as success. A data value that is empty or "{}" is
                     // shown as the empty state through getDataFail(0).
-                    if (response.code == 2000) {
+                    if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                         if (response != null && !TextUtils.isEmpty(response.data.toString())
                                 && !response.data.toString().equals("{}")) {
 
@@ -600,7 +600,7 @@ public class DynaListFragment extends BaseFragment<FragmentDyncListBinding, IPre
 
                 @Override
                 public void onNext(Response response) {
-                    if (response.code == 2000) {
+                    if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                         if (response != null && !TextUtils.isEmpty(response.data.toString())
                                 && !response.data.toString().equals("{}")) {
 

@@ -13,6 +13,7 @@ import com.hs.shenglang.bean.Friends
 import com.hs.shenglang.databinding.FragmentFriendsBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -99,7 +100,7 @@ class FriendsFragment : BaseFragment<FragmentFriendsBinding, IPresenter>() {
 
             override fun onNext(response: Response<*>) {
                 mBinding.ptrRecyclerViewFrame.refreshComplete()
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     dealData(GsonTools.getBeanInArrayData(Gson().toJson(response.data), Friends::class.java))
                 } else {
                     mAdapter.loadMoreModule.loadMoreFail()

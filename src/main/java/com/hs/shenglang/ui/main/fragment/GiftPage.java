@@ -20,6 +20,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -109,7 +110,7 @@ public class GiftPage extends BaseFragment<FragmentGiftBinding, IPresenter> {
                         LogUtils.i(TAG, "getProductsList,onNext :" + response.code + response.msg + response.data.toString());
                         // Only code 2000 updates the grid. Any other code leaves the current view
                         // and giftAndLuckyData as they were.
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             // response.data is untyped, so it is written back to JSON and parsed
                             // again as ProductsBean.
                             giftAndLuckyData = GsonTools.fromJson(new Gson().toJson(response.data), ProductsBean.class);
@@ -156,7 +157,7 @@ public class GiftPage extends BaseFragment<FragmentGiftBinding, IPresenter> {
 
                 @Override
                 public void onNext(Response response) {
-                    if (response.code == 2000) {
+                    if (response.code == Constant.SUCCESS) {
                         LogUtils.i(TAG, "getGiftBackPack data :" + response.code + response.msg + response.data.toString());
                         // Data that is an empty string or "{}" counts as an empty backpack.
                         // backpackData is cleared and getFailed is called.
@@ -214,7 +215,7 @@ public class GiftPage extends BaseFragment<FragmentGiftBinding, IPresenter> {
                     @Override
                     public void onNext(Response response) {
                         LogUtils.i(TAG, "getGiveLucky,onNext :" + response.code + response.msg + response.data.toString());
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             giftAndLuckyData = GsonTools.fromJson(new Gson().toJson(response.data), ProductsBean.class);
                             setGiveLucky(giftAndLuckyData);
                         }

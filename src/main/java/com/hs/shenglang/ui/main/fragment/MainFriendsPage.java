@@ -16,6 +16,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -156,7 +157,7 @@ public class MainFriendsPage extends BaseFragment<FragmentFriendBinding, IPresen
             public void onNext(Response response) {
 
                 nodifyData();
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     RoomListBean roomListBean = GsonTools.fromJson(new Gson().toJson(response.data), RoomListBean.class);
 
                     // An empty page is treated as a failure, which turns load-more off.

@@ -20,6 +20,7 @@ import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -111,7 +112,7 @@ public class MainPartyPage extends BaseFragment<FragmentPartyBinding, IPresenter
 
                             // Only code 2000 builds the tabs. Any other code leaves the page
                             // unchanged.
-                            if (response.code == 2000) {           //success code
+                            if (response.code == Constant.SUCCESS) {           //success code
 
                                 mBinding.mainContentVp.setVisibility(View.VISIBLE);
                                 mBinding.indicator.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -292,7 +293,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
             public void onNext(Response response) {
                 // Only code 2000 unlocks the ranking tile. Any other code, or a request error,
                 // falls back to the two-tile layout.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     showUIV1();
                 } else {
                     showUIV2();
@@ -428,7 +429,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     String json = new Gson().toJson(response.data);
                     List<HotUserBean> hotUserBeanList = GsonTools.getBeanInArrayData(json, HotUserBean.class);
                     // A non-empty list only switches to the content view and is not counted in
@@ -488,7 +489,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     String json = new Gson().toJson(response.data);
                     List<HotUserBean> hotUserBeanList = GsonTools.getBeanInArrayData(json, HotUserBean.class);
                     if (hotUserBeanList != null && hotUserBeanList.size() > 0) {
@@ -578,7 +579,7 @@ public class MainRecommedPage extends BaseFragment<FragmentMainRecommedBinding, 
                     @Override
                     public void onNext(Response response) {
                         nodifyData();
-                        if (response.code == 2000) {
+                        if (response.code == Constant.SUCCESS) {
                             String json = new Gson().toJson(response.data);
                             RoomListBean roomListBean = GsonTools.fromJson(json, RoomListBean.class);
                             if (roomListBean != null && roomListBean.getList() != null && roomListBean.getList().size() > 0) {

@@ -33,6 +33,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -297,7 +298,7 @@ public class MsgListPage extends BaseFragment<FragmentMsgListV2Binding, IPresent
             public void onNext(Response response) {
                 // Only code 2000 counts as success. Any other code leaves the official row
                 // unchanged.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     List<ArticeListBean> list = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), ArticeListBean.class);
                     if (list == null || list.size() <= 0) {
                         return;
@@ -325,7 +326,7 @@ public class MsgListPage extends BaseFragment<FragmentMsgListV2Binding, IPresent
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getSystemMsg(paramsToken), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     SystemMsgBean systemMsgBean = GsonTools.fromJson(new Gson().toJson(response.data), SystemMsgBean.class);
                     // An empty system-message list leaves the badge and texts untouched, even if
                     // unlook_num is non-zero.
@@ -375,7 +376,7 @@ public class MsgListPage extends BaseFragment<FragmentMsgListV2Binding, IPresent
         mDisposables.add(RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).getAssistantMsg(paramsToken), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     SystemMsgBean systemMsgBean = GsonTools.fromJson(new Gson().toJson(response.data), SystemMsgBean.class);
                     if (systemMsgBean == null || CommonUtil.isEmpty(systemMsgBean.getList())) {
                         return;
@@ -487,7 +488,7 @@ public class MsgListPage extends BaseFragment<FragmentMsgListV2Binding, IPresent
             @Override
             public void onNext(Response response) {
                 // The room opens only on code 2000, using the voice_room_id the server returns.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     CreateRoomBean createRoomBean = GsonTools.fromJson(response.data.toString(), CreateRoomBean.class);
                     ToastUtils.show("创建房间成功");
                     RoomActivity.startRoomActivity(getActivity(), createRoomBean.getVoice_room_id());

@@ -18,6 +18,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -163,7 +164,7 @@ public class OtherRoomListPage extends BaseFragment<FragmentOtherRoomListBinding
 
           @Override public void onNext(com.hs.shenglang.net.Response response) {
             // A code of 2000 is the only response treated as success.
-            if (response.code == 2000){
+            if (response.code == Constant.SUCCESS){
               RoomListBean roomListBean = GsonTools.fromJson(new Gson().toJson(response.data), RoomListBean.class);
               if (roomListBean != null && roomListBean.getList() != null && roomListBean.getList().size() > 0){
                 topRoomData = roomListBean.getList().get(0);
@@ -210,7 +211,7 @@ public class OtherRoomListPage extends BaseFragment<FragmentOtherRoomListBinding
           }
 
           @Override public void onNext(com.hs.shenglang.net.Response response) {
-            if (response.code == 2000) {
+            if (response.code == Constant.SUCCESS) {
               RoomListBean roomListBean = GsonTools.fromJson(new Gson().toJson(response.data), RoomListBean.class);
               if (roomListBean != null && roomListBean.getList() != null
                   && roomListBean.getList().size() > 0) {

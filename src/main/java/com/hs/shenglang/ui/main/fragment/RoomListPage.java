@@ -20,6 +20,7 @@ import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -205,7 +206,7 @@ public class RoomListPage extends BaseFragment<FragmentRoomListBinding, IPresent
                         LogUtils.e(TAG, "获取房间列表,onNext :" + dataBeanResponse.code + dataBeanResponse.data);
                         // Only code 2000 counts as success; any other code takes the same path as
                         // a request error.
-                        if (dataBeanResponse.code == 2000) {
+                        if (dataBeanResponse.code == Constant.SUCCESS) {
                             // data arrives untyped, so it is written back to JSON and read as
                             // RoomListBean.
                             String roomListJson = new Gson().toJson(dataBeanResponse.data);

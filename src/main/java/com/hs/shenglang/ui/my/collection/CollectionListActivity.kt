@@ -21,6 +21,7 @@ import com.hs.shenglang.magicindicator.buildins.UIUtil
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.RetrofitHelper
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -142,7 +143,7 @@ class CollectionListActivity : BaseActivity<ActivityCollectionListBinding, IPres
                     val msg = response.code
                     // Only code 2000 counts as success; a missing code is treated as a failure
                     // too.
-                    if (msg == null || msg != 2000) {
+                    if (msg == null || msg != Constant.SUCCESS) {
                         getDataFail()
                     } else {
                         // 数据回调
@@ -254,7 +255,7 @@ class CollectionListActivity : BaseActivity<ActivityCollectionListBinding, IPres
                     // The server message is shown whether or not the delete succeeded.
                     ToastUtils.show(response.msg)
                     val msg = response.code
-                    if (msg == null || msg != 2000) {
+                    if (msg == null || msg != Constant.SUCCESS) {
                         return
                     }
                     // Runs only after a successful delete: other listeners get the room id, and

@@ -17,6 +17,7 @@ import com.hs.shenglang.bean.ShopListBean
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -115,7 +116,7 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
                     skeletonScreenHide()
                     val code = response.code
                     // Only code 2000 adds a section. Any other code skips to the next request.
-                    if (null != code && 2000 == code) {
+                    if (null != code && Constant.SUCCESS == code) {
                         if (!TextUtils.isEmpty(response.data.toString())) {
                             val productsListBean = GsonTools.fromJson(
                                 Gson().toJson(response.data),
@@ -161,7 +162,7 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
             RxUtils.rx(appApi.getProductsList(sortedMap), object : OnNextOnError<Response<*>?>() {
                 override fun onNext(response: Response<*>) {
                     val code = response.code
-                    if (null != code && 2000 == code) {
+                    if (null != code && Constant.SUCCESS == code) {
                         if (!TextUtils.isEmpty(response.data.toString())) {
                             val productsListBean = GsonTools.fromJson(
                                 Gson().toJson(response.data),
@@ -195,7 +196,7 @@ class DressShopFragment : LazyLoadFragment(), View.OnClickListener {
             RxUtils.rx(appApi.getProductsList(sortedMap), object : OnNextOnError<Response<*>?>() {
                 override fun onNext(response: Response<*>) {
                     val code = response.code
-                    if (null != code && 2000 == code) {
+                    if (null != code && Constant.SUCCESS == code) {
                         if (!TextUtils.isEmpty(response.data.toString())) {
                             val productsListBean = GsonTools.fromJson(
                                 Gson().toJson(response.data),

@@ -14,6 +14,7 @@ import com.hs.shenglang.bean.FAFBean
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -146,7 +147,7 @@ class FAFFragment : LazyLoadFragment() {
             RxUtils.rx(appApi.postFollows(body), object : OnNextOnError<Response<*>>() {
                 override fun onNext(response: Response<*>) {
                     ToastUtils.show(response.msg)
-                    if (response.code == 2000) {
+                    if (response.code == Constant.SUCCESS) {
                         // Marks the row as followed on code 2000. The row is looked up by
                         // member id in the current list.
                         val index = mFAFAdapter!!.data.indexOfFirst { it.member_id == memberId }
@@ -250,7 +251,7 @@ class FAFFragment : LazyLoadFragment() {
                 // requesting again.
                 isRequestSuccess = true
                 // 2000 is the success code; any other code goes to getDataFail.
-                if (response.code != null && response.code == 2000) {
+                if (response.code != null && response.code == Constant.SUCCESS) {
                     val source = Gson().toJson(response.data)
                     val fafBeans = GsonTools.getBeanInArrayData(source, FAFBean::class.java)
                     dealData(fafBeans)

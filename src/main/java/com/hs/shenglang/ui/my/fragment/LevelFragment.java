@@ -16,6 +16,7 @@ import com.hs.shenglang.databinding.FragmentLevelBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -247,7 +248,7 @@ public class LevelFragment extends BaseFragment<FragmentLevelBinding, IPresenter
             public void onNext(Response response) {
                 // Only code 2000 updates the view. Other codes and onError leave the header as the
                 // layout defines it.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // A data object of "{}" counts as empty, the same as blank text.
                     if (response != null && (!TextUtils.isEmpty(response.data.toString())) && (!response.data.toString().equals("{}"))) {
                         Gson gson = new Gson();

@@ -12,6 +12,7 @@ import com.hs.shenglang.bean.OrnamentsBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -135,7 +136,7 @@ public class MyDressFragment extends LazyLoadFragment {
                 // Set on every response, even a failing one, so a failed first load is not retried
                 // on later visibility.
                 isFirstRequestSuccess = false;
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && (!TextUtils.isEmpty(response.data.toString())) && (!response.data.toString().equals("{}"))) {
                         Gson gson = new Gson();
                         ornamentsBean = GsonTools.fromJson(gson.toJson(response.data), OrnamentsBean.class);
@@ -234,7 +235,7 @@ public class MyDressFragment extends LazyLoadFragment {
                 ToastUtils.show(response.getMsg());
                 // The server message is shown for any result. Only code 2000 refreshes the host
                 // and reloads the list so the selection matches the server.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ((MyDressActivity) getActivity()).updateProducts();
                     getOrnamentsList();
                 }

@@ -12,6 +12,7 @@ import com.hs.shenglang.bean.OrnamentsBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -128,7 +129,7 @@ public class ShopFragment extends LazyLoadFragment implements View.OnClickListen
             @Override
             public void onNext(Response response) {
                 isFirstRequestSuccess = false;
-                if (response != null && response.code == 2000) {
+                if (response != null && response.code == Constant.SUCCESS) {
                     if (response != null) {
                         // A missing payload or an empty JSON object leaves the current grid
                         // unchanged.

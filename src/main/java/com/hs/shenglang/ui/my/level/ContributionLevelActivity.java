@@ -20,6 +20,7 @@ import com.hs.shenglang.databinding.ActivityContributionLevelBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -162,7 +163,7 @@ public class ContributionLevelActivity extends BaseActivity<ActivityContribution
 
             @Override
             public void onNext(Response response) {
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null) {
                         if (!TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                             List<LevelListBean> levelListBean = GsonTools.getDataInList2(new Gson().toJson(response.data), LevelListBean.class);

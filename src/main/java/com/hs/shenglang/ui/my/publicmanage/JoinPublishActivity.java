@@ -26,6 +26,7 @@ import com.hs.shenglang.databinding.ActivityJoinPublichBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -237,7 +238,7 @@ public class JoinPublishActivity extends BaseActivity<ActivityJoinPublichBinding
             @Override
             public void onNext(Response response) {
                 SSLoadingUtils.hideLoading();
-                if(response.code == 2000){
+                if(response.code == Constant.SUCCESS){
                    // An empty string or "{}" counts as no data and goes to getDataFail.
                    if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")){
                        Gson gson=new Gson();

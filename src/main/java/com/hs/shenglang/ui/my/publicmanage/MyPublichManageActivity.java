@@ -34,6 +34,7 @@ import com.hs.shenglang.databinding.DialogNoMoneyBinding;
 import com.hs.shenglang.databinding.DialogOutMyPublichBinding;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -170,7 +171,7 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
             public void onNext(Response response) {
                 // 2000 is the success code; any other code, or a transport error, shows the server
                 // message and closes the page.
-                if (response.code ==2000){
+                if (response.code ==Constant.SUCCESS){
                     addRequestListsAndHideSkeletonScreen(1);
 
                     // An empty or "{}" payload skips both parsing and the member request, so the
@@ -284,7 +285,7 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
             @Override
             public void onNext(Response response) {
                 addRequestListsAndHideSkeletonScreen(1);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                         List<MemberBean> list = GsonTools.getBeanInArrayData(new Gson().toJson(response.data), MemberBean.class);
                         // 成员列表
@@ -343,7 +344,7 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
             @Override
             public void onNext(Response response) {
                 addRequestListsAndHideSkeletonScreen(1);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     RoomListBean roomListBean = GsonTools.fromJson(new Gson().toJson(response.data), RoomListBean.class);
                     if (roomListBean != null && roomListBean.getList() != null && roomListBean.getList().size() > 0) {
                         mBinding.rlyRoomView.setVisibility(View.VISIBLE);
@@ -582,7 +583,7 @@ public class MyPublichManageActivity extends BaseActivity<ActivityMyPublichManag
 
             @Override
             public void onNext(Response response) {
-                if (response.code != 2000) {
+                if (response.code != Constant.SUCCESS) {
                     ToastUtils.show(response.getMsg());
                     return;
                 }

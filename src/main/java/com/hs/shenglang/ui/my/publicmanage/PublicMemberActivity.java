@@ -17,6 +17,7 @@ import com.hs.shenglang.adapter.PublichMemberAdapter;
 import com.hs.shenglang.bean.MemberBean;
 import com.hs.shenglang.databinding.ActivityPublicMemberBinding;
 import com.hs.shenglang.net.AppApi;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
@@ -150,7 +151,7 @@ public class PublicMemberActivity extends BaseActivity<ActivityPublicMemberBindi
                     public void onNext(Response data) {
                         // Any other code skips both getDataSuccess and getDataFail, so the list
                         // and the refresh state stay unchanged.
-                        if (data.code == 2000) {
+                        if (data.code == Constant.SUCCESS) {
                             // An empty or "{}" body counts as the end of the data. For example, if
                             // page 3 returns {}, getDataFail turns load-more off.
                             if (data != null && !TextUtils.isEmpty(data.data.toString()) && !data.data.toString().equals("{}")) {

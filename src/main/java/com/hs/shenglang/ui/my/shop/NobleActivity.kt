@@ -126,7 +126,7 @@ class NobleActivity : BaseActivity<ActivityNobleBinding, IPresenter>(), View.OnC
                 override fun onNext(response: Response<JsonObject>) {
                     // Only code 2000 counts as success. Any other code, like onError, leaves the
                     // page without tabs.
-                    if (response.code == 2000) {
+                    if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                         val gson = Gson()
                         // The JsonObject is serialized back to a string and parsed into
                         // NobleInfoBean. A null result skips all UI setup.

@@ -19,6 +19,7 @@ import com.hs.shenglang.databinding.ActivityHeadringShopBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -123,7 +124,7 @@ public class ShopListActivity extends BaseActivity<ActivityHeadringShopBinding, 
             @Override
             public void onNext(Response response) {
                 skeletonScreenHide();
-                if (response.code.intValue() == 2000) {/*获取成功*/
+                if (response.code.intValue() == Constant.SUCCESS) {/*获取成功*/
                     // Blank data returns without showing content or the empty layout. The skeleton
                     // is still hidden above.
                     if (TextUtils.isEmpty(response.data.toString())) {

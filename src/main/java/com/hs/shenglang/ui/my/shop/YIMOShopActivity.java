@@ -23,6 +23,7 @@ import com.hs.shenglang.databinding.ActivityBoboShopBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -318,7 +319,7 @@ public class YIMOShopActivity extends BaseActivity<ActivityBoboShopBinding, IPre
             @Override
             public void onNext(Response body) {
                 // 2000 is the success code; any other code adds no section.
-                if (body.code == 2000) {
+                if (body.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(body.data.toString())) {
                         // The response data is serialized back to JSON and then parsed, to turn
                         // the generic data object into a ShopListBean.
@@ -362,7 +363,7 @@ public class YIMOShopActivity extends BaseActivity<ActivityBoboShopBinding, IPre
 
             @Override
             public void onNext(Response body) {
-                if (body.code == 2000) {
+                if (body.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(body.data.toString())) {
                         ShopListBean shopListBean = GsonTools.fromJson(new Gson().toJson(body.data),
                                 ShopListBean.class);
@@ -396,7 +397,7 @@ public class YIMOShopActivity extends BaseActivity<ActivityBoboShopBinding, IPre
 
             @Override
             public void onNext(Response body) {
-                if (body.code == 2000) {
+                if (body.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(body.data.toString())) {
                         ShopListBean shopListBean = GsonTools.fromJson(new Gson().toJson(body.data),
                                 ShopListBean.class);
@@ -431,7 +432,7 @@ public class YIMOShopActivity extends BaseActivity<ActivityBoboShopBinding, IPre
 
             @Override
             public void onNext(Response body) {
-                if (body.code == 2000) {
+                if (body.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(body.data.toString())) {
                         ShopListBean shopListBean = GsonTools.fromJson(new Gson().toJson(body.data),
                                 ShopListBean.class);
@@ -471,7 +472,7 @@ public class YIMOShopActivity extends BaseActivity<ActivityBoboShopBinding, IPre
             @Override
             public void onNext(Response body) {
                 skeletonScreenHide();
-                if (body.code == 2000) {
+                if (body.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(body.data.toString())) {
                         ShopListBean shopListBean = GsonTools.fromJson(new Gson().toJson(body.data),
                                 ShopListBean.class);

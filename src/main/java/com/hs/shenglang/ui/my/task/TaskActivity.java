@@ -27,6 +27,7 @@ import com.hs.shenglang.databinding.ActivityTaskBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -169,7 +170,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
             public void onNext(Response<JsonObject> response) {
                 // Only code 2000 is treated as success. Other codes leave the displayed gold
                 // unchanged.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     if (response != null && !TextUtils.isEmpty(response.data.toString())) {
                         // The member data is cached first, and the gold shown is then read back
                         // from the cached bean.
@@ -199,7 +200,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
             @Override
             public void onNext(Response<JsonObject> response) {
                 LogUtils.i(TAG, "getSignData,onNext :" + response.code + response.msg + String.valueOf(response.data));
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // The JsonObject is serialised back to text and parsed into SignInBean.
                     SignInBean signInBean = GsonTools.fromJson(new Gson().toJson(response.data), SignInBean.class);
                     initSignView(signInBean);
@@ -261,7 +262,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
             public void onNext(Response response) {
                 LogUtils.i(TAG, "startSignIn,onNext :" + response.code + response.msg);
                 ToastUtils.show(response.getMsg());
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     getUserInfo();
                     getSignData();
                 }
@@ -283,7 +284,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "getTaskData,onNext :" + response.code + response.msg + response.data);
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     TaskBean taskBean = GsonTools.fromJson(new Gson().toJson(response.data), TaskBean.class);
                     if (taskBean != null) {
                         initNewBieTaskView(taskBean);
@@ -376,7 +377,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, IPresenter> 
                 LogUtils.i(TAG, "gainTaskAwards,onNext :" + response.code + response.msg + response.data);
                 // After a claim, gold and the task list are reloaded so the claimed task's row is
                 // rebuilt from fresh data.
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     ToastUtils.show("领取成功");
                     getUserInfo();
                     getTaskData();

@@ -37,6 +37,7 @@ import com.hs.shenglang.interfaces.OnUpLoadFileListener
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.GsonTools
@@ -152,7 +153,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
 
               override fun onNext(response: Response<JsonObject?>) {
                 when (response.code) {
-                  2000 -> {
+                  Constant.SUCCESS -> {
                     LogUtils.i(TAG, "getUserHeadRingInfo onNext :" + response.data)
                     if (!TextUtils.isEmpty(response.data.toString())) {
                       memberBean =
@@ -394,7 +395,7 @@ class ChangeInfoActivity : BaseActivity<ActivityChangeInfoBinding, IPresenter>()
 
           override fun onNext(response: Response<JsonObject?>) {
             when (response.code) {
-              2000 -> {
+              Constant.SUCCESS -> {
                 ToastUtils.show("修改成功")
                 // The refresh event is posted before finishing so other screens can reload the
                 // edited profile.

@@ -11,6 +11,7 @@ import com.hs.shenglang.R
 import com.hs.shenglang.bean.MessageEvent
 import com.hs.shenglang.databinding.ActivityMoreBinding
 import com.hs.shenglang.net.AppApi
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.RetrofitHelper
@@ -157,7 +158,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, IPresenter>(), View.OnCli
                         // Code 2000 passes an empty prompt. Any other code shows the server
                         // message in the chat as a prompt.
                         CustomP2PMessageActivity.start(this@MoreActivity, "在线客服", customer_id
-                                , if (response.code != 2000) response.msg.toString() else "", null, DefaultP2PSessionCustomization()
+                                , if (response.code != Constant.SUCCESS) response.msg.toString() else "", null, DefaultP2PSessionCustomization()
                                 , null)
                     }
                 }))

@@ -258,7 +258,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
                 val code: Int? = response.code
                 // Only code 2000 counts as success. A failed or non-success profile load closes
                 // the page, since nothing below can render without a MemberBean.
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtils.show(response.getMsg())
                     finish()
                 } else {
@@ -345,7 +345,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
 
             public override fun onNext(response: Response<*>) {
                 val code: Int? = response.code
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtils.show(response.getMsg())
                 } else {
                     val tagBeans: ArrayList<TagBean?>? = GsonTools.getJsonList(response.data.toString(), TagBean::class.java)
@@ -379,7 +379,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
 
             public override fun onNext(response: Response<*>) {
                 val code: Int? = response.code
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                 } else {
                     ToastUtilsView.show("关注成功")
                     // On success the follow button collapses and is_follow becomes 1. The bottom
@@ -473,7 +473,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
 
             public override fun onNext(response: Response<*>) {
                 val code: Int? = response.code
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                 } else {
                     ToastUtilsView.show("取消关注成功")
                     // Reverses postFollows: marks the member unfollowed, shows the follow button
@@ -586,7 +586,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
 
             public override fun onNext(response: Response<*>) {
                 val code: Int? = response.code
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                 } else {
                     if (!TextUtils.isEmpty(response.data.toString())) {
                         // An empty object "{}" is treated the same as no data and leaves the room
@@ -662,7 +662,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
         mDisposables.add(RxUtils.rx(appApi.getNobleInfo(map), object : OnNextOnError<Response<JsonObject>>() {
             public override fun onNext(response: Response<JsonObject>) {
                 val code: Int? = response.code
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                 } else {
                     val nobleInfoBean: NobleInfoBean? = GsonUtils.fromJson(response.data.toString(), NobleInfoBean::class.java)
                     if (nobleInfoBean != null) setNobleData(nobleInfoBean)
@@ -832,7 +832,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
 
             public override fun onNext(response: Response<*>) {
                 val code: Int? = response.code
-                if (code == null || code != 2000) {
+                if (code == null || code != com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     ToastUtils.show(response.getMsg())
                 } else {
                     ToastUtils.show("删除成功")

@@ -15,6 +15,7 @@ import com.hs.shenglang.bean.VisitorListBean
 import com.hs.shenglang.databinding.ActivityVisitorListBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.utils.HeadParamsUtils
@@ -99,7 +100,7 @@ class VisitorListActivity : BaseActivity<ActivityVisitorListBinding, IPresenter>
                 override fun onNext(response: Response<JsonObject?>) {
                     // Any code other than 2000 is handled as a failure, the same as a network
                     // error.
-                    if (response.code != 2000) {
+                    if (response.code != Constant.SUCCESS) {
                         getDataFail()
                         return
                     }

@@ -16,6 +16,7 @@ import com.hs.shenglang.bean.AppInitInfoBean
 import com.hs.shenglang.databinding.ActivityMyWalletBinding
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.Constant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.ui.my.shop.ShopActivity
@@ -143,7 +144,7 @@ class MyWalletActivity :
                     val code = response.code
                     // Only code 2000 with a non-empty body updates the stored member data. Other
                     // codes leave the previous amounts on screen.
-                    if (code == 2000 && !TextUtils.isEmpty(response.data.toString())) {
+                    if (code == Constant.SUCCESS && !TextUtils.isEmpty(response.data.toString())) {
                         UserInfoUtils.getInstance().saveMemberData(response.data.toString())
                         if (UserInfoUtils.getInstance().memberInfoBean != null && UserInfoUtils.getInstance()
                                 .memberInfoBean.balance != null
@@ -186,7 +187,7 @@ class MyWalletActivity :
                         // never stays up once the request chain ends.
                         skeletonScreenHide()
                         val code = dataResponse.code
-                        if (code == 2000) {
+                        if (code == Constant.SUCCESS) {
                             val initInfoBean: AppInitInfoBean? = GsonUtils.fromJson(
                                 dataResponse.data.toString(),
                                 AppInitInfoBean::class.java

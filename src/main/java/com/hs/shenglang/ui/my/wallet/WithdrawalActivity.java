@@ -24,6 +24,7 @@ import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -129,7 +130,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalV2Binding
             public void onNext(Response data) {
                 // Only code 2000 updates the tips; any other code or an error leaves the layout's
                 // default tips in place.
-                if (data.code == 2000) {
+                if (data.code == Constant.SUCCESS) {
                     if (!TextUtils.isEmpty(data.data.toString())) {
 
                         // data.data arrives as a generic object, so it is turned back into JSON

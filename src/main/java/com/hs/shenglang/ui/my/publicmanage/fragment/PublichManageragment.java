@@ -17,6 +17,7 @@ import com.hs.shenglang.databinding.FragmentPublichMamageBindingImpl;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -152,7 +153,7 @@ public class PublichManageragment extends BaseFragment<FragmentPublichMamageBind
 
             @Override
             public void onNext(Response response) {
-                if (response.code.intValue() == 2000) {
+                if (response.code.intValue() == Constant.SUCCESS) {
                     // Blank data or an empty JSON object "{}" counts as no data.
                     if (response == null || TextUtils.isEmpty(response.data.toString())
                             || response.data.toString().equals("{}")) {

@@ -20,6 +20,7 @@ import com.hs.shenglang.bean.EventLikeBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -126,7 +127,7 @@ public class UserDyna3Fragment extends Fragment {
                     return;
                 }
                 loading = false;
-                if (response.code != 2000) {
+                if (response.code != Constant.SUCCESS) {
                     ToastUtils.show(response.getMsg());
                     return;
                 }
@@ -208,7 +209,7 @@ public class UserDyna3Fragment extends Fragment {
 
         @Override
         public void onNext(Response response) {
-            if (response.code != 2000) {
+            if (response.code != Constant.SUCCESS) {
                 ToastUtils.show(response.getMsg());
                 return;
             }

@@ -17,6 +17,7 @@ import com.hs.shenglang.bean.AccountDetailBean;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.Constant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -210,7 +211,7 @@ public class AccountDetailFragment extends LazyLoadFragment {
                 // Also set in onError, so one failed first load still counts as done for lazyLoad.
                 isRequestSuccess = true;
 
-                if (response.code == 2000) {
+                if (response.code == Constant.SUCCESS) {
                     // Empty data or "{}" is treated as no records.
                     if (response != null && !TextUtils.isEmpty(response.data.toString()) && !response.data.toString().equals("{}")) {
                         // data is serialised back to JSON and parsed as a list of
