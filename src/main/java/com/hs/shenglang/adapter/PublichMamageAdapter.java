@@ -17,6 +17,7 @@ import com.hs.shenglang.bean.PublichMamageBean;
 import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.my.publicmanage.PublicManageActivity;
@@ -138,7 +139,7 @@ public class PublichMamageAdapter extends RecyclerView.Adapter<RecyclerView.View
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
             // The subscription is added to the activity's disposables, which ties the request to
             // the activity's lifetime.
-            mPublicManageActivity.getmDisposables().add(RxUtils.rx(mPublicManageActivity, 2,
+            mPublicManageActivity.getmDisposables().add(RxUtils.rx(mPublicManageActivity, LoadingConstant.FRAME,
                     mPublicManageActivity.getAppApi()
                             .patchGuildApplies(guild_apply_id, body)
                     , new OnNextOnError<Response>() {

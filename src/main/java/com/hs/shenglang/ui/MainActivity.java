@@ -48,6 +48,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -801,7 +802,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IPresenter> 
         mParams.put("moment_id", dyncBean.getId());
         HeadParamsUtils.setmParams(mParams);
 
-        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteDync(dyncBean.getId(), mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.deleteDync(dyncBean.getId(), mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response t) {
                 LogUtils.i("onError :" + t.msg);

@@ -20,6 +20,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.ui.my.CustomerServiceActivity;
@@ -164,7 +165,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
      * 获取在线客服ID并打开客服会话
      */
     private void getServiceId() {
-        Disposable disposable = RxUtils.rx(this, 2, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(), new OnNextOnError<com.hs.shenglang.net.Response>() {
+        Disposable disposable = RxUtils.rx(this, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(), new OnNextOnError<com.hs.shenglang.net.Response>() {
             @Override
             public void onNext(@NonNull com.hs.shenglang.net.Response response) {
                 try {
@@ -220,7 +221,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
         params.put("password", nickname);
         HeadParamsUtils.setmParams(params);
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
-        mDisposables.add(RxUtils.rx(this, 2, appApi.postTeenagerPassword(mBody), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.postTeenagerPassword(mBody), new OnNextOnError<Response>() {
 
             @Override
             public void onError(Response value) {
@@ -251,7 +252,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
         HeadParamsUtils.setmParams(params);
         // Unlike the open request, the same parameter map is handed to the API directly instead of
         // as a JSON body.
-        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteTeenagerPassword(params), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.deleteTeenagerPassword(params), new OnNextOnError<Response>() {
 
             @Override
             public void onError(Response value) {
@@ -276,7 +277,7 @@ public class YoungModeActivity extends BaseActivity<ActivityYoungModeBinding, IP
         int memberId = UserInfoUtils.getInstance().getMemberId();
         params.put("member_id", memberId);
         HeadParamsUtils.setmParams(params);
-        mDisposables.add(RxUtils.rx(this, 2, appApi.getUserInfo(memberId, params), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.getUserInfo(memberId, params), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response value) {
                 LogUtils.i(TAG, "onError :" + value.msg);

@@ -17,6 +17,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -156,11 +157,11 @@ public class JumpViewUtils {
                     }
                 }
             } else if (type.equals("FRIEND")) {//好友
-                FAFActivity.startFAFActivity(activity, 2);
+                FAFActivity.startFAFActivity(activity, FAFActivity.ATTENTION);
             } else if (type.equals("FOLLOW")) {//关注
-                FAFActivity.startFAFActivity(activity, 2);
+                FAFActivity.startFAFActivity(activity, FAFActivity.ATTENTION);
             } else if (type.equals("FAN")) {//粉丝
-                FAFActivity.startFAFActivity(activity, 3);
+                FAFActivity.startFAFActivity(activity, FAFActivity.FANS);
             } else if (type.equals("CERTIFICATION")) {//认证
                 if (UserInfoUtils.getInstance().getMemberInfoBean() != null) {
                     // Status 1 shows the result page; any other status restarts verification.
@@ -224,7 +225,7 @@ public class JumpViewUtils {
      */
     private void getServiceId() {
         CompositeDisposable addSubscription = new CompositeDisposable();
-        addSubscription.add(RxUtils.rx(activity, 2, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(), new OnNextOnError<Response>() {
+        addSubscription.add(RxUtils.rx(activity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(), new OnNextOnError<Response>() {
             @Override
             public void onError(Response errorRsp) {
                 LogUtils.i(TAG, "getOnlineServiceId,onError" + errorRsp.code + "msg:" + errorRsp.msg);

@@ -16,6 +16,7 @@ import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.base.NetworkConfig;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.interceptor.HeaderInterceptor;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
@@ -520,7 +521,7 @@ public class SLJSCallback implements SlJavascriptInterface.WebListener {
     }
 
     private void getShareData() {
-        mDisposables.add(RxUtils.rx(activity, 2,RetrofitHelper.getInstance().create(AppApi.class).getShareParams(),
+        mDisposables.add(RxUtils.rx(activity, LoadingConstant.FRAME,RetrofitHelper.getInstance().create(AppApi.class).getShareParams(),
                 new OnNextOnError<Response>() {
                     @Override
                     public void onError(Response response) {

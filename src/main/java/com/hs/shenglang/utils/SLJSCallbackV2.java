@@ -18,6 +18,7 @@ import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.base.NetworkConfig;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.interceptor.HeaderInterceptor;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
@@ -553,7 +554,7 @@ public class SLJSCallbackV2 implements SlJavascriptInterface.WebListener {
 
     //分享
     private void getShareData() {
-        mDisposables.add(RxUtils.rx(activity, 2, RetrofitHelper.getInstance().create(AppApi.class).getShareParams(), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(activity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).getShareParams(), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());

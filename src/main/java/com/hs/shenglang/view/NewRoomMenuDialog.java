@@ -26,6 +26,7 @@ import com.hs.shenglang.interfaces.OnRecyclerItemClickListener;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -257,7 +258,7 @@ public class NewRoomMenuDialog extends BaseBottomDialog implements View.OnClickL
         SortedMap<String, Object> map = new TreeMap<>();
         map.put("member_id", mMemberId);
         HeadParamsUtils.setmParams(map);
-        mDisposables.add(RxUtils.rx(mActivity, 2, appApi.getUserInfo(mMemberId, map), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, appApi.getUserInfo(mMemberId, map), new OnNextOnError<Response<JsonObject>>() {
 
             @Override
             public void onError(Response baseRes) {

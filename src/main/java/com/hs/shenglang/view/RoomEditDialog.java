@@ -24,6 +24,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.ALiUploadManager;
@@ -238,7 +239,7 @@ public class RoomEditDialog extends BaseBottomDialog implements View.OnClickList
         }
         HeadParamsUtils.setmParams(mParams);
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(activity, 2, appApi.changeRoomInfo(mBody, bean.getId()), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(activity, LoadingConstant.FRAME, appApi.changeRoomInfo(mBody, bean.getId()), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
                 LogUtils.i(TAG, "changeRoomInfo,onNext :" + response.code + response.data);

@@ -36,6 +36,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -593,7 +594,7 @@ public class RoomGiveGiftDialogFragment extends DialogFragment implements View.O
             EventBusManager.getInstance().post(new MessageEvent("action_stop_gift_animation", true));
         }
 
-        mDisposables.add(RxUtils.rx(getActivity(), 2, flowable, new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, flowable, new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "postGiveGift,onError :" + response.msg);

@@ -34,6 +34,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -559,7 +560,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
         mParams.put("refush_member_id", slAccountId);
         HeadParamsUtils.setmParams(mParams);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(getActivity(), 2, appApi.postMemberRefushs(body), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, appApi.postMemberRefushs(body), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());
@@ -583,7 +584,7 @@ public class RoomMessageP2PMessageFragment extends DialogFragment {
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("refush_member_id", slAccountId);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(getActivity(), 2, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());

@@ -13,6 +13,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -108,7 +109,7 @@ public class RoomUnionDialog extends BaseBottomDialog implements View.OnClickLis
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("guild_id", mGuildid);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(roomActivity, 2, appApi.getGuildDetail(mGuildid, mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(roomActivity, LoadingConstant.FRAME, appApi.getGuildDetail(mGuildid, mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response errorResult) {
                 LogUtils.i(TAG, "onError :" + errorResult.msg);
@@ -192,7 +193,7 @@ public class RoomUnionDialog extends BaseBottomDialog implements View.OnClickLis
         // The parameters, including those added by HeadParamsUtils, are sent as a JSON body rather
         // than as form fields.
         RequestBody bodyParams = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(roomActivity, 2, appApi.postGuildApplies(bodyParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(roomActivity, LoadingConstant.FRAME, appApi.postGuildApplies(bodyParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response errorResult) {
                 LogUtils.i(TAG, "onError :" + errorResult.msg);

@@ -27,6 +27,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -299,7 +300,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
         HeadParamsUtils.setmParams(mParams);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(mActivity, 2, RetrofitHelper.getInstance().create(AppApi.class).postDownMicro(body), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postDownMicro(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());
@@ -343,7 +344,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(mParams));
         // Not added to mDisposables: "禁麦" closes the screen right after this call and the request must still complete.
-        RxUtils.rx(mActivity, 2, appApi.postBan(body), new OnNextOnError<Response<JsonObject>>() {
+        RxUtils.rx(mActivity, LoadingConstant.FRAME, appApi.postBan(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "禁麦踢人,onError :" + response.msg);
@@ -612,7 +613,7 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
         mParams.put("member_id", memberId);
         mParams.put("operate_type", type);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(mActivity, 2, appApi.deleteBan(mParams), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, appApi.deleteBan(mParams), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.e(TAG, "解除禁麦,onError :" + response.msg);

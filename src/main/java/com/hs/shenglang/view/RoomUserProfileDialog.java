@@ -22,6 +22,7 @@ import com.hs.shenglang.databinding.DialogUserProfileV2Binding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -202,7 +203,7 @@ public class RoomUserProfileDialog extends BaseBottomDialog implements View.OnCl
         SortedMap<String, Object> mParams = new TreeMap<>();
         mParams.put("member_id", memberId);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(mContext, 2, appApi.getUserInfo(memberId, mParams), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mContext, LoadingConstant.FRAME, appApi.getUserInfo(memberId, mParams), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "onError :" + response.msg);

@@ -26,6 +26,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -505,7 +506,7 @@ public class AssistantP2PMessageActivity extends AssistantBaseMessageActivity {
         }
         Flowable flowable;
         flowable = appApi.assistantDisturbSet(params);
-        mDisposables.add(RxUtils.rx(this, 2, false, flowable, new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, false, flowable, new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
                 if (response.code == Constant.SUCCESS) {

@@ -42,6 +42,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -673,7 +674,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
         mParams.put("bean", bean);
         HeadParamsUtils.setmParams(mParams);
         LogUtils.e(TAG, "红包参数" + mParams);
-        mDisposables.add(RxUtils.rx(container.activity, 2, false, RetrofitHelper.getInstance().setTimeOut(AppApi.class, 30).postRedPacket(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(container.activity, LoadingConstant.FRAME, false, RetrofitHelper.getInstance().setTimeOut(AppApi.class, 30).postRedPacket(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response result) {
                 LogUtils.e(TAG, "红包onError" + result.code + "msg:" + result.msg);
@@ -718,7 +719,7 @@ public class CustomInputPanel implements IEmoticonSelectedListener, IAudioRecord
         mParams.put("bean", bean);
         HeadParamsUtils.setmParams(mParams);
         LogUtils.e(TAG, "红包参数" + mParams);
-        mDisposables.add(RxUtils.rx(container.activity, 2, false, RetrofitHelper.getInstance().setTimeOut(AppApi.class, 30).postRedPack(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(container.activity, LoadingConstant.FRAME, false, RetrofitHelper.getInstance().setTimeOut(AppApi.class, 30).postRedPack(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response result) {
                 LogUtils.e(TAG, "红包onError" + result.code + "msg:" + result.msg);

@@ -29,6 +29,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -628,7 +629,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
         HeadParamsUtils.setmParams(mParams);
         String route = new Gson().toJson(mParams);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
-        mDisposables.add(RxUtils.rx(this, 2, appApi.postMemberRefushs(body), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.postMemberRefushs(body), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());
@@ -651,7 +652,7 @@ public class CustomP2PMessageActivity extends CustomBaseMessageActivity {
         mParams.put("refush_member_id", slAccountId);
         HeadParamsUtils.setmParams(mParams);
         // Removal sends the parameters as a map, unlike the add request, which posts a JSON body.
-        mDisposables.add(RxUtils.rx(this, 2, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());

@@ -30,6 +30,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -645,7 +646,7 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
         // TreeMap keeps keys sorted, so the JSON body lists fields in key order.
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody mBody = RequestBody.create(MEDIA_TYPE_JSON, new Gson().toJson(mParams));
-        Disposable disposable = RxUtils.rx(RoomCustomP2PMessageActivity.this, 2, appApi.postMemberRefushs(mBody), new OnNextOnError<Response>() {
+        Disposable disposable = RxUtils.rx(RoomCustomP2PMessageActivity.this, LoadingConstant.FRAME, appApi.postMemberRefushs(mBody), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());
@@ -671,7 +672,7 @@ public class RoomCustomP2PMessageActivity extends CustomBaseMessageActivity {
         mParams.put("refush_member_id", slAccountId);
         HeadParamsUtils.setmParams(mParams);
         // The map is passed as is here, while the add call wraps the same params in a JSON body.
-        Disposable disposable = RxUtils.rx(RoomCustomP2PMessageActivity.this, 2, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
+        Disposable disposable = RxUtils.rx(RoomCustomP2PMessageActivity.this, LoadingConstant.FRAME, appApi.deleteMemberRefushs(mParams), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.show(response.getMsg());

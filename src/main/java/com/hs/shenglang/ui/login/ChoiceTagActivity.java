@@ -25,6 +25,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -276,7 +277,7 @@ public class ChoiceTagActivity extends BaseActivity<ActivityChoiceTagBinding, IP
         // JSON body.
         HeadParamsUtils.setmParams(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        mDisposables.add(RxUtils.rx(this,2, appApi.changeUserInfo(requestBody,UserInfoUtils.getInstance().getMemberId()),
+        mDisposables.add(RxUtils.rx(this,LoadingConstant.FRAME, appApi.changeUserInfo(requestBody,UserInfoUtils.getInstance().getMemberId()),
                 new OnNextOnError<Response<JsonObject>>() {
                     @Override
                     public void onError(Response response) {

@@ -20,6 +20,7 @@ import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.constant.Constant
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.ui.MainActivity
@@ -121,7 +122,7 @@ class InputCodeActivity : BaseActivity<ActivityInputCodeBinding, IPresenter>(), 
         mDisposables.add(
             RxUtils.rx(
                 this@InputCodeActivity,
-                2,
+                LoadingConstant.FRAME,
                 single,
                 object : OnNextOnError<Response<JsonObject>>() {
                     override fun onError(response: Response<*>) {

@@ -24,6 +24,7 @@ import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.constant.Constant
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.net.utils.OkHttp3Utils
 import com.hs.shenglang.ui.MainActivity
@@ -321,7 +322,7 @@ class MsgCodeActivity : BaseActivity<ActivityCodeBinding, IPresenter>(), View.On
         mBinding.tvGetCode.isEnabled = false
 
         mDisposables.add(
-            com.hs.shenglang.net.rx.RxUtils.rx(this@MsgCodeActivity, 2, appApi.postSms(body), object : OnNextOnError<Response<JsonObject>>() {
+            com.hs.shenglang.net.rx.RxUtils.rx(this@MsgCodeActivity, LoadingConstant.FRAME, appApi.postSms(body), object : OnNextOnError<Response<JsonObject>>() {
                 override fun onError(response: Response<*>) {
                     LogUtils.e("getMsmCode onError :$response")
                     mBinding.tvGetCode.isEnabled = true

@@ -39,6 +39,7 @@ import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
 import com.hs.shenglang.net.constant.Constant
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.interfaces.OnUpLoadFileListener
@@ -346,7 +347,7 @@ class PerfectInfoActivity : BaseActivity<ActivityPerfectInfoBinding, IPresenter>
         val toJson = gson.toJson(map)
         val rBody = RequestBody.create(mediaType, toJson)
         // The disposable is kept in mDisposables and released in onDestroy.
-        mDisposables.add(RxUtils.rx(this, 2, appApi.changeUserInfo(rBody, memberId), object : OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.changeUserInfo(rBody, memberId), object : OnNextOnError<Response<JsonObject>>() {
             override fun onNext(response: Response<JsonObject>) {
                 // 2000 is treated as success. Any other code shows the server message and stays on
                 // this screen.

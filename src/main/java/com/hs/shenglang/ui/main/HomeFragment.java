@@ -23,6 +23,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -140,7 +141,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, IPresenter> 
         RequestBody body = RequestBody
                 .create(json, s);
         LogUtils.i(TAG, "createRoom,body :" + s);
-        mDisposables.add(RxUtils.rx(getActivity(),2,appApi.postCreateRoom(body), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(),LoadingConstant.FRAME,appApi.postCreateRoom(body), new OnNextOnError<Response>() {
             @Override
             public void onError(Response dataObjectResponse) {
                 LogUtils.i(TAG, "createRoom,onError :" + dataObjectResponse.msg);

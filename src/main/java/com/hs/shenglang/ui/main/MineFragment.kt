@@ -28,6 +28,7 @@ import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.hs.shenglang.net.ApiRepository
 import com.hs.shenglang.net.AppApi
 import com.hs.shenglang.net.Response
+import com.hs.shenglang.net.constant.LoadingConstant
 import com.hs.shenglang.net.rx.RxUtils
 import com.hs.shenglang.net.rx.callback.OnNextOnError
 import com.hs.shenglang.ui.dync.PublishDynaActivity
@@ -326,11 +327,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, IPresenter>(), View.OnCli
 
             R.id.lly_follows ->
                 //关注
-                FAFActivity.startFAFActivity(requireActivity(), 2)
+                FAFActivity.startFAFActivity(requireActivity(), FAFActivity.ATTENTION)
 
             R.id.lly_fans ->
                 //粉丝
-                FAFActivity.startFAFActivity(requireActivity(), 3)
+                FAFActivity.startFAFActivity(requireActivity(), FAFActivity.FANS)
 
             R.id.llMyDress ->
                 //我的装扮
@@ -341,7 +342,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, IPresenter>(), View.OnCli
 
     private fun requestLabels() {
         mDisposables.add(
-            RxUtils.rx(requireActivity(),2, appApi.tag , object :
+            RxUtils.rx(requireActivity(),LoadingConstant.FRAME, appApi.tag , object :
                 OnNextOnError<Response<*>>() {
                 override fun onError(response: Response<*>) {
                     LogUtils.i(TAG,"onError :" + response.msg)

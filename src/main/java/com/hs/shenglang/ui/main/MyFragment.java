@@ -23,6 +23,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -187,10 +188,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
                 FAFActivity.startFAFActivity(getActivity(), 1);
                 break;
             case R.id.lly_attention:
-                FAFActivity.startFAFActivity(getActivity(), 2);
+                FAFActivity.startFAFActivity(getActivity(), FAFActivity.ATTENTION);
                 break;
             case R.id.lly_fans:
-                FAFActivity.startFAFActivity(getActivity(), 3);
+                FAFActivity.startFAFActivity(getActivity(), FAFActivity.FANS);
                 break;
             case R.id.rly_task:
                 TaskActivity.startTaskActivity(getActivity());
@@ -242,7 +243,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
 
     private void getServiceId() {
 
-        mDisposables.add(RxUtils.rx(getActivity(), 2, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).getOnlineServiceId(), new OnNextOnError<Response>() {
             @Override
             public void onError(Response error) {
                 LogUtils.i(TAG, "getOnlineServiceId,onError" + error.code + "msg:" + error.msg);
@@ -320,7 +321,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, IPresenter> impl
         LogUtils.i(TAG,"createRoom,body :"+json);
 
 
-        mDisposables.add(RxUtils.rx(getActivity(), 2, RetrofitHelper.getInstance().create(AppApi.class).postCreateRoom(body), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postCreateRoom(body), new OnNextOnError<Response>() {
 
             @Override
             public void onError(Response error) {

@@ -27,6 +27,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -345,7 +346,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, IP
         HeadParamsUtils.setmParams(mSortedMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(mSortedMap));
-        mDisposables.add(RxUtils.rx(this, 2, appApi.changeUserInfo(requestBody, UserInfoUtils.getInstance().getMemberId()), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.changeUserInfo(requestBody, UserInfoUtils.getInstance().getMemberId()), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "onError :" + response.msg);

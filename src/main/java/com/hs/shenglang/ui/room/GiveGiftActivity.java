@@ -37,6 +37,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -648,7 +649,7 @@ public class GiveGiftActivity extends BaseActivity<DialogRoomGiveGiftBinding, IP
         if (mNeedLuckyPage && current == 1) {
             EventBusManager.getInstance().post(new MessageEvent("action_stop_gift_animation", true));
         }
-        mDisposables.add(RxUtils.rx(this, 2, false, flowable, new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, false, flowable, new OnNextOnError<Response>() {
             @Override
             public void onNext(Response t) {
                 LogUtils.i(TAG, "postGiveGift,onNext :" + t.code + "---" + t.data);

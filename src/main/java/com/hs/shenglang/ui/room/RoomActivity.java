@@ -60,6 +60,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -1368,7 +1369,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
         mParams.put("be_hug_member_id", member_id);
         HeadParamsUtils.setmParams(mParams);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        mDisposables.add(RxUtils.rx(mActivity, 2, RetrofitHelper.getInstance().create(AppApi.class).postDownMicro(RequestBody.create(mediaType, new Gson().toJson(mParams))), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postDownMicro(RequestBody.create(mediaType, new Gson().toJson(mParams))), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.showShort(response.getMsg());
@@ -1406,7 +1407,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
         mParams.put("operate_type", operate_type);
         HeadParamsUtils.setmParams(mParams);
         RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
-        mDisposables.add(RxUtils.rx(mActivity, 2, appApi.postBan(params), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, appApi.postBan(params), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.showShort(response.getMsg());
@@ -1436,7 +1437,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
         mParams.put("member_id", memberId);
         mParams.put("operate_type", operate_type);
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(mActivity, 2, appApi.deleteBan(mParams), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, appApi.deleteBan(mParams), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.e(TAG, "解除禁麦,onError :" + response.msg);
@@ -2431,7 +2432,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
         // Like postVoiceRoomExit, this uses a local container, so onDestroy's dispose does not
         // cancel the request.
         CompositeDisposable mDisposables = new CompositeDisposable();
-        mDisposables.add(RxUtils.rx(mActivity, 2, RetrofitHelper.getInstance().create(AppApi.class).postUpMicro(RequestBody.create(mediaType, new Gson().toJson(mParams))), new OnNextOnError<Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postUpMicro(RequestBody.create(mediaType, new Gson().toJson(mParams))), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.showShort(response.getMsg());
@@ -2766,7 +2767,7 @@ public class RoomActivity extends BaseActivity<ActivityRoomBinding, IPresenter> 
 
 
     private void getShareData() {
-        mDisposables.add(RxUtils.rx(this, 2, RetrofitHelper.getInstance().create(AppApi.class).getShareParams(), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).getShareParams(), new OnNextOnError<Response>() {
             @Override
             public void onError(Response response) {
                 ToastUtils.showShort(response.getMsg());

@@ -32,6 +32,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.HeadParamsUtils;
@@ -483,7 +484,7 @@ public class RoomMicSeat {
         // The subscription is held in a local CompositeDisposable, so clearing mDisposables does
         // not dispose it.
         CompositeDisposable mDisposable = new CompositeDisposable();
-        mDisposable.add(RxUtils.rx(mActivity, 2, RetrofitHelper.getInstance().create(AppApi.class).postDownMicro(body), new OnNextOnError<Response<JsonObject>>() {
+        mDisposable.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postDownMicro(body), new OnNextOnError<Response<JsonObject>>() {
 
             @Override
             public void onError(Response jsonObjectResponse) {
@@ -558,7 +559,7 @@ public class RoomMicSeat {
         HeadParamsUtils.setmParams(mParams);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(mParams));
         CompositeDisposable mDisposable = new CompositeDisposable();
-        mDisposable.add(RxUtils.rx(mActivity, 2, RetrofitHelper.getInstance().create(AppApi.class).postUpMicro(body), new OnNextOnError<Response<JsonObject>>() {
+        mDisposable.add(RxUtils.rx(mActivity, LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postUpMicro(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response jsonObjectResponse) {
                 ToastUtils.show(jsonObjectResponse.getMsg());

@@ -18,6 +18,7 @@ import com.hs.shenglang.databinding.FragmentRoomBlacksBinding;
 import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.HeadParamsUtils;
@@ -118,7 +119,7 @@ public class BannedListPage extends BaseFragment<FragmentRoomBlacksBinding, IPre
         mParams.put("member_id", item.getMember_id());
         mParams.put("operate_type","BAN");
         HeadParamsUtils.setmParams(mParams);
-        mDisposables.add(RxUtils.rx(getActivity(), 2, appApi.deleteBan(mParams), new OnNextOnError<com.hs.shenglang.net.Response<JsonObject>>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, appApi.deleteBan(mParams), new OnNextOnError<com.hs.shenglang.net.Response<JsonObject>>() {
             @Override
             public void onError(com.hs.shenglang.net.Response response) {
                 LogUtils.i(TAG, "日志解封,onError :" + response.msg);

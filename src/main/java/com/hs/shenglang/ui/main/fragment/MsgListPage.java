@@ -34,6 +34,7 @@ import com.hs.shenglang.net.AppApi;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.constant.Constant;
+import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.net.utils.GsonTools;
@@ -484,7 +485,7 @@ public class MsgListPage extends BaseFragment<FragmentMsgListV2Binding, IPresent
         RequestBody body = RequestBody.create(JSON, bodyStr);
         LogUtils.i(TAG, "createRoom,body :" + bodyStr);
 
-        mDisposables.add(RxUtils.rx(getActivity(), 2, RetrofitHelper.getInstance().create(AppApi.class).postCreateRoom(body), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(getActivity(), LoadingConstant.FRAME, RetrofitHelper.getInstance().create(AppApi.class).postCreateRoom(body), new OnNextOnError<Response>() {
             @Override
             public void onNext(Response response) {
                 // The room opens only on code 2000, using the voice_room_id the server returns.

@@ -39,7 +39,6 @@ import com.hs.shenglang.magicindicator.adapter.ShopNavAdapter;
 import com.hs.shenglang.magicindicator.buildins.UIUtil;
 import com.hs.shenglang.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.hs.shenglang.net.AppApi;
-import com.hs.shenglang.net.constant.LoadingConstant;
 import com.hs.shenglang.net.Response;
 import com.hs.shenglang.net.RetrofitHelper;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -658,7 +657,7 @@ public class MyDressActivity extends BaseActivity<ActivityMyDressV2Binding, IPre
         // requested.
         map.put("page_size", "999");
         HeadParamsUtils.setmParams(map);
-        mDisposables.add(RxUtils.rx(this, LoadingConstant.FRAME, appApi.getOrnamentsList(map), new OnNextOnError<Response>() {
+        mDisposables.add(RxUtils.rx(this, 2, appApi.getOrnamentsList(map), new OnNextOnError<Response>() {
             @Override
             public void onError(Response status) {
                 if (!TextUtils.equals(type, mLatestOrnamentsType)) return;
