@@ -281,9 +281,9 @@ class DynaListAdapter(val dynaListBeans: List<DynaItemBean>, val mContext: Conte
          * An item already liked reports the click at once, with no animation. Only a new like
          * plays the animation first and reports when it finishes.
          */
-        private fun doLike(dyncListBeans: DynaItemBean, position:Int) {
+        private fun doLike(dyncBean: DynaItemBean, position:Int) {
 
-            if (dyncListBeans.is_like == 1) {
+            if (dyncBean.is_like == 1) {
                 if (onLikeClickListener != null) {
                     onLikeClickListener!!.onLikeClick(position)
                 }

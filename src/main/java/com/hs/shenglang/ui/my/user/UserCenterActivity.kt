@@ -820,11 +820,11 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding, IPresenter>()
         }
     }
 
-    fun doDeleteDync(dyncListBeans: DynaItemBean) {
+    fun doDeleteDync(dyncBean: DynaItemBean) {
         val map: SortedMap<String?, Any?> = TreeMap<String?, Any?>()
-        map.put("moment_id", dyncListBeans.getId())
+        map.put("moment_id", dyncBean.getId())
         HeadParamsUtils.setmParams(map)
-        mDisposables.add(RxUtils.rx(appApi.deleteDync(dyncListBeans.getId(), map), object : OnNextOnError<Response<*>>() {
+        mDisposables.add(RxUtils.rx(appApi.deleteDync(dyncBean.getId(), map), object : OnNextOnError<Response<*>>() {
             public override fun onError(response: Response<*>) {
                 LogUtils.i(TAG, "onError :" + response.msg)
                 ToastUtils.show(response.getMsg())
