@@ -153,8 +153,8 @@ public class HeaderInterceptor implements Interceptor {
         headers.put("os-version", osVersion);
         String deviceMode = "android " + Build.MODEL;
         headers.put("model", deviceMode);
-        String devicePid = Build.BRAND;
-        headers.put("brand", devicePid);
+        String brand = Build.BRAND;
+        headers.put("brand", brand);
         String ip = IpUtils.getIP(App.mApplicationContext);
         LogUtils.i(TAG, "APP_Token ip :" + ip);
 
