@@ -49,10 +49,10 @@ public class BaseRadioButton extends AppCompatRadioButton {
 
     @Override
     public void setTextSize(float size) {
-        // Uses the same conversion as the constructors. With fontScale 1 the size passes through
-        // unchanged as sp.
+        // The one-argument form means sp. It is kept as sp at any scale, and the platform applies
+        // fontScale itself.
         if (fontScale != 1) {
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), size * this.fontScale));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
             super.setTextSize(size);
         }

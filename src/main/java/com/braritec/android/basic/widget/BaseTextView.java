@@ -59,11 +59,11 @@ public class BaseTextView extends AppCompatTextView implements View.OnClickListe
      */
     @Override
     public void setTextSize(float size) {
-        // Scaled path multiplies by the font scale, converts with DisplayUtil.px2sp and applies
-        // the result as SP; at scale 1 the size goes to super unchanged.
+        // The float overload means SP. At any scale size is kept as SP, and the platform applies
+        // the font scale itself.
         if (isPxFollowSystem && mFontScale != 1) {
             //@unit:指定文本大小值的单位
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), size * mFontScale));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             return;
         }
         super.setTextSize(size);

@@ -151,10 +151,10 @@ public class SSButton extends AppCompatButton implements View.OnClickListener {
 
     @Override
     public void setTextSize(float size) {
-        // The one-argument form is multiplied by fontScale, passed through px2sp and applied in
-        // sp.
+        // The one-argument form means sp. It is kept as sp, and the platform applies fontScale
+        // itself.
         if (fontScale != 1f && isPxFollowSystem) {
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), size * fontScale));
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
             super.setTextSize(size);
         }

@@ -97,9 +97,9 @@ public class SSRadioButton extends AppCompatRadioButton {
     @Override
     public void setTextSize(float size) {
         if (fontScale != 1f && isPxFollowSystem) {
-            // The one-argument form is multiplied by fontScale, passed through px2sp and applied
-            // in sp.
-            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), size * fontScale));
+            // The one-argument form means sp. It is kept as sp, and the platform applies
+            // fontScale itself.
+            super.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         } else {
             super.setTextSize(size);
         }
