@@ -41,14 +41,14 @@ public class BaseButton extends AppCompatButton implements View.OnClickListener 
 
     public BaseButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Runs before the attributes are read, so it always sees isPxFollowSystem as true; an XML
-        // value of false only affects later setTextSize calls.
-        initFontScale();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTextView);
         isPxFollowSystem = typedArray.getBoolean(R.styleable.BaseTextView_is_px_follow_system, isPxFollowSystem);
         mAllowClickInterval = typedArray.getInt(R.styleable.BaseTextView_allow_click_interval, (int) mAllowClickInterval);
         isQuickClickEnable = typedArray.getBoolean(R.styleable.BaseTextView_is_quick_click_enable, isQuickClickEnable);
         typedArray.recycle();//回收类属性
+        // Runs after the attributes are read, so an XML is_px_follow_system of false also keeps
+        // the size from XML unscaled.
+        initFontScale();
     }
 
     /**

@@ -44,14 +44,14 @@ public class BaseTextView extends AppCompatTextView implements View.OnClickListe
         // During super(), field initializers have not run yet, so mFontScale is 0 and
         // isPxFollowSystem is false; any size set then passes through unscaled.
         super(context, attrs, defStyleAttr);
-        // Called before the attributes are read, so it sees isPxFollowSystem as true even when XML
-        // sets it false.
-        initFontScale();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTextView);
         isPxFollowSystem = typedArray.getBoolean(R.styleable.BaseTextView_is_px_follow_system, isPxFollowSystem);
         mAllowClickInterval = typedArray.getInt(R.styleable.BaseTextView_allow_click_interval, (int) mAllowClickInterval);
         isQuickClickEnable = typedArray.getBoolean(R.styleable.BaseTextView_is_quick_click_enable, isQuickClickEnable);
         typedArray.recycle();//回收类属性
+        // Called after the attributes are read, so an XML is_px_follow_system of false also
+        // keeps the size from XML unscaled.
+        initFontScale();
     }
 
     /**
