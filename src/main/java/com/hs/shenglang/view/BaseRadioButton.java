@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.braritec.android.basic.util.DisplayUtil;
 
 /**
- * Radio button that rescales its text size by the system font scale whenever that scale is not 1.
+ * Radio button that rescales its pixel text sizes by the system font scale whenever that scale is
+ * not 1; sp sizes are scaled by the platform.
  */
 public class BaseRadioButton extends AppCompatRadioButton {
     private float fontScale;
@@ -22,9 +23,10 @@ public class BaseRadioButton extends AppCompatRadioButton {
         // Falls back to the system configuration when there is no context.
         Configuration configuration = getContext() != null ? getContext().getResources().getConfiguration() : Resources.getSystem().getConfiguration();
         fontScale = configuration.fontScale;
-        // getTextSize() is in pixels. For example, 40px at fontScale 1.25 becomes 50 before px2sp,
-        // and the result is applied in sp.
-        if (fontScale != 1) {
+        // getTextSize() is in pixels. A size not in sp, e.g. 40px at fontScale 1.25, becomes 50
+        // before px2sp, and the result is applied in sp. Without attrs the size is the theme's,
+        // in sp and already scaled by the platform, so it is kept.
+        if (fontScale != 1 && DisplayUtil.hasUnscaledTextSize(getContext(), null)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), getTextSize() * this.fontScale));
         }
     }
@@ -33,7 +35,7 @@ public class BaseRadioButton extends AppCompatRadioButton {
         super(context, attrs);
         Configuration configuration = getContext() != null ? getContext().getResources().getConfiguration() : Resources.getSystem().getConfiguration();
         fontScale = configuration.fontScale;
-        if (fontScale != 1) {
+        if (fontScale != 1 && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), getTextSize() * this.fontScale));
         }
     }
@@ -42,7 +44,7 @@ public class BaseRadioButton extends AppCompatRadioButton {
         super(context, attrs, defStyleAttr);
         Configuration configuration = getContext() != null ? getContext().getResources().getConfiguration() : Resources.getSystem().getConfiguration();
         fontScale = configuration.fontScale;
-        if (fontScale != 1) {
+        if (fontScale != 1 && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), getTextSize() * this.fontScale));
         }
     }

@@ -48,7 +48,7 @@ public class BaseButton extends AppCompatButton implements View.OnClickListener 
         typedArray.recycle();//回收类属性
         // Runs after the attributes are read, so an XML is_px_follow_system of false also keeps
         // the size from XML unscaled.
-        initFontScale();
+        initFontScale(attrs);
     }
 
     /**
@@ -111,10 +111,11 @@ public class BaseButton extends AppCompatButton implements View.OnClickListener 
     /**
      * 初始化系统大小
      */
-    private void initFontScale() {
+    private void initFontScale(AttributeSet attrs) {
         Resources system = getContext() != null ? getContext().getResources() : Resources.getSystem();
         mFontScale = system.getConfiguration().fontScale;
-        if (mFontScale != 1 && isPxFollowSystem) {
+        // An SP size from XML or the theme is already scaled by the platform; only others are.
+        if (mFontScale != 1 && isPxFollowSystem && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), getTextSize() * mFontScale));
         }
     }

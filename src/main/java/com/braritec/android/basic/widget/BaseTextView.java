@@ -51,7 +51,7 @@ public class BaseTextView extends AppCompatTextView implements View.OnClickListe
         typedArray.recycle();//回收类属性
         // Called after the attributes are read, so an XML is_px_follow_system of false also
         // keeps the size from XML unscaled.
-        initFontScale();
+        initFontScale(attrs);
     }
 
     /**
@@ -113,10 +113,11 @@ public class BaseTextView extends AppCompatTextView implements View.OnClickListe
     /**
      * 初始化系统大小
      */
-    private void initFontScale() {
+    private void initFontScale(AttributeSet attrs) {
         Resources system = getContext() != null ? getContext().getResources() : Resources.getSystem();
         mFontScale = system.getConfiguration().fontScale;
-        if (mFontScale != 1 && isPxFollowSystem) {
+        // An SP size from XML or the theme is already scaled by the platform; only others are.
+        if (mFontScale != 1 && isPxFollowSystem && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, DisplayUtil.px2sp(getContext(), getTextSize() * mFontScale));
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
+import com.braritec.android.basic.util.DisplayUtil;
 import com.braritec.android.ui.utils.SystemUtils;
 import com.sxu.shadowdrawable.ShadowDrawable;
 
@@ -62,8 +63,8 @@ public class SSButton extends AppCompatButton implements View.OnClickListener {
         fontScale = mResources.getConfiguration().fontScale;
         // Runs after super, so a size from XML is rescaled once. E.g. 40px at fontScale 1.15 gives
         // px2sp of 46, applied in sp, which takes the pass-through path of setTextSize(int,
-        // float).
-        if (fontScale != 1f && isPxFollowSystem) {
+        // float). An sp size is already scaled by the platform and is kept.
+        if (fontScale != 1f && isPxFollowSystem && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), getTextSize() * fontScale));
         }
         mQBadgeView = new QBadgeView(context);

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.braritec.android.basic.util.DisplayUtil;
 import com.braritec.android.ui.R;
 import com.braritec.android.ui.utils.SystemUtils;
 
@@ -30,27 +31,28 @@ public class SSEditText extends AppCompatEditText implements View.OnFocusChangeL
 
     public SSEditText(Context context) {
         super(context);
-        setMyTextSize();
+        setMyTextSize(null);
     }
 
     public SSEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMyTextSize();
+        setMyTextSize(attrs);
     }
 
     public SSEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setMyTextSize();
+        setMyTextSize(attrs);
     }
 
     /**
-     * Called by every constructor after super: the XML pixel size times fontScale goes through
-     * px2sp and is applied in sp.
+     * Called by every constructor after super: an XML size not in sp, times fontScale, goes
+     * through px2sp and is applied in sp. An sp size is already scaled by the platform and is
+     * kept.
      */
-    private void setMyTextSize() {
+    private void setMyTextSize(AttributeSet attrs) {
         Resources mResources = getContext() != null ? getContext().getResources() : Resources.getSystem();
         fontScale = mResources.getConfiguration().fontScale;
-        if (fontScale != 1f && isPxFollowSystem) {
+        if (fontScale != 1f && isPxFollowSystem && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), getTextSize() * fontScale));
         }
     }

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.braritec.android.basic.util.DisplayUtil;
 import com.braritec.android.ui.utils.SystemUtils;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -23,28 +24,29 @@ public class SSRadioButton extends AppCompatRadioButton {
 
     public SSRadioButton(Context context) {
         super(context);
-        init(context);
+        init(context, null);
     }
 
     public SSRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        init(context, attrs);
 
     }
 
     public SSRadioButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init(context);
+        init(context, attrs);
     }
 
     /**
-     * Called by every constructor after super: the XML pixel size times fontScale goes through
-     * px2sp and is applied in sp, which takes the pass-through path below.
+     * Called by every constructor after super: an XML size not in sp, times fontScale, goes
+     * through px2sp and is applied in sp, which takes the pass-through path below. An sp size is
+     * already scaled by the platform and is kept.
      */
-    private void init(Context context) {
+    private void init(Context context, AttributeSet attrs) {
         Resources mResources = getContext() != null ? getContext().getResources() : Resources.getSystem();
         fontScale = mResources.getConfiguration().fontScale;
-        if (fontScale != 1f && isPxFollowSystem) {
+        if (fontScale != 1f && isPxFollowSystem && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), getTextSize() * fontScale));
         }
         // Created unbound; setBadgeBindTarget attaches it to this view.

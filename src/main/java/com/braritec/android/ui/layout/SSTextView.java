@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import com.braritec.android.basic.util.DisplayUtil;
 import com.braritec.android.ui.utils.SystemUtils;
 import com.sxu.shadowdrawable.ShadowDrawable;
 
@@ -57,9 +58,10 @@ public class SSTextView extends AppCompatTextView implements View.OnClickListene
         Resources resources = getContext() == null ? Resources.getSystem() : getContext().getResources();
         Configuration configuration = resources.getConfiguration();
         fontScale = configuration.fontScale;
-        if (fontScale != 1) {
+        if (fontScale != 1 && DisplayUtil.hasUnscaledTextSize(getContext(), attrs)) {
             // getTextSize() is in pixels. It is multiplied by fontScale and set back in sp. At a
-            // scale of exactly 1 this is skipped, so the inflated size is kept.
+            // scale of exactly 1, or for an sp size the platform has already scaled, this is
+            // skipped, so the inflated size is kept.
             setTextSize(TypedValue.COMPLEX_UNIT_SP, SystemUtils.px2sp(getContext(), getTextSize() * fontScale));
         }
         // The badge is created for every instance but is only attached by setBadgeBindTarget().
