@@ -71,6 +71,20 @@ public class ResponseEnvelopeTest {
     }
 
     @Test
+    public void aSuccessWithoutItsSignatureIsReportedAsAFailure() {
+        String unsigned = envelope(2000, "{\"ok\":1}", System.currentTimeMillis() / 1000, "", "");
+        for (String json : new String[]{unsigned, unsigned.replace(",\"signature\":\"\"", "")}) {
+            delivered.clear();
+            failed.clear();
+            RxUtils.rx(Flowable.just(new Gson().<Response<JsonObject>>fromJson(json, new TypeToken<Response<JsonObject>>() {
+            }.getType())), listener());
+            awaitAnswer();
+            assertEquals(0, delivered.size());
+            assertEquals("其他错误", failed.get(0).getMsg());
+        }
+    }
+
+    @Test
     public void expiredLoginIsDeliveredWithTheReloginMessage() {
         deliver(envelope(4300, "{}", System.currentTimeMillis() / 1000, "", ""));
         assertEquals(4300, delivered.get(0).Code());

@@ -202,10 +202,10 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
         if (ifResult.Code() == 9000) { //退出
             EventBusManager.getInstance().post(new MessageEvent("action_exit_app"));
         }
-        if (ifResult.Code() == Constant.SUCCESS && !TextUtils.isEmpty(signature)) {
-            if (signature.equals(noDataStr)) {
+        if (ifResult.Code() == Constant.SUCCESS) {
+            if (!TextUtils.isEmpty(signature) && signature.equals(noDataStr)) {
                 mNextListener.onNext(t);
-            } else if (!signature.equals(md5)) {
+            } else if (!md5.equals(signature)) {
                 LogUtils.i(TAG, "!signature.equals!!!!!!");
                 onError(new Exception("The network returns empty data"));
             } else {

@@ -179,10 +179,10 @@ public class QuietSubscriber2<T> extends ResourceSubscriber<Response<T>> {
                 EventBusManager.getInstance().post(new MessageEvent("action_exit_app"));
             }
 
-            if (Integer.valueOf(t.Code()) == Constant.SUCCESS && !TextUtils.isEmpty(sign)) {//接口请求成功
-                if (sign.equals(md5WithoutDataSign)) {
+            if (Integer.valueOf(t.Code()) == Constant.SUCCESS) {//接口请求成功
+                if (!TextUtils.isEmpty(sign) && sign.equals(md5WithoutDataSign)) {
                     mNextListener.onNext(t);
-                } else if (sign.equals(md5WithDataSign)) {
+                } else if (md5WithDataSign.equals(sign)) {
                     Object json = GsonUtils.fromJson(decodeString, t.data.getClass());
 
                     LogUtils.i(TAG, "JSONObject json:" + json);
