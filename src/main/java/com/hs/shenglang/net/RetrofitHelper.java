@@ -18,8 +18,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the app's Retrofit services the way BaseApi does (authenticator, profiler, host and
- * header interceptors), plus the TokenInterceptor that refreshes an expired token (code 4300).
+ * Builds the app's Retrofit services the way BaseApi does (authenticator, profiler while the
+ * proxy setting is on, host and header interceptors), plus the TokenInterceptor that refreshes
+ * an expired token (code 4300).
  * The base URL is the current host of HostUtils; the default service is rebuilt when it changes.
  */
 public class RetrofitHelper {
@@ -73,13 +74,16 @@ public class RetrofitHelper {
 
     private Retrofit build(HeaderInterceptor headerInterceptor, long connectTimeout, long readTimeout, long writeTimeout) {
         TimeUnit unit = NetworkConfig.getInstance().getTimeUnit();
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .authenticator(new TokenAuthenticator())
                 .retryOnConnectionFailure(true)
                 .connectTimeout(connectTimeout, unit)
                 .readTimeout(readTimeout, unit)
-                .writeTimeout(writeTimeout, unit)
-                .addInterceptor(new OkHttpProfilerInterceptor())
+                .writeTimeout(writeTimeout, unit);
+        if (NetworkConfig.getInstance().getUseProxy()) {
+            builder.addInterceptor(new OkHttpProfilerInterceptor());
+        }
+        OkHttpClient client = builder
                 .addInterceptor(new HostInterceptor())
                 .addInterceptor(headerInterceptor)
                 .addInterceptor(new TokenInterceptor())

@@ -1,6 +1,7 @@
 package com.hs.shenglang.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -10,6 +11,8 @@ import android.util.Base64;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.hs.shenglang.net.base.NetworkConfig;
+import com.hs.shenglang.net.net.RefreshTokenApi;
 import com.hs.shenglang.net.rx.RxUtils;
 import com.hs.shenglang.net.rx.callback.OnNextOnError;
 import com.hs.shenglang.utils.MD5Utils;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -36,7 +40,8 @@ import io.reactivex.Flowable;
 
 /**
  * How a server answer reaches a screen: RxUtils.rx through QuietSubscriber (signature check and
- * decoding of data_new, expired login), and the client of RetrofitHelper (token refresh on 4300).
+ * decoding of data_new, expired login), and the client of RetrofitHelper (token refresh on 4300,
+ * the profiler only with the proxy setting on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseEnvelopeTest {
@@ -200,6 +205,34 @@ public class ResponseEnvelopeTest {
 
         assertEquals(1, queries.size());
         assertEquals(2000, delivered.get(0).Code());
+    }
+
+    @Test
+    public void trafficIsNotProfiledWithTheProxySettingOff() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            long t = System.currentTimeMillis() / 1000;
+            byte[] bytes = envelope(2000, "{\"ok\":1}", t, "", MD5Utils.digest(SALT + t)).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(bytes);
+            }
+        });
+        server.start();
+        HostUtils.getInstance().setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        NetworkConfig.getInstance().setUseProxy(false);
+        try {
+            RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).obtainSystemInitInfo(), listener());
+            awaitAnswer();
+            new RefreshTokenApi().getService().refreshToken(okhttp3.RequestBody.create(null, "{}")).execute();
+        } finally {
+            NetworkConfig.getInstance().setUseProxy(true);
+        }
+
+        assertEquals(2000, delivered.get(0).Code());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.tag, item.tag.startsWith("OKPRFL"));
+        }
     }
 
     @Test

@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Each subclass lazily builds and caches one Retrofit service. Timeouts are read from
- * NetworkConfig only at that moment, so later config changes do not reach a service that is
- * already built.
+ * Each subclass lazily builds and caches one Retrofit service. Timeouts and the proxy setting
+ * are read from NetworkConfig only at that moment, so later config changes do not reach a
+ * service that is already built.
  */
 public abstract class BaseApi<T> {
 
@@ -38,9 +38,9 @@ public abstract class BaseApi<T> {
                     OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                             .authenticator(new TokenAuthenticator());//设置鉴权
 
-                    // Interceptors run in the order they are added: profiler, then host, then
-                    // header. The authenticator is invoked by OkHttp when a response comes back as
-                    // 401.
+                    // Interceptors run in the order they are added: profiler (only while
+                    // NetworkConfig's proxy setting is on), then host, then header. The
+                    // authenticator is invoked by OkHttp when a response comes back as 401.
                     okHttpBuilder
                             //可以在网络失败时进行重试操作
                             .retryOnConnectionFailure(true)
@@ -48,9 +48,12 @@ public abstract class BaseApi<T> {
                             //设置超时，connectTimeout:连接超时时间  readTimeout:读取数据超时时间 writeTimeout:写入数据超时时间
                             .connectTimeout(connectTimeout(), timeUnit())
                             .readTimeout(readTimeout(), timeUnit())
-                            .writeTimeout(writeTimeout(), timeUnit())
-                            //添加代理抓包
-                            .addInterceptor(new OkHttpProfilerInterceptor())
+                            .writeTimeout(writeTimeout(), timeUnit());
+                    //添加代理抓包
+                    if (NetworkConfig.getInstance().getUseProxy()) {
+                        okHttpBuilder.addInterceptor(new OkHttpProfilerInterceptor());
+                    }
+                    okHttpBuilder
                             //设置服务器地址和服务器端需要用到的自定义Header
                             .addInterceptor(new HostInterceptor())
                             .addInterceptor(new HeaderInterceptor());
