@@ -411,7 +411,7 @@ public class WelComeActivity extends AppCompatActivity {
 
             @Override
             public void onNext(Response response) {
-                LogUtils.i(TAG, "init,onNext :" + response.data.toString());
+                LogUtils.i(TAG, "init,onNext :" + response.data);
                 if (response.code == com.hs.shenglang.net.constant.Constant.SUCCESS) {
                     AppInitInfoBean bean = GsonTools.fromJson(new Gson().toJson(response.data), AppInitInfoBean.class);
                     LogUtils.i(TAG, "init,bean2 :" + bean);
