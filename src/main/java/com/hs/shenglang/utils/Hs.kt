@@ -39,7 +39,7 @@ object Hs {
         val uploader = ClientUploader.getImageClientUploader(profile, false)
     }
     @JvmStatic
-    fun predicate(context: Context) {
+    fun predicate(context: Context, imagePath: String) {
 
         // The profile uses the cn-shenzhen region. The endpoint registered next maps the "Green"
         // product in that region to its host, so requests resolve there.
@@ -65,7 +65,7 @@ object Hs {
 
         // A failed upload is printed and ends the call, so no task is built without a url.
         val url: String? = try {
-            ossClient.uploadFile("/storage/emulated/0/DCIM/Screenshots/Screenshot_20240727_131137.jpg", context)
+            ossClient.uploadFile(imagePath, context)
         } catch (e: Exception) {
             e.printStackTrace()
             return
