@@ -235,15 +235,14 @@ public class LocationBean extends BaseBean {
     }
 
     /**
-     * Only when county.id is 0 is the id used to derive the county, by integer division by 1000.
-     * In that branch town.id keeps its old value.
+     * Only when county.id is 0 is the id also used to derive the county, by integer division by
+     * 1000. town.id is set in either case.
      */
     public void setTownId(long id) {
         if (county.id == 0) {
             county.id = id / 1000;
-        } else {
-            town.id = id;
         }
+        town.id = id;
     }
 
     /**
