@@ -12,8 +12,8 @@ import java.util.Calendar
 
 class MessageDialogFg : AppCompatDialogFragment(), View.OnClickListener {
 
-    private var title = ""
-    private var content = ""
+    private val title get() = arguments?.getString("title") ?: ""
+    private val content get() = arguments?.getString("content") ?: ""
     private var block: ((selContent: String, time: Calendar) -> Unit)? = null
 
     private lateinit var binding: FragmentMessgeDialogBinding
@@ -21,8 +21,10 @@ class MessageDialogFg : AppCompatDialogFragment(), View.OnClickListener {
     companion object {
         fun newInstance(strTitle: String, showContent: String): MessageDialogFg {
             val fg = MessageDialogFg()
-            fg.title = strTitle
-            fg.content = showContent
+            fg.arguments = Bundle().apply {
+                putString("title", strTitle)
+                putString("content", showContent)
+            }
             return fg
         }
     }

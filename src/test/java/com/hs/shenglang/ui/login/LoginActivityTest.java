@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.braritec.android.basic.util.SPDeviceUtil;
 import com.hs.shenglang.R;
@@ -75,6 +78,17 @@ public class LoginActivityTest {
         Intent next = nextScreen();
         assertEquals(MainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         assertEquals(PHONE, UserInfoUtils.getInstance().getUserInfoBean().getMember().getMobile());
+    }
+
+    @Test
+    public void messageDialogKeepsItsTextWhenTheScreenIsRecreated() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        MessageDialogFg.Companion.newInstance("提示", "验证码已发送").show(login.get().getSupportFragmentManager(), "message");
+        shadowOf(Looper.getMainLooper()).idle();
+        login.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) login.get().getSupportFragmentManager().findFragmentByTag("message");
+        assertEquals("验证码已发送", ((TextView) dialog.requireDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** The next screen the app starts (30 s at most); null if none. */
