@@ -86,10 +86,12 @@ public class ChooseRegionActivity extends BaseActivity<ActivityChooseRegionBindi
 
         String autoAdd = getIntent().getStringExtra("autoSetAdd");
         getRegion = getIntent().getBooleanExtra("region", false);
-        // mBean is only parsed when a non-empty JSON string is passed; otherwise it stays null.
+        // mBean is only parsed when a non-empty JSON string is passed; otherwise it stays null. It
+        // is also the current position whose province chooseType 1 preselects.
         if (PreconditionsUtil.isNotEmpty(autoAdd)) {
             mBean = GsonTools.fromJson(autoAdd, LocationBean.class);
         }
+        currentPosition = mBean;
 
         mBinding.tvCancel.setOnClickListener(this);
         mBinding.tvFinish.setOnClickListener(this);

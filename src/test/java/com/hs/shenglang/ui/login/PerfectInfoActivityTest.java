@@ -8,11 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.UploadJobsTest;
+import com.hs.shenglang.adapter.RegionAdapter;
 import com.hs.shenglang.stubserver.StubServer;
 import com.hs.shenglang.ui.MainActivity;
 import com.hs.shenglang.ui.dync.PublishDynaActivityTest;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.net.URL;
 
 /** A new member fills in the profile (nickname, gender, birthday, city), then picks tags. */
@@ -95,6 +100,26 @@ public class PerfectInfoActivityTest {
 
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("[{\"id\":2,\"name\":\"唱歌\"},{\"id\":6,\"name\":\"旅行\"}]", server.member(id).get("member_tags").toString());
+    }
+
+    /** Given a location with chooseType 1, the region picker opens on its province and that province's cities. */
+    @Test
+    public void regionPickerOpensOnTheGivenProvince() {
+        File file = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases/districts_193.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("create table province (_id integer, PROVINCE_NAME text, PROVINCE_CODE integer, PROVINCE_CODE_ID integer)");
+        db.execSQL("create table city (_id integer, CITY_NAME text, PROVINCE_NAME text, CITY_CODE integer, CITY_CODE_ID integer, PROVINCE_CODE_ID integer)");
+        db.execSQL("insert into province values (1, '北京市', 11, 110000), (2, '江苏省', 32, 320000)");
+        db.execSQL("insert into city values (1, '苏州市', '江苏省', 3205, 320500, 320000)");
+        db.setVersion(1);
+        db.close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseRegionActivity.class)
+                .putExtra("chooseType", 1).putExtra("autoSetAdd", "{\"province\":{\"id\":320000,\"name\":\"江苏省\"}}");
+        ChooseRegionActivity picker = Robolectric.buildActivity(ChooseRegionActivity.class, intent).setup().get();
+        assertEquals(1, ((RegionAdapter<?>) ((ListView) picker.findViewById(R.id.province)).getAdapter()).getSelectId());
+        assertEquals(1, ((ListView) picker.findViewById(R.id.city)).getAdapter().getCount());
     }
 
     private static Intent nextScreen() {
