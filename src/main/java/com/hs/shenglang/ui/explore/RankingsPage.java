@@ -85,6 +85,14 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
         }else {
             this.pageSize = 10;
         }
+        // Kept as arguments, so that a page the system recreates through the no-argument
+        // constructor reads them back in initData.
+        Bundle args = new Bundle();
+        args.putString("pageType", this.pageType);
+        args.putInt("roomId", roomId);
+        args.putInt("pageSize", pageSize);
+        args.putSerializable("roomDetailBean", roomDetailBean);
+        setArguments(args);
     }
 
     @Override
@@ -109,6 +117,13 @@ public class RankingsPage extends BaseFragment<FragmentRankingBinding, IPresente
      */
     @Override
     public void initData(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            pageType = args.getString("pageType");
+            roomId = args.getInt("roomId");
+            pageSize = args.getInt("pageSize");
+            roomDetailBean = (RoomDetailBean) args.getSerializable("roomDetailBean");
+        }
         mDisposables = new CompositeDisposable();
         appApi = RetrofitHelper.getInstance().create(AppApi.class);
         setUserViewVisibility();

@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +73,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /** The discover jobs of adverts, H5 games, friends, search, rankings and the room wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -436,5 +438,21 @@ public class DiscoverMoreJobsTest {
         RankingActivity.startRankingActivity(list, 0, "rank_page_harvest");
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(1, ((ViewPager) ranking.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** Made again by the system (a turn of the screen), the charm tab still lists who received and the other who gave. */
+    @Test
+    public void rankingRecreatedKeepsEachTabsList() {
+        JsonObject host = member("主持人");
+        int room = server.rooms().openRoom(host.get("id").getAsInt(), "歌厅", 1, "");
+        server.as(host.get("id").getAsInt(), "POST", "/api.php/v2/up_micro", Map.of("voice_room_id", String.valueOf(room), "mic_num", "1"), null);
+        give(member("土豪甲"), room, host, 2, 1);
+        android.app.Activity list = Robolectric.buildActivity(com.hs.shenglang.ui.explore.RankingListActivity.class).setup().get();
+        RankingActivity.startRankingActivity(list, 0, "rank_page_harvest");
+        ActivityController<RankingActivity> ranking = Robolectric.buildActivity(RankingActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ranking.recreate();
+
+        Function<Integer, View> page = position -> ranking.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+        assertTrue(waitFor(() -> "土豪甲".contentEquals(topName(page.apply(0), R.id.tv_name)) && "主持人".contentEquals(topName(page.apply(1), R.id.tv_name))));
     }
 }
