@@ -51,11 +51,11 @@ class RecommendRoomDialogFragment : DialogFragment() {
     private val handler = Handler(Looper.getMainLooper(),
         object : Handler.Callback {
             override fun handleMessage(msg: Message): Boolean {
-                // Only message 0, sent from onResume, opens a room; the room id is the one last
-                // passed to newInstance.
+                // Only message 0, sent from onResume, opens a room; the room id is the one this
+                // dialog was made with in newInstance.
                 if (msg.what == 0) {
                     context?.let {
-                        RoomActivity.startRoomActivity(it, roomId)
+                        RoomActivity.startRoomActivity(it, requireArguments().getInt("roomId"))
                         dismissAllowingStateLoss()
                     }
                 }
@@ -77,8 +77,8 @@ class RecommendRoomDialogFragment : DialogFragment() {
         appendMargin()
         recyclerview.adapter = adpter
         // Rooms must be set through setRooms before the view is created; later calls do not reach
-        // the adapter.
-        adpter.setList(rooms)
+        // the adapter. A dialog the system recreates reads them back from its arguments.
+        adpter.setList(rooms ?: arguments?.getSerializable("rooms") as List<RoomListBean.ListBean>?)
 
         iv_close.setOnClickListener {
             dismissAllowingStateLoss()
@@ -110,12 +110,11 @@ class RecommendRoomDialogFragment : DialogFragment() {
 
     companion object {
         const val DEFAULT_TIME = "3"
-        private var roomId = 0
 
         @JvmStatic
         fun newInstance(roomid: Int): RecommendRoomDialogFragment {
-            roomId = roomid
             return RecommendRoomDialogFragment().apply {
+                arguments = Bundle().apply { putInt("roomId", roomid) }
             }
         }
     }
@@ -123,6 +122,7 @@ class RecommendRoomDialogFragment : DialogFragment() {
     fun setRooms(rooms: List<RoomListBean.ListBean>) {
         CommonUtil.buildTags(rooms);
         this.rooms = rooms
+        arguments?.putSerializable("rooms", ArrayList(rooms))
 
     }
 

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -188,6 +189,26 @@ public class DiscoverJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
+    }
+
+    /** Another popup made meanwhile, then the screen made again by the system: the popup still lists its rooms and enters its own room. */
+    @Test
+    public void recommendedRoomPopupRecreatedKeepsItsRooms() {
+        int roomId = openRoom("主播丁", "欢乐派对", 1);
+        Constant.isShowRoom = false;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof YoungModeDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("room_dialog") != null));
+
+        RecommendRoomDialogFragment.newInstance(roomId + 1);
+        main.recreate();
+        Fragment popup = main.get().getSupportFragmentManager().findFragmentByTag("room_dialog");
+        assertTrue(waitFor(() -> JobTestSupport.findText(popup.getView(), "欢乐派对") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(roomId, next.getIntExtra("voice_room_id", 0));
     }
 
