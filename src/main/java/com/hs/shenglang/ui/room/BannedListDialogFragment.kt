@@ -39,17 +39,14 @@ import java.util.TreeMap
  */
 class BannedListDialogFragment : DialogFragment() {
     companion object {
-        /**
-         * Held in the companion, so every instance reads the id from the most recent newInstance
-         * call, not one passed per instance.
-         */
-        private var roomId=0
         @JvmStatic
         fun newInstance(roomid:Int):BannedListDialogFragment{
-            roomId= roomid
-            return BannedListDialogFragment()
+            return BannedListDialogFragment().apply { arguments = Bundle().apply { putInt("roomId", roomid) } }
         }
     }
+
+    /** Kept in the arguments, so a dialog the system recreates still reads the room it was made for. */
+    private val roomId get() = requireArguments().getInt("roomId")
 
     private val mDisposables = CompositeDisposable()
     private  val appApi: AppApi = ApiRepository.getAppApi()

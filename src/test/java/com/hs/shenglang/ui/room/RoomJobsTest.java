@@ -512,6 +512,20 @@ public class RoomJobsTest {
                 && onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich)));
     }
 
+    /** A log dialog made for this room and shown after one for another room was made (as the system restores one) lists this room's log. */
+    @Test
+    public void roomLogMadeBeforeAnotherListsItsOwnRoom() {
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "日志厅", 1, "");
+        JsonObject guest = member("过客");
+        act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        act(me, "POST", "/api.php/v1/voice_members/ban", "voice_room_id", roomId, "member_id", guest.get("id").getAsInt(), "operate_type", "BAN");
+        RoomActivity room = enter(roomId);
+        BannedListDialogFragment log = BannedListDialogFragment.newInstance(roomId);
+        BannedListDialogFragment.newInstance(rooms.openRoom(member("别人").get("id").getAsInt(), "别的厅", 1, ""));
+        log.show(room.getSupportFragmentManager(), "edit");
+        assertEquals(true, waitFor(() -> log.getView() != null && onScreen(log.getView(), guest.get("nickname").getAsString())));
+    }
+
     @Test
     public void playSharedMusicOnSeat() {
         rooms.addMusic("晴天", "周杰伦", "/music/sunny.mp3");
