@@ -343,12 +343,15 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
         HeadParamsUtils.setmParams(mParams);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(mParams));
-        // Not added to mDisposables: "禁麦" closes the screen right after this call and the request must still complete.
+        // Not added to mDisposables: the request must still complete if the user closes the screen while it runs.
         RxUtils.rx(mActivity, LoadingConstant.FRAME, appApi.postBan(body), new OnNextOnError<Response<JsonObject>>() {
             @Override
             public void onError(Response response) {
                 LogUtils.i(TAG, "禁麦踢人,onError :" + response.msg);
                 ToastUtils.show(response.getMsg());
+                if (type.equals("MUTE")) {
+                    finish();
+                }
             }
 
             @Override
@@ -365,6 +368,9 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
                     }
                 } else {
                     ToastUtils.show(response.getMsg());
+                }
+                if (type.equals("MUTE")) {
+                    finish();
                 }
             }
         });
@@ -549,9 +555,8 @@ public class RoomUserListActivity extends BaseActivity<DialogRoomUserListBinding
                 } else if (text.equals("打招呼")) {
                     CustomP2PMessageActivity.start(mActivity, queryUserBean.getMember_nickname(), queryUserBean.getMember_id() + "", true, new ChatMemberBean(queryUserBean.getMember_id(), queryUserBean.getMember_avatar_url()), new DefaultP2PSessionCustomization(), null);
                 } else if (text.equals("禁麦")) {
-                    // Muting closes this screen right away, while "解麦" keeps it open.
+                    // Muting closes this screen once its answer is in, while "解麦" keeps it open.
                     postBan(memberId, "MUTE");
-                    finish();
                 } else if (text.equals("解麦")) {
                     deleteBan(memberId, "MUTE");
                 } else if (text.equals("抱人下麦")) {

@@ -526,6 +526,30 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> log.getView() != null && onScreen(log.getView(), guest.get("nickname").getAsString())));
     }
 
+    /** 禁麦 from the audience list: the member's seat is muted, the manager is told it worked, and the list closes. */
+    @Test
+    public void muteFromAudienceListConfirmsIt() {
+        int roomId = rooms.openRoom(me.get("id").getAsInt(), "禁麦厅", 1, "");
+        JsonObject guest = member("麦上客");
+        act(guest, "POST", "/api.php/v2/voice_room/join", "voice_room_id", roomId);
+        act(guest, "POST", "/api.php/v2/up_micro", "voice_room_id", roomId, "mic_num", 2);
+        RoomActivity room = enter(roomId);
+        tap(room.findViewById(R.id.rl_audience));
+        RoomUserListActivity list = Robolectric.buildActivity(RoomUserListActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        assertEquals(true, waitFor(() -> JobTestSupport.findText(list.findViewById(R.id.recyclerView), guest.get("nickname").getAsString()) != null));
+        View row = JobTestSupport.findText(list.findViewById(R.id.recyclerView), guest.get("nickname").getAsString());
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        ShadowToast.reset();
+        tap(menuItem("禁麦"));
+        assertEquals(true, waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, JsonParser.parseString(server.as(0, "GET", "/api.php/v1/voice_mic_seats", new HashMap<>(Map.of("voice_room_id", String.valueOf(roomId))), null))
+                .getAsJsonObject().getAsJsonArray("data").get(1).getAsJsonObject().getAsJsonObject("member_info").get("mute_mic").getAsInt());
+        assertEquals(true, list.isFinishing());
+    }
+
     @Test
     public void playSharedMusicOnSeat() {
         rooms.addMusic("晴天", "周杰伦", "/music/sunny.mp3");
