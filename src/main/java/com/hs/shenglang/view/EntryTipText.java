@@ -23,10 +23,13 @@ import com.hs.shenglang.R;
 import com.braritec.android.basic.util.LogUtils;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Compound view that inflates entry_tip_text into itself. The styled color and size apply to both
@@ -63,7 +66,11 @@ public class EntryTipText extends RelativeLayout{
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.entry_tip_text, this, true);
+        View parentLayout = LayoutInflater.from(context).inflate(R.layout.entry_tip_text, this, true);
+        rootLayout = parentLayout.findViewById(R.id.entry_root_layout);
+        vBg = parentLayout.findViewById(R.id.v_bg);
+        tipText = parentLayout.findViewById(R.id.tv_entry_tip);
+        tvNickName = parentLayout.findViewById(R.id.tv_nick_name);
     }
 
     private void init(Context context, AttributeSet attrs){
@@ -142,6 +149,8 @@ public class EntryTipText extends RelativeLayout{
         if (TextUtils.isEmpty(fileUrl)) {
             return;
         }
+        // Marks the URL asked last, so a download still running for an earlier one is not shown.
+        view.setTag(fileUrl);
         // Trailing empty segments are dropped, so a URL of only "/" gives an empty array and
         // nothing is loaded.
         String[] split = fileUrl.split("/");
@@ -162,11 +171,10 @@ public class EntryTipText extends RelativeLayout{
                     view.setBackground(new BitmapDrawable(bitmap));
             } else {
                 // The downloaded image is not written to the cache file and is always shown as a
-                // plain BitmapDrawable.
-                try {
-
-                    LogUtils.i("EntryTipText ", "setBubble url :");
-
+                // plain BitmapDrawable. It is fetched on the io scheduler and shown on the main
+                // thread.
+                LogUtils.i("EntryTipText ", "setBubble url :");
+                Maybe.fromCallable(() -> {
                     URL imageUrl = new URL(fileUrl);
                     HttpURLConnection conn = (HttpURLConnection) imageUrl
                             .openConnection();
@@ -174,11 +182,15 @@ public class EntryTipText extends RelativeLayout{
                     conn.connect();
                     InputStream is = conn.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
-                    view.setBackground(new BitmapDrawable(bitmap));
                     is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                    return bitmap;
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(bitmap -> {
+                            if (fileUrl.equals(view.getTag())) view.setBackground(new BitmapDrawable(bitmap));
+                        }, Throwable::printStackTrace, () -> {
+                            if (fileUrl.equals(view.getTag())) view.setBackground(new BitmapDrawable((Bitmap) null));
+                        });
             }
         }
     }

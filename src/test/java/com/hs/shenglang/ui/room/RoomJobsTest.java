@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -55,6 +57,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.hs.shenglang.utils.OfficialData;
 import com.hs.shenglang.utils.UserInfoUtils;
+import com.hs.shenglang.view.EntryTipText;
 
 import org.json.JSONArray;
 import org.junit.AfterClass;
@@ -69,7 +72,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -877,6 +883,44 @@ public class RoomJobsTest {
         assertEquals(true, waitFor(() -> row.apply(gone) == null));
         tap(down);
         assertEquals(true, waitFor(() -> row.apply(taken).findViewById(R.id.tv_mic_num).getVisibility() == View.GONE));
+    }
+
+    /** An entry tip made in code, as for a member entering the room, takes its name and text. */
+    @Test
+    public void entryTipMadeInCodeTakesNameAndText() {
+        EntryTipText tip = new EntryTipText(RuntimeEnvironment.getApplication());
+        tip.setNickname("小明");
+        tip.setText("进入了房间");
+
+        assertEquals("小明", ((TextView) tip.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("进入了房间", ((TextView) tip.findViewById(R.id.tv_entry_tip)).getText().toString());
+    }
+
+    /** An entry banner not yet on the device is fetched without holding up the room's screen, then shown. */
+    @Test
+    public void entryTipBannerLoadsWithoutHoldingTheScreen() throws Exception {
+        EntryTipText tip = new EntryTipText(RuntimeEnvironment.getApplication(), null);
+        try (ServerSocket slow = new ServerSocket(0)) {
+            // A slow network: the banner's server answers only after three seconds.
+            new Thread(() -> {
+                try (Socket s = slow.accept()) {
+                    Thread.sleep(3000);
+                    s.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes());
+                } catch (Exception ignored) {
+                }
+            }).start();
+            long start = System.currentTimeMillis();
+            tip.setUrlBackground(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + slow.getLocalPort() + "/banners/slow");
+            assertEquals(true, System.currentTimeMillis() - start < 1000);
+        }
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.putFile("/banners/gold", png.toByteArray());
+        tip.setUrlBackground(RuntimeEnvironment.getApplication(), server.baseUrl() + "/banners/gold");
+        View bg = tip.findViewById(R.id.v_bg);
+        assertEquals(true, waitFor(() -> bg.getBackground() instanceof BitmapDrawable && ((BitmapDrawable) bg.getBackground()).getBitmap() != null));
+        assertEquals(8, ((BitmapDrawable) bg.getBackground()).getBitmap().getWidth());
     }
 
     /** The room hears of a running round again: the wheel's centre counts down from the latest start alone. */
