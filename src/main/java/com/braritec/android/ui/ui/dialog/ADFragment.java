@@ -39,6 +39,8 @@ public class ADFragment extends DialogFragment implements View.OnClickListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The title bar is dropped when the dialog is made, before the view becomes its content.
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -49,7 +51,6 @@ public class ADFragment extends DialogFragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getDialog().requestWindowFeature(STYLE_NO_TITLE);
         // Outside touches do not close it. tv_ok dismisses it, and back still cancels because
         // cancelable is left unchanged.
         getDialog().setCanceledOnTouchOutside(false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The confirm dialog the screens ask with: its texts, and a button closes it before its callback.
+ * The confirm dialog the screens ask with: its texts, and a button closes it before its callback;
+ * the notice and input dialogs beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,5 +43,18 @@ public class ConfirmDialogTest {
 
         assertFalse(dialog.isShowing());
         assertTrue(closedFirst[0]);
+    }
+
+    @Test
+    public void noticeDialogOpensWithItsTexts() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ADFragment notice = ADFragment.newInstance("今晚八点维护", "公告");
+        notice.show(activity.getSupportFragmentManager(), "notice");
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        Dialog dialog = notice.getDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("公告", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("今晚八点维护", ((TextView) dialog.findViewById(R.id.tv_notice)).getText().toString());
     }
 }
