@@ -102,10 +102,11 @@ public class EditDialog<T extends ViewDataBinding> extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // A DialogSet exists once any size, position or cancel setter has run, and it then
-        // overrides the plain flags. Its width, height and gravity stay 0 unless they were set.
+        // overrides the plain flags. A width or height left unset takes the default layout's,
+        // and gravity stays 0 unless it was set.
         if (dialogSet != null) {
-            layoutParams.width = dialogSet.width;
-            layoutParams.height = dialogSet.height;
+            layoutParams.width = dialogSet.width != 0 ? dialogSet.width : getContext().getResources().getDimensionPixelOffset(R.dimen.x812);
+            layoutParams.height = dialogSet.height != 0 ? dialogSet.height : WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = dialogSet.gravity;
             setCancelable(dialogSet.mCancelable);
             setCanceledOnTouchOutside(dialogSet.canceledOnTouchOutside);

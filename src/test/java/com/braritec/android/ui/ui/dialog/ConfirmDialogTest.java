@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,5 +58,20 @@ public class ConfirmDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals("公告", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("今晚八点维护", ((TextView) dialog.findViewById(R.id.tv_notice)).getText().toString());
+    }
+
+    @Test
+    public void inputDialogWithoutSizeKeepsTheDefaultSize() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int width = activity.getResources().getDimensionPixelOffset(R.dimen.x812);
+        EditDialog cancelOnly = new EditDialog.Builder().setTitle("修改昵称").setCancelable(false).Build(activity);
+        EditDialog gravityOnly = new EditDialog.Builder().setTitle("修改昵称").gravity(Gravity.BOTTOM).Build(activity);
+
+        for (EditDialog dialog : new EditDialog[]{cancelOnly, gravityOnly}) {
+            WindowManager.LayoutParams size = dialog.getWindow().getAttributes();
+            assertEquals(width, size.width);
+            assertEquals(WindowManager.LayoutParams.WRAP_CONTENT, size.height);
+        }
+        assertEquals(Gravity.BOTTOM, gravityOnly.getWindow().getAttributes().gravity);
     }
 }
