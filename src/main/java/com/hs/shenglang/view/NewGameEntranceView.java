@@ -95,13 +95,16 @@ public class NewGameEntranceView extends RelativeLayout {
                     public void onClick(View v) {
                         // Closing removes the page the user is on. newGamePage is only updated in
                         // onPageSelected, so it must index this same list. With more than one page
-                        // left, the banner restarts on the rest: for example, 3 URLs become 2.
+                        // left, the banner restarts on the rest: for example, 3 URLs become 2. The
+                        // saved adverts, which the pages and clicks read by position, lose it too.
                         if (newGameUrls != null && newGameUrls.size() > 1 && newGameUrls.get(newGamePage) != null) {
                             newGameUrls.remove(newGamePage);
+                            SaveBeanUtils.getInstance().getAppInitInfoBean().getAdvert().getActivity().remove(newGamePage);
                             ivBanner.setImages(newGameUrls);
                             ivBanner.start();
                         } else if (newGameUrls != null && newGameUrls.size() > 0) {
                             newGameUrls.remove(newGamePage);
+                            SaveBeanUtils.getInstance().getAppInitInfoBean().getAdvert().getActivity().remove(newGamePage);
                             rootView.setVisibility(GONE);
                         }
                     }

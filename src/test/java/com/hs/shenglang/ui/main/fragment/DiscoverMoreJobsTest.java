@@ -131,6 +131,34 @@ public class DiscoverMoreJobsTest {
     }
 
     @Test
+    public void closedActivityBannerLeavesTheOthersTheirAdverts() {
+        for (int i = 1; i <= 3; i++) {
+            discover.publishAdvert("activity", "WEB", server.baseUrl() + "/act/" + i, "", "");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View entrance = main.findViewById(R.id.game_entrance_view1);
+        ViewPager banner = entrance.findViewById(R.id.banner_view);
+        assertTrue(waitFor(() -> {
+            laidOut(entrance);
+            return entrance.getVisibility() == View.VISIBLE && banner.getChildCount() > 0;
+        }));
+
+        // The second banner is closed; the one now second is the third advert. (The banner fills
+        // the home screen's 72dp entrance and leaves its close button no height, so it is clicked.)
+        banner.setCurrentItem(1, false);
+        entrance.findViewById(R.id.iv_banner_close).performClick();
+        banner.setCurrentItem(1, false);
+        laidOut(entrance);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                tap(banner.getChildAt(i));
+            }
+        }
+        assertEquals(server.baseUrl() + "/act/3", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void gameEntranceBetsClaimsRebateAndBuysLuckyCoins() {
         GameRoutes games = discover.games();
         games.addGame(7, "幸运转转", 50, 10);
