@@ -129,6 +129,8 @@ public class AutoTrumpetView extends ViewFlipper implements View.OnClickListener
             autoStartView();
             setFilpIntervalView(milliseconds);
             setAnim(R.anim.anim_marquee_in, R.anim.anim_marquee_out);
+            // Auto-start acts only on attach, so rows set on a view already shown start here.
+            startFlipping();
         }
 
         return this;
