@@ -41,6 +41,7 @@ import com.hs.shenglang.ui.message.MessageJobsTest;
 import com.hs.shenglang.ui.my.user.UserCenterActivity;
 import com.hs.shenglang.ui.my.wallet.MyWalletActivity;
 import com.hs.shenglang.ui.room.GameEntranceConfig;
+import com.hs.shenglang.view.YoungModeDialog;
 import com.hs.shenglang.ui.room.RoomActivity;
 import com.hs.shenglang.ui.seach.AllUserOrRoomActivity;
 import com.hs.shenglang.ui.seach.SearchActivity;
@@ -166,6 +167,9 @@ public class DiscoverMoreJobsTest {
         discover.publishAdvert("voice_room", "WEB_DIALOG", server.baseUrl() + "/game/7.html", "", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The day's young-mode notice comes first; the user closes it before tapping the banner.
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof YoungModeDialog));
+        ShadowDialog.getLatestDialog().dismiss();
         View entrance = main.findViewById(R.id.game_entrance_view2);
         assertTrue(waitFor(() -> {
             laidOut(entrance);
