@@ -180,9 +180,8 @@ public class ResponseEnvelopeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void aQueryWithAnEmptyValueIsSentAndAnswered() throws Exception {
-        final List<String> queries = new ArrayList<>();
+    /** Serves a signed success to every request on this host, noting each request's query. */
+    private void serveSignedSuccess(List<String> queries) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             queries.add(exchange.getRequestURI().getRawQuery());
@@ -195,6 +194,12 @@ public class ResponseEnvelopeTest {
         });
         server.start();
         HostUtils.getInstance().setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @Test
+    public void aQueryWithAnEmptyValueIsSentAndAnswered() throws Exception {
+        final List<String> queries = new ArrayList<>();
+        serveSignedSuccess(queries);
         // A search box left empty sends "keyword=".
         java.util.SortedMap<String, Object> params = new java.util.TreeMap<>();
         params.put("keyword", "");
@@ -209,17 +214,7 @@ public class ResponseEnvelopeTest {
 
     @Test
     public void trafficIsNotProfiledWithTheProxySettingOff() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            long t = System.currentTimeMillis() / 1000;
-            byte[] bytes = envelope(2000, "{\"ok\":1}", t, "", MD5Utils.digest(SALT + t)).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(bytes);
-            }
-        });
-        server.start();
-        HostUtils.getInstance().setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        serveSignedSuccess(new ArrayList<>());
         NetworkConfig.getInstance().setUseProxy(false);
         try {
             RxUtils.rx(RetrofitHelper.getInstance().create(AppApi.class).obtainSystemInitInfo(), listener());
