@@ -1,6 +1,5 @@
 package com.hs.shenglang.net.rx.subscriber;
 
-import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -203,7 +202,7 @@ public class QuietSubscriber<T> extends ResourceSubscriber<T> {
             EventBusManager.getInstance().post(new MessageEvent("action_exit_app"));
         }
         if (ifResult.Code() == Constant.SUCCESS) {
-            if (!TextUtils.isEmpty(signature) && signature.equals(noDataStr)) {
+            if (noDataStr.equals(signature)) {
                 mNextListener.onNext(t);
             } else if (!md5.equals(signature)) {
                 LogUtils.i(TAG, "!signature.equals!!!!!!");

@@ -1,6 +1,5 @@
 package com.hs.shenglang.net.rx.subscriber;
 
-import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -180,7 +179,7 @@ public class QuietSubscriber2<T> extends ResourceSubscriber<Response<T>> {
             }
 
             if (Integer.valueOf(t.Code()) == Constant.SUCCESS) {//接口请求成功
-                if (!TextUtils.isEmpty(sign) && sign.equals(md5WithoutDataSign)) {
+                if (md5WithoutDataSign.equals(sign)) {
                     mNextListener.onNext(t);
                 } else if (md5WithDataSign.equals(sign)) {
                     Object json = GsonUtils.fromJson(decodeString, t.data.getClass());
