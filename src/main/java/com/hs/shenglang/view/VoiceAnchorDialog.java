@@ -117,7 +117,7 @@ public class VoiceAnchorDialog extends BaseBottomDialog implements View.OnClickL
 
             @Override
             public void onNext(Response response) {
-                LogUtils.i(TAG, "任命操作,onNext :" + response.code + response.data.toString());
+                LogUtils.i(TAG, "任命操作,onNext :" + response.code + response.data);
                 ToastUtils.show(response.getMsg());
                 // Only code 2000 closes the dialog; other codes show the server message and leave
                 // it open for another try.
@@ -152,7 +152,7 @@ public class VoiceAnchorDialog extends BaseBottomDialog implements View.OnClickL
 
             @Override
             public void onNext(Response response) {
-                LogUtils.i(TAG, "禁麦踢人,onNext :" + response.code + response.data.toString());
+                LogUtils.i(TAG, "禁麦踢人,onNext :" + response.code + response.data);
                 // Unlike setRoomManager, a non-2000 reply here shows no toast and keeps the dialog
                 // open.
                 if (response.code == Constant.SUCCESS) {

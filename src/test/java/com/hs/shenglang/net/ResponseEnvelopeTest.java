@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.hs.shenglang.R;
+import com.hs.shenglang.bean.GuessLikeBean;
 import com.hs.shenglang.net.base.NetworkConfig;
 import com.hs.shenglang.net.net.RefreshTokenApi;
 import com.hs.shenglang.net.rx.RxUtils;
@@ -19,15 +22,18 @@ import com.hs.shenglang.utils.MD5Utils;
 import com.hs.shenglang.utils.HostUtils;
 import com.hs.shenglang.utils.OfficialData;
 import com.hs.shenglang.utils.UserInfoUtils;
+import com.hs.shenglang.view.VoiceAnchorDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -180,13 +186,13 @@ public class ResponseEnvelopeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Serves a signed success to every request on this host, noting each request's query. */
+    /** Serves a signed success without data to every request on this host, noting each request's query. */
     private void serveSignedSuccess(List<String> queries) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             queries.add(exchange.getRequestURI().getRawQuery());
             long t = System.currentTimeMillis() / 1000;
-            byte[] bytes = envelope(2000, "{\"ok\":1}", t, "", MD5Utils.digest(SALT + t)).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = envelope(2000, "{}", t, "", MD5Utils.digest(SALT + t)).replace(",\"data\":{}", "").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(bytes);
@@ -228,6 +234,25 @@ public class ResponseEnvelopeTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.tag, item.tag.startsWith("OKPRFL"));
         }
+    }
+
+    /** 设为管理员 on another member, answered by a success without data: the toast shows and the dialog closes. */
+    @Test
+    public void aSuccessWithoutDataClosesTheMemberDialog() throws Exception {
+        serveSignedSuccess(new ArrayList<>());
+        GuessLikeBean other = new GuessLikeBean();
+        other.setMember_id(7);
+        other.setMember_nickname("B");
+        VoiceAnchorDialog dialog = new VoiceAnchorDialog(Robolectric.buildActivity(Activity.class).setup().get(), 1, other, 0);
+        dialog.show();
+        ShadowToast.reset();
+        dialog.findViewById(R.id.tv_set_manager).performClick();
+        for (long end = System.currentTimeMillis() + 10000; dialog.isShowing() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        assertEquals("m", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
