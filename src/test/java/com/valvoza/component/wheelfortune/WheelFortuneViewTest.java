@@ -2,6 +2,7 @@ package com.valvoza.component.wheelfortune;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,9 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The wheel game: a player missing from the next data is the one eliminated, reported once the
@@ -57,5 +61,51 @@ public class WheelFortuneViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(b, removed);
         assertEquals(2, wheel.getDataSize());
+    }
+
+    @Test
+    public void twoPlayersOutOneSecondApartAreBothRemoved() {
+        // Frames come only as the clock moves (idle), so the 3 s spin takes 3 s.
+        ShadowChoreographer.setPaused(true);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WheelFortuneView wheel = new WheelFortuneView(activity);
+        List<ItemData> out = new ArrayList<>();
+        wheel.setListener(new WheelFortuneView.WheelStateListener() {
+            @Override
+            public void onRemove(ItemData removeData) {
+                out.add(removeData);
+            }
+
+            @Override
+            public void onJoinClick() {
+            }
+
+            @Override
+            public void onCountChange(int count) {
+            }
+        });
+        ItemData a = new ItemData("", "a", 10, 0, 1);
+        ItemData b = new ItemData("", "b", 20, 1, 2);
+        ItemData c = new ItemData("", "c", 30, 2, 3);
+        // One list refilled for each update, as WheelFortuneDialog.addTurntableUser hands it over.
+        List<ItemData> players = new ArrayList<>(Arrays.asList(a, b, c));
+        wheel.setData(players);
+
+        players.remove(a);
+        wheel.setData(players);
+        idle(1000);
+        assertTrue(out.isEmpty());
+        players.remove(b);
+        wheel.setData(players);
+        idle(4000);
+        assertEquals(Arrays.asList(a, b), out);
+        assertEquals(1, wheel.getDataSize());
+    }
+
+    /** Moves the clock in 100 ms steps, each one frame of the disk. */
+    private static void idle(int millis) {
+        for (int t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }
