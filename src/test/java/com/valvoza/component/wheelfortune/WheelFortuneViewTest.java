@@ -1,7 +1,6 @@
 package com.valvoza.component.wheelfortune;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,16 +28,16 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class WheelFortuneViewTest {
 
-    private ItemData removed;
+    private final List<ItemData> removed = new ArrayList<>();
 
-    @Test
-    public void missingPlayerIsRemovedAfterTheSpin() {
+    /** A wheel on a screen whose listener notes each removal. */
+    private WheelFortuneView newWheel() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WheelFortuneView wheel = new WheelFortuneView(activity);
         wheel.setListener(new WheelFortuneView.WheelStateListener() {
             @Override
             public void onRemove(ItemData removeData) {
-                removed = removeData;
+                removed.add(removeData);
             }
 
             @Override
@@ -49,17 +48,23 @@ public class WheelFortuneViewTest {
             public void onCountChange(int count) {
             }
         });
+        return wheel;
+    }
+
+    @Test
+    public void missingPlayerIsRemovedAfterTheSpin() {
+        WheelFortuneView wheel = newWheel();
         ItemData a = new ItemData("", "a", 10, 0, 1);
         ItemData b = new ItemData("", "b", 20, 1, 2);
         ItemData c = new ItemData("", "c", 30, 2, 3);
         wheel.setData(Arrays.asList(a, b, c));
         assertEquals(3, wheel.getDataSize());
-        assertNull(removed);
+        assertTrue(removed.isEmpty());
 
         wheel.setData(Arrays.asList(a, c));
-        assertNull(removed);
+        assertTrue(removed.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(b, removed);
+        assertEquals(Arrays.asList(b), removed);
         assertEquals(2, wheel.getDataSize());
     }
 
@@ -67,23 +72,7 @@ public class WheelFortuneViewTest {
     public void twoPlayersOutOneSecondApartAreBothRemoved() {
         // Frames come only as the clock moves (idle), so the 3 s spin takes 3 s.
         ShadowChoreographer.setPaused(true);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WheelFortuneView wheel = new WheelFortuneView(activity);
-        List<ItemData> out = new ArrayList<>();
-        wheel.setListener(new WheelFortuneView.WheelStateListener() {
-            @Override
-            public void onRemove(ItemData removeData) {
-                out.add(removeData);
-            }
-
-            @Override
-            public void onJoinClick() {
-            }
-
-            @Override
-            public void onCountChange(int count) {
-            }
-        });
+        WheelFortuneView wheel = newWheel();
         ItemData a = new ItemData("", "a", 10, 0, 1);
         ItemData b = new ItemData("", "b", 20, 1, 2);
         ItemData c = new ItemData("", "c", 30, 2, 3);
@@ -94,11 +83,11 @@ public class WheelFortuneViewTest {
         players.remove(a);
         wheel.setData(players);
         idle(1000);
-        assertTrue(out.isEmpty());
+        assertTrue(removed.isEmpty());
         players.remove(b);
         wheel.setData(players);
         idle(4000);
-        assertEquals(Arrays.asList(a, b), out);
+        assertEquals(Arrays.asList(a, b), removed);
         assertEquals(1, wheel.getDataSize());
     }
 
