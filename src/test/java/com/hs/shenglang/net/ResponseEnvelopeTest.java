@@ -12,6 +12,7 @@ import android.util.Base64;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.hs.shenglang.JobTestSupport;
 import com.hs.shenglang.R;
 import com.hs.shenglang.bean.GuessLikeBean;
 import com.hs.shenglang.net.base.NetworkConfig;
@@ -148,8 +149,9 @@ public class ResponseEnvelopeTest {
         assertEquals("new", UserInfoUtils.getInstance().getToken());
     }
 
+    /** The reply as the server writes it; a null data leaves the key out. */
     private static String envelope(int code, String data, long t, String dataNew, String signature) {
-        return "{\"code\":" + code + ",\"msg\":\"m\",\"data\":" + data + ",\"timestamp\":" + t
+        return "{\"code\":" + code + ",\"msg\":\"m\"" + (data == null ? "" : ",\"data\":" + data) + ",\"timestamp\":" + t
                 + ",\"data_new\":\"" + dataNew + "\",\"signature\":\"" + signature + "\"}";
     }
 
@@ -192,7 +194,7 @@ public class ResponseEnvelopeTest {
         server.createContext("/", exchange -> {
             queries.add(exchange.getRequestURI().getRawQuery());
             long t = System.currentTimeMillis() / 1000;
-            byte[] bytes = envelope(2000, "{}", t, "", MD5Utils.digest(SALT + t)).replace(",\"data\":{}", "").getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = envelope(2000, null, t, "", MD5Utils.digest(SALT + t)).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(bytes);
@@ -247,12 +249,8 @@ public class ResponseEnvelopeTest {
         dialog.show();
         ShadowToast.reset();
         dialog.findViewById(R.id.tv_set_manager).performClick();
-        for (long end = System.currentTimeMillis() + 10000; dialog.isShowing() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        assertEquals(true, JobTestSupport.waitFor(() -> !dialog.isShowing()));
         assertEquals("m", ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isShowing());
     }
 
     @Test
